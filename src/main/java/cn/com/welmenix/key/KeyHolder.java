@@ -1,0 +1,7 @@
+package cn.com.welmenix.key;
+
+public final class KeyHolder {
+
+    private static KeyHolder instance = null;
+
+}

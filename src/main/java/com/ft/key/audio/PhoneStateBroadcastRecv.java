@@ -1,0 +1,58 @@
+package com.ft.key.audio;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.telephony.TelephonyManager;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import proguard.ftsafe.log.Logger;
+
+/**
+ * Turns call-state broadcasts into call-start and call-end events for the registered listeners.
+ */
+public class PhoneStateBroadcastRecv extends BroadcastReceiver {
+    /**
+     * Set while ringing, so that idle counts as a call end only after a ringing state was seen.
+     * Idle broadcasts at other times are dropped.
+     */
+    private boolean callRinging = false;
+    private List<PhoneStateListener> listeners = new ArrayList<PhoneStateListener>();
+
+    public final void addPhoneStateListener2(PhoneStateListener l) {
+        if (l != null && !this.listeners.contains(l)) {
+            Logger.log("AudioKeyApi", "addPhoneStateListener()");
+            this.listeners.add(l);
+        }
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        TelephonyManager telMgr = (TelephonyManager) context.getSystemService("phone");
+        // TelephonyManager call states are 0 idle, 1 ringing and 2 off-hook. Off-hook matches no
+        // case and leaves callRinging set, so the end event waits for idle.
+        switch (telMgr.getCallState()) {
+            case 0: {
+                if (!this.callRinging) break;
+                Iterator phoneStateListener = listeners.iterator();
+                while (phoneStateListener.hasNext()) {
+                    PhoneStateListener s = (PhoneStateListener) phoneStateListener.next();
+                    s.onCallEnded();
+                }
+                this.callRinging = false;
+                break;
+            }
+            case 1: {
+                this.callRinging = true;
+                Iterator phoneStateListener = listeners.iterator();
+                while (phoneStateListener.hasNext()) {
+                    PhoneStateListener s = (PhoneStateListener) phoneStateListener.next();
+                    s.onCallStarted();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.welmenix.bocma.serviceinterface.bii.interfacemodel.business.E03.entRapidRetrieveSubmit;
+
+import com.welmenix.bocma.serviceinterface.bii.interfacemodel.response.ParserJSONObject;
+
+import org.json.JSONObject;
+
+/**
+ * One totals entry of the retrieved group, with currency, amount and count as text. A missing key
+ * gives "".
+ */
+public class MABIISuccessSumListResModel implements ParserJSONObject {
+
+    private String currency;// 币种名称
+    private static final String CURRENCY = "currency";
+
+    private String amount;// 交易总金额
+    private static final String AMOUNT = "amount";
+
+    private String pageCount;// 总笔数
+    private static final String PAGECOUNT = "pageCount";
+
+    @Override
+    public void parserJSONObject(JSONObject jObject) {
+
+        currency = jObject.optString(CURRENCY);
+        amount = jObject.optString(AMOUNT);
+        // pageCount keeps the count as text, so a JSON 3 reads as "3" and must be parsed before
+        // any arithmetic.
+        pageCount = jObject.optString(PAGECOUNT);
+
+    }
+
+    public String getCurrency() {
+        return currency;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public String getPageCount() {
+        return pageCount;
+    }
+}

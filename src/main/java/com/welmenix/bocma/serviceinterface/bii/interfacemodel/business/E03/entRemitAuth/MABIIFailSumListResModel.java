@@ -1,0 +1,37 @@
+package com.welmenix.bocma.serviceinterface.bii.interfacemodel.business.E03.entRemitAuth;
+
+import com.welmenix.bocma.serviceinterface.bii.interfacemodel.response.ParserJSONObject;
+
+import org.json.JSONObject;
+
+/**
+ * One summary row; amount and pageCount stay strings as sent and are never converted to numbers.
+ */
+public class MABIIFailSumListResModel implements ParserJSONObject {
+    private static final String CURRENCY = "currency";
+    private static final String AMOUNT = "amount";
+    private static final String PAGECOUNT = "pageCount";
+
+    private String currency;
+    private String amount;
+    private String pageCount;
+
+    public String getCurrency() {
+        return currency;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public String getPageCount() {
+        return pageCount;
+    }
+
+    @Override
+    public void parserJSONObject(JSONObject dataJSONObject) {
+        this.currency = dataJSONObject.optString(CURRENCY);
+        this.amount = dataJSONObject.optString(AMOUNT);
+        this.pageCount = dataJSONObject.optString(PAGECOUNT);
+    }
+}

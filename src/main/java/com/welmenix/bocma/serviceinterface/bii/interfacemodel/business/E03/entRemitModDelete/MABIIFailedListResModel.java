@@ -1,0 +1,106 @@
+package com.welmenix.bocma.serviceinterface.bii.interfacemodel.business.E03.entRemitModDelete;
+
+import com.welmenix.bocma.serviceinterface.bii.interfacemodel.response.ParserJSONObject;
+
+import org.json.JSONObject;
+
+/**
+ * Title: 企业汇款批量删除
+ */
+
+public class MABIIFailedListResModel implements ParserJSONObject {
+    /**
+     * One entry of failedList in the batch-delete response. It has the same fields as
+     * MABIISuccessListResModel plus returnCode.
+     */
+    private static final String TRANSID = "transId";
+    private static final String BUSINESSID = "businessId";
+    private static final String PAYERNAME = "payerName";
+    private static final String PAYERACTNO = "payerActno";
+    private static final String PAYEENAME = "payeeName";
+    private static final String PAYEEACTNO = "payeeActno";
+    private static final String AMOUNT = "amount";
+    private static final String TRANSTYPE = "transType";
+    private static final String BATSEQ = "batSeq";
+    private static final String SUBMITDATE = "submitDate";
+    private static final String RETURNCODE = "returnCode";
+    private static final String TRANSSTATUS = "transStatus";
+    private String transId;
+    private String businessId;
+    private String payerName;
+    private String payerActno;
+    private String payeeName;
+    private String payeeActno;
+    private String amount;
+    private String transType;
+    private String batSeq;
+    private String submitDate;
+    private String returnCode;
+    private String transStatus;
+
+    @Override
+    public void parserJSONObject(JSONObject jsonObject) {
+        transId = jsonObject.optString(TRANSID);
+        businessId = jsonObject.optString(BUSINESSID);
+        payerName = jsonObject.optString(PAYERNAME);
+        payerActno = jsonObject.optString(PAYERACTNO);
+        payeeName = jsonObject.optString(PAYEENAME);
+        payeeActno = jsonObject.optString(PAYEEACTNO);
+        amount = jsonObject.optString(AMOUNT);
+        transType = jsonObject.optString(TRANSTYPE);
+        batSeq = jsonObject.optString(BATSEQ);
+        submitDate = jsonObject.optString(SUBMITDATE);
+        // This is the only field the success model lacks, so code handling both lists alike cannot
+        // rely on it.
+        returnCode = jsonObject.optString(RETURNCODE);
+        transStatus = jsonObject.optString(TRANSSTATUS);
+    }
+
+    public String getTransId() {
+        return transId;
+    }
+
+    public String getBusinessId() {
+        return businessId;
+    }
+
+    public String getPayerName() {
+        return payerName;
+    }
+
+    public String getPayerActno() {
+        return payerActno;
+    }
+
+    public String getPayeeName() {
+        return payeeName;
+    }
+
+    public String getPayeeActno() {
+        return payeeActno;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public String getTransType() {
+        return transType;
+    }
+
+    public String getBatSeq() {
+        return batSeq;
+    }
+
+    public String getSubmitDate() {
+        return submitDate;
+    }
+
+    public String getReturnCode() {
+        return returnCode;
+    }
+
+    public String getTransStatus() {
+        return transStatus;
+    }
+}

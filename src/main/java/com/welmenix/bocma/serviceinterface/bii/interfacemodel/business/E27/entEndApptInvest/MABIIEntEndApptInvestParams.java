@@ -1,0 +1,246 @@
+package com.welmenix.bocma.serviceinterface.bii.interfacemodel.business.E27.entEndApptInvest;
+
+import com.welmenix.bocma.serviceinterface.bii.interfacemodel.request.MABIIBaseParamsReqModel;
+
+import org.json.JSONObject;
+
+/**
+ * Request model for the EntEndApptInvest call. It carries the same business keys as the
+ * EntApptInvestModi request; only the method name differs. Values are strings sent as given, with
+ * no format or presence checks here.
+ */
+public class MABIIEntEndApptInvestParams extends MABIIBaseParamsReqModel {
+
+    /**
+     * 私银账号ID
+     */
+    private static final String WEALTHACCOUNTID = "wealthAccountId";
+    /**
+     * 合同编号
+     */
+    private static final String CONTRACTNO = "contractNo";
+    /**
+     * token
+     */
+    private static final String TOKEN = "token";
+    /**
+     * 产品名称
+     */
+    private static final String PRODUCTNAME = "productName";
+    /**
+     * 产品代码
+     */
+    private static final String PRODUCTCODE = "productCode";
+    /**
+     * 起购金额
+     */
+    private static final String MINBUYAMOUNT = "minBuyAmount";
+    /**
+     * 追加金额
+     */
+    private static final String MINAPPENDAMOUNT = "minAppendAmount";
+    /**
+     * 起息日
+     */
+    private static final String INTERESTBEGINDATE = "interestBeginDate";
+    /**
+     * 到期日
+     */
+    private static final String ENDDATE = "endDate";
+    /**
+     * 认购份额
+     */
+    private static final String BUYBASEAMOUNT = "buyBaseAmount";
+    /**
+     * 现钞/现汇标志
+     */
+    private static final String CASHREMIT = "cashRemit";
+    /**
+     * 预约金额
+     */
+    private static final String APPTAMT = "apptAmt";
+    /**
+     * 生效日期
+     */
+    private static final String EFFECDATE = "effecDate";
+    /**
+     * 柜员号
+     */
+    private static final String BANKOPERATORID = "bankOperatorId";
+    /**
+     * 备注
+     */
+    private static final String FURINF = "furInf";
+    /**
+     * 预约起始日
+     */
+    private static final String SALEFROMDATE = "saleFromDate";
+    /**
+     * 预约截止日
+     */
+    private static final String SALETODATE = "saleToDate";
+
+    /**
+     * 接口方法名
+     */
+    private static final String METHOD = "EntEndApptInvest";
+    /**
+     * 接口ID
+     */
+    private static final String ID = "8";
+    /**
+     * 私银账号ID
+     */
+    private String wealthAccountId;
+    /**
+     * 合同编号
+     */
+    private String contractNo;
+    /**
+     * token
+     */
+    private String token;
+    /**
+     * Each of these is left out of the request body while it is null.
+     */
+    private String productName;
+    private String productCode;
+    private String minBuyAmount;
+    private String minAppendAmount;
+    private String interestBeginDate;
+    private String endDate;
+    private String buyBaseAmount;
+    private String cashRemit;
+    private String apptAmt;
+    private String effecDate;
+    private String bankOperatorId;
+    private String furInf;
+    private String saleFromDate;
+    private String saleToDate;
+
+    /**
+     * 目前该接口数据通道需要传conversationId
+     */
+    private boolean isConversationId = true;
+
+    /**
+     * Builds the request body from the current field values. putOpt drops null values, so unset
+     * fields send no key, while empty strings are sent as "". Key order in the output is not
+     * preserved, so reordering these calls changes nothing.
+     */
+    @Override
+    public JSONObject serialJsonObject() throws Exception {
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.putOpt(WEALTHACCOUNTID, wealthAccountId);
+        jsonObject.putOpt(CONTRACTNO, contractNo);
+        // The token is sent inside the body under the key "token".
+        jsonObject.putOpt(TOKEN, token);
+        jsonObject.putOpt(PRODUCTNAME, productName);
+        jsonObject.putOpt(PRODUCTCODE, productCode);
+        jsonObject.putOpt(MINBUYAMOUNT, minBuyAmount);
+        jsonObject.putOpt(MINAPPENDAMOUNT, minAppendAmount);
+        jsonObject.putOpt(INTERESTBEGINDATE, interestBeginDate);
+        jsonObject.putOpt(ENDDATE, endDate);
+        jsonObject.putOpt(BUYBASEAMOUNT, buyBaseAmount);
+        jsonObject.putOpt(CASHREMIT, cashRemit);
+        jsonObject.putOpt(APPTAMT, apptAmt);
+        jsonObject.putOpt(EFFECDATE, effecDate);
+        jsonObject.putOpt(BANKOPERATORID, bankOperatorId);
+        jsonObject.putOpt(FURINF, furInf);
+        jsonObject.putOpt(SALEFROMDATE, saleFromDate);
+        jsonObject.putOpt(SALETODATE, saleToDate);
+
+        return jsonObject;
+    }
+
+    /**
+     * Always true here, because the field is private, has no setter and is never reassigned. Every
+     * call of this request is sent with a conversation id.
+     */
+    @Override
+    protected boolean isConversationId() {
+        return isConversationId;
+    }
+
+    @Override
+    public String getMethod() {
+        return METHOD;
+    }
+
+    /**
+     * Shares ID "8" with MABIIEntApptInvestModiParams; getMethod alone distinguishes the two
+     * calls.
+     */
+    @Override
+    public String getID() {
+        return ID;
+    }
+
+    public void setWealthAccountId(String wealthAccountId) {
+        this.wealthAccountId = wealthAccountId;
+    }
+
+    public void setContractNo(String contractNo) {
+        this.contractNo = contractNo;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public void setProductName(String productName) {
+        this.productName = productName;
+    }
+
+    public void setProductCode(String productCode) {
+        this.productCode = productCode;
+    }
+
+    public void setMinBuyAmount(String minBuyAmount) {
+        this.minBuyAmount = minBuyAmount;
+    }
+
+    public void setMinAppendAmount(String minAppendAmount) {
+        this.minAppendAmount = minAppendAmount;
+    }
+
+    public void setInterestBeginDate(String interestBeginDate) {
+        this.interestBeginDate = interestBeginDate;
+    }
+
+    public void setEndDate(String endDate) {
+        this.endDate = endDate;
+    }
+
+    public void setBuyBaseAmount(String buyBaseAmount) {
+        this.buyBaseAmount = buyBaseAmount;
+    }
+
+    public void setCashRemit(String cashRemit) {
+        this.cashRemit = cashRemit;
+    }
+
+    public void setApptAmt(String apptAmt) {
+        this.apptAmt = apptAmt;
+    }
+
+    public void setEffecDate(String effecDate) {
+        this.effecDate = effecDate;
+    }
+
+    public void setBankOperatorId(String bankOperatorId) {
+        this.bankOperatorId = bankOperatorId;
+    }
+
+    public void setFurInf(String furInf) {
+        this.furInf = furInf;
+    }
+
+    public void setSaleFromDate(String saleFromDate) {
+        this.saleFromDate = saleFromDate;
+    }
+
+    public void setSaleToDate(String saleToDate) {
+        this.saleToDate = saleToDate;
+    }
+}

@@ -1,0 +1,20 @@
+package com.welmenix.bocsoft.models.business.accountmanage.authorizeequery;
+
+/**
+ * 签发交易数据体
+ */
+public class MABSignSumListResModelpack {
+
+	/**
+	 * 币种
+	 */
+	public String currency;
+	/**
+	 * 金额
+	 */
+	public String amount;
+	/**
+	 * 页面笔数
+	 */
+	public String pageCount;
+}

@@ -1,0 +1,48 @@
+package com.welmenix.bocsoft.models.business.ecommerce.b2bpaymentservice.orderauthorization.entIPPSB2BPSAuthOrderSubmit;
+
+/**
+ * Failed row of the first-step submit. It has no serial number or timestamps, so it cannot be
+ * turned into a signed-submit entry.
+ */
+public class MEBFailListResult  {
+    /**
+     * 订单号
+     */
+    public String orderNo;
+    /**
+     * 付款账号
+     */
+    public String payAccountNo;
+    /**
+     * 交易货币
+     */
+    public String currency;
+    /**
+     * 交易金额
+     */
+    public String orderAmountBii;
+    /**
+     * 收款商户名称
+     */
+    public String merchantName;
+    /**
+     * 收款账号
+     */
+    public String receiptAccount;
+    /**
+     * 收款账户名称
+     */
+    public String payeeAccountName;
+    /**
+     * 订单日期：格式：YYYYMMDDHHMMSS
+     */
+    public String orderTime;
+    /**
+     * 订单状态：根据授权状态：0需授权，1已授权，2授权失败
+     */
+    public String transactionStatus;
+    /**
+     * 失败原因
+     */
+    public String errorMessage;
+}
