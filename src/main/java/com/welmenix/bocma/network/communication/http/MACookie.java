@@ -94,4 +94,11 @@ public class MACookie
         LogUtil.i("cookie:" + cookieContiner.keySet());
         request.addHeader("cookie", sb.toString());
 	}
+
+	/**
+	 * Drops every stored cookie, so the next request starts a new session.
+	 */
+	public static void clearCookies(){
+		cookieContiner.clear();
+	}
 }

@@ -31,6 +31,7 @@ import com.welmenix.bocma.serviceinterface.bii.interfacemodel.common.E00.psnGetU
 import com.welmenix.bocma.serviceinterface.bii.interfacemodel.common.E00.psnResetUserProfile.MABIIPsnResetUserProfileParams;
 import com.welmenix.bocma.serviceinterface.bii.interfacemodel.common.E00.psnSetUserProfile.MABIIPsnSetUserProfileParams;
 import com.welmenix.bocma.serviceinterface.bii.interfacemodel.response.MABIIResModel;
+import com.welmenix.bocmbcg.globalconst.MAMBCGRemoteConst;
 
 public class MABIIEntCommonE00Interface extends MABIIBaseInterface {
 
@@ -166,9 +167,8 @@ public class MABIIEntCommonE00Interface extends MABIIBaseInterface {
 	 */
 	public void entGetEquipmentActionInfo(MABIIEntGetEquipmentActionInfoParams params, MABIIOnSuccessHandler success, 
 			MABIIOnFaultHandler fault) {
-		String baseAddress = "203.0.113.10";
 		setMBCGUse(true);
-		String addr = "http://" + baseAddress + ":8080/BocMBCGate/functionUsed.action";
+		String addr = MAMBCGRemoteConst.URL_BASE_MBCM + MAMBCGRemoteConst.FUNCTIONUSEDNAME;
 		sendAsync(mContext, addr, params, success, fault, MABIIEntFGetEquipmentActionInfoResult.class);
 	}
 	

@@ -1,0 +1,43 @@
+package testsupport;
+
+import static org.junit.Assert.fail;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Shadows;
+
+/**
+ * Waits while real AsyncTasks and HTTP calls run: idles the main looper (PAUSED looper mode) and
+ * sleeps briefly, until the condition holds; fails when it does not within the timeout.
+ */
+public final class UiWait {
+    private static final long DEFAULT_TIMEOUT_MS = 10_000;
+
+    private UiWait() {
+    }
+
+    public static void until(BooleanSupplier cond) {
+        until(cond, DEFAULT_TIMEOUT_MS);
+    }
+
+    public static void until(BooleanSupplier cond, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (true) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            if (cond.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("condition not met within " + timeoutMs + " ms");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                fail("interrupted while waiting");
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Part of the bank server stand-in: the E00/E01 common methods (system date and time; other
+ * areas' common methods may be added here).
+ */
+package stub.bank;
+
+import org.json.JSONObject;
+
+public final class CommonHandler implements BankServer.Area {
+    /** The pattern the app parses the server time with (R.string.date_time_last_login). */
+    public static final String DATE_TIME = "yyyy/MM/dd HH:mm:ss";
+
+    @Override
+    public void register(BankServer server) {
+        server.on("PsnCommonQuerySystemDateTime", call ->
+                new JSONObject().put("dateTme", call.state.format(DATE_TIME)));
+    }
+}
