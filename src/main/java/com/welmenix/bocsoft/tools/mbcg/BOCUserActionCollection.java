@@ -64,8 +64,7 @@ public class BOCUserActionCollection extends MAMBCGInterfaceAgent {
 
     @Override
     protected String getUri() {
-        String hostname = "https://mbs.bank.example";
-        return hostname + "/" + MAMBCGRemoteConst.FUNCTIONUSEDNAME;
+        return MAMBCGRemoteConst.URL_BASE_MBCM + MAMBCGRemoteConst.FUNCTIONUSEDNAME;
     }
 
     @Override
