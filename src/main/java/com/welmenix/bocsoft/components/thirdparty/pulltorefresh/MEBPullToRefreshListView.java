@@ -1,0 +1,70 @@
+package com.welmenix.bocsoft.components.thirdparty.pulltorefresh;
+
+import android.content.Context;
+import android.database.DataSetObserver;
+import android.util.AttributeSet;
+import android.widget.AdapterView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+/**
+ * 可下拉刷新、上拉加载的列表
+ */
+public class MEBPullToRefreshListView extends MEBPullToRefreshBase<ListView> {
+
+    public MEBPullToRefreshListView(Context context) {
+        super(context);
+    }
+
+    public MEBPullToRefreshListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected ListView createRefreshableView(Context context, AttributeSet attrs) {
+        ListView listView = new ListView(context);
+        listView.setId(android.R.id.list);
+        return listView;
+    }
+
+    @Override
+    protected boolean isReadyForPullStart() {
+        ListView lv = mRefreshableView;
+        return lv.getChildCount() == 0
+                || (lv.getFirstVisiblePosition() == 0 && lv.getChildAt(0).getTop() >= lv.getPaddingTop());
+    }
+
+    @Override
+    protected boolean isReadyForPullEnd() {
+        ListView lv = mRefreshableView;
+        int count = lv.getChildCount();
+        return count == 0 || (lv.getLastVisiblePosition() == lv.getCount() - 1
+                && lv.getChildAt(count - 1).getBottom() <= lv.getHeight() - lv.getPaddingBottom());
+    }
+
+    @Override
+    protected boolean isContentEmpty() {
+        return mRefreshableView.getAdapter() == null || mRefreshableView.getAdapter().isEmpty();
+    }
+
+    public void setAdapter(ListAdapter adapter) {
+        mRefreshableView.setAdapter(adapter);
+        if (adapter != null) {
+            adapter.registerDataSetObserver(new DataSetObserver() {
+                @Override
+                public void onChanged() {
+                    updateEmptyView();
+                }
+            });
+        }
+        updateEmptyView();
+    }
+
+    public void setOnItemClickListener(AdapterView.OnItemClickListener listener) {
+        mRefreshableView.setOnItemClickListener(listener);
+    }
+
+    public void setSelection(int position) {
+        mRefreshableView.setSelection(position);
+    }
+}
