@@ -11,7 +11,8 @@ import org.robolectric.Robolectric;
  * Test support: a plain support-v4 FragmentActivity that hosts one fragment, for testing a
  * fragment before the main screen hosts it. {@code FragmentHost.host(fragment)} starts the host
  * under Robolectric, adds the fragment to its container and returns the host once the fragment is
- * resumed.
+ * resumed. MEBBaseFragment casts its activity to MEBBaseActivity, so once activity.common
+ * compiles this host extends MEBBaseActivity (with empty initView/initData/setListener).
  */
 public class FragmentHost extends FragmentActivity {
     /** The id of the container view the fragment is added to. */
