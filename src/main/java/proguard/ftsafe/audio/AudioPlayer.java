@@ -45,7 +45,7 @@ public final class AudioPlayer implements AudioOutput {
         this.trackBufferSize = minBufferSize > bufferSize ? minBufferSize
                 : bufferSize;
 
-        track = new AudioTrack(AudioSettings.sampleRate, sampleRate,
+        track = new AudioTrack(AudioSettings.streamType, sampleRate,
                 channelConfig, encoding, this.trackBufferSize, streamType);
         if (track.getState() == AudioTrack.STATE_UNINITIALIZED) {
             releaseTrack();

@@ -124,7 +124,7 @@ public class AudioRecorder {
             }
         }
         if (blank) {
-            AudioKeyDevice.showMessage("录音数据为空，请检查录音权限！");
+            AudioKeyDevice.showToast("录音数据为空，请检查录音权限！");
         }
         if (result) {
             throw new AudioKeyException(1610810112);

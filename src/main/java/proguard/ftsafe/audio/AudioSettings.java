@@ -26,8 +26,8 @@ public class AudioSettings {
 	private int volumeAdjustCount = 0;
 	
     public static int streamType = AudioManager.STREAM_MUSIC;
-    public static int playerType = 1;
-    public static boolean padInput = true;
+    public static int level = 1;
+    public static boolean enabled = true;
 
     /**
      * Scales the stream's maximum volume. Example: max 15 with 1.0 gives 15, and with 0.8 it gives
@@ -105,10 +105,10 @@ public class AudioSettings {
 			this.volumeAdjustCount += 1;
 		}
 		if (this.output == null) {
-            // Runs right before playerType is read. Output is created once per instance.
+            // Runs right before level is read. Output is created once per instance.
             ConfigLoader.applyProperties();
-			this.output = AudioOutputFactory.create(playerType);
-			logMesg = "CreatePlayer() - type=" + playerType;
+			this.output = AudioOutputFactory.create(level);
+			logMesg = "CreatePlayer() - type=" + level;
 			AudioSettings.class.getSimpleName();
 			try {
 				// On failure the code is returned but output stays set, so later calls skip this
@@ -135,7 +135,7 @@ public class AudioSettings {
 		if (buffer != null && len > 0) {
 			
 			// pad the data with 4096 zero bytes
-			if (padInput) {
+			if (enabled) {
 				// Copies into a new array, so the caller's buffer is left as it is. Example: len
 				// 100 becomes 4196 bytes, the last 4096 zero.
 				byte[] tmp = new byte[len + 4096];

@@ -16,6 +16,8 @@ public final class KeyState
 
     public static byte [] keyCert = null;
 
+    public static byte [] sm2Key = null;
+
     public static byte [] keyBuffer = new byte[30];
     public static int counterE = 0;
     public static int counterF = 0;

@@ -353,14 +353,14 @@ public class esAudioProtocol {
      * played out.
      */
     public static int AudioSendData(short[] ps2Data, int nLen) {
-        if (!AudioDriver.isHeadsetInserted()) {
+        if (!AudioDriver.isWiredHeadsetOn()) {
             return -530574075;
         }
-        AudioDumper.dumpPlayback(AudioPlayer.getSampleRate(), ps2Data, nLen);
+        AudioDumper.writeSamples2(AudioPlayer.getSampleRate(), ps2Data, nLen);
         long lTimeStart = SystemClock.elapsedRealtime();
-        AudioPlayer.write(ps2Data, nLen);
+        AudioPlayer.submit(ps2Data, nLen);
         long lTimE = SystemClock.elapsedRealtime();
-        int n = AudioPlayer.isMonoOutput() ? nLen : nLen / 2;
+        int n = AudioPlayer.isSurround() ? nLen : nLen / 2;
         // Stereo input is interleaved, so frames are nLen / 2. For example, 96000 stereo samples
         // at 48000 Hz last 1000 ms, and if the write took 300 ms the sleep is 700 ms. With at most
         // 614400 samples, 1000 * n stays within int range.
@@ -660,7 +660,7 @@ public class esAudioProtocol {
         String.format("AudioConfig@%d", SystemClock.elapsedRealtime());
         DebugLog.debug();
 
-        AudioDumper.beginCall(7);
+        AudioDumper.writeEvent(7);
         ret = Native.AudioConfig(nCode, buf);
         // On a nonzero return the config object is left as it was passed in. On success every
         // field is overwritten from the buffer, including fields the caller never set.
@@ -762,7 +762,7 @@ public class esAudioProtocol {
             }
         }
 
-        AudioDumper.endCall(ret);
+        AudioDumper.writeMarker(ret);
 
         String.format("AudioConfig. exit@%d", SystemClock.elapsedRealtime());
         DebugLog.debug();
@@ -795,8 +795,8 @@ public class esAudioProtocol {
         int nRet = 0;
         if (s_nAudioSendLen > 0) {
             int nFlag = (s_nAudioOutVolumeFlag & USE_AUDIO_OUTPUT_MODE2) != 0 ? 4 : 0;
-            AudioPlayer.setOutputMode(nFlag);
-            AudioDriver.setOutputVolumeFlag(s_nAudioOutVolumeFlag);
+            AudioPlayer.setFlags(nFlag);
+            AudioDriver.adjustVolume(s_nAudioOutVolumeFlag);
             nRet = AudioSendData(s_ps2SendAudio, s_nAudioSendLen);
         }
         return nRet;
@@ -860,7 +860,7 @@ public class esAudioProtocol {
      * running, the permit stays queued for a thread started later.
      */
     protected static int JNISaveAudioConfig() {
-        if (AudioDriver.shouldSkipConfigSave()) {
+        if (AudioDriver.isBusy()) {
             DebugLog.trace();
             return 0;
         }
@@ -879,11 +879,11 @@ public class esAudioProtocol {
     }
 
     protected static int JNIisHeadsetInserted() {
-        return AudioDriver.isHeadsetInserted() ? 1 : 0;
+        return AudioDriver.isWiredHeadsetOn() ? 1 : 0;
     }
 
     static long ProcessRecSampleData(short[] buf, int nLen) {
-        AudioDumper.dumpRecord(AudioCapture.getSampleRate(), buf, nLen);
+        AudioDumper.writeSamples(AudioCapture.getDefaultSampleRate(), buf, nLen);
         return Native.ProcessRecSampleData(buf, nLen);
     }
 
@@ -896,9 +896,9 @@ public class esAudioProtocol {
      * the native result.
      */
     public static int SendApdu(byte[] apdu, int nLen, byte[] cmdResult, int[] pnResultLen) {
-        AudioDumper.beginCall(1);
+        AudioDumper.writeEvent(1);
         int nRet = Native.AudioSendAPDU(apdu, nLen, cmdResult, pnResultLen);
-        AudioDumper.endCall(nRet);
+        AudioDumper.writeMarker(nRet);
         return nRet;
     }
 
@@ -943,10 +943,10 @@ public class esAudioProtocol {
         String.format("SendPPSRequest3@%d", SystemClock.elapsedRealtime());
         DebugLog.debug();
 
-        AudioDumper.beginCall(5);
+        AudioDumper.writeEvent(5);
         int nRet = Native.AudioSendPPSRequest3(buf);
 
-        AudioDumper.endCall(nRet);
+        AudioDumper.writeMarker(nRet);
 
         String.format("SendPPSRequest3. exit@%d", SystemClock.elapsedRealtime());
         DebugLog.debug();
@@ -996,7 +996,7 @@ public class esAudioProtocol {
         String.format("SendPPSTestRequest3@%d", SystemClock.elapsedRealtime());
         DebugLog.debug();
 
-        AudioDumper.beginCall(6);
+        AudioDumper.writeEvent(6);
         nRet = Native.AudioSendPPSTestRequest3(buf, pMiscParams, nMiscParamLen);
 
         if (0 == nRet) {
@@ -1030,7 +1030,7 @@ public class esAudioProtocol {
             }
         }
 
-        AudioDumper.endCall(nRet);
+        AudioDumper.writeMarker(nRet);
         String.format("SendPPSTestRequest3. exit@%d", SystemClock.elapsedRealtime());
         DebugLog.debug();
 
