@@ -15,7 +15,7 @@ public final class RsaManager {
     public AudioKeyDevice2 device;
 
     // SIGN: P1 = digest algorithm (4 SHA-1, 5 SHA-256, 8 SM3), P2 = 0 digest given, 1 loaded data
-    private static final byte INS_SIGN = 0x2A;
+    private static final byte INS_SIGN = 0x2E;
     // LOAD: data the key shows before it signs; P1 = 1 on the first block
     private static final byte INS_LOAD = 0x2C;
     private static final byte INS_READ_SM2_KEY = (byte) 0xCA;
