@@ -115,6 +115,13 @@ public class MEBKeyDriverInterfaceTest {
         return keys.tradeSign(activity, TRADE, encrypted, random, SESSION, seen);
     }
 
+    /** Signs the login random as the login screen does (session "1"). */
+    private MEBKeyDriverCommonModel loginSign(String pin, Seen seen) {
+        String random = String.valueOf(MEBKeyDriverInterface.random());
+        String encrypted = new String(MEBKeyDriverInterface.encryptWithKeyPin(pin, random, "1"));
+        return keys.loginSign(activity, "83920571", encrypted, random, "1", seen);
+    }
+
     /** The message the app shows for a failed signing: from the callback, else from the model. */
     private static String shown(MEBKeyDriverCommonModel model, Seen seen) {
         return seen.failure != null ? seen.failure : model.mError.getErrorMessage();
@@ -152,12 +159,9 @@ public class MEBKeyDriverInterfaceTest {
 
     @Test
     public void signsLoginRandomAndGivesTheKeySerial() throws Exception {
-        MEBKeyDriverInterface login = new MEBKeyDriverInterface(activity, type);
-        String random = String.valueOf(MEBKeyDriverInterface.random());
-        String pin = new String(MEBKeyDriverInterface.encryptWithKeyPin(Token.FIRST_PIN, random, "1"));
+        keys = new MEBKeyDriverInterface(activity, type);
         Seen seen = new Seen();
-        MEBKeyDriverCommonModel model = login.loginSign(activity, "83920571", pin, random, "1", seen);
-        login.disconnect();
+        MEBKeyDriverCommonModel model = loginSign(Token.FIRST_PIN, seen);
 
         assertEquals(0, model.mError.getErrorId());
         assertEquals(token.serial(), model.mInfo.getKeySN());
@@ -216,6 +220,21 @@ public class MEBKeyDriverInterfaceTest {
         assertNull(seen.signature);
         assertEquals(MEBKeyDriverInterface.getErrorMessage(11), shown(model, seen));
         assertEquals(0, token.retries());
+    }
+
+    @Test
+    public void loginWarnsOfTheTriesLeftOnlyWhenTwoRemain() {
+        Seen withThree = new Seen();
+        tradeSign("Wxyz9876", new Seen());
+        tradeSign("Wxyz9876", new Seen());
+        loginSign(Token.FIRST_PIN.toLowerCase(), withThree);
+        Seen withTwo = new Seen();
+        loginSign(Token.FIRST_PIN, withTwo);
+
+        assertNull(withThree.warnedRemaining);
+        // The FT key gives no such warning.
+        assertEquals(maker == Token.Maker.FT ? null : "2", withTwo.warnedRemaining);
+        assertNotNull(withTwo.signature);
     }
 
     @Test
