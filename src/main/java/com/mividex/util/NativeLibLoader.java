@@ -15,8 +15,9 @@ public final class NativeLibLoader {
     }
 
     public static synchronized void loadLibrary(Context context, String name) {
-        if (sLoaded.add(name)) {
+        if (!sLoaded.contains(name)) {
             System.loadLibrary(name);
+            sLoaded.add(name);
         }
     }
 }
