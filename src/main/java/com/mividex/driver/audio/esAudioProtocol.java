@@ -892,7 +892,7 @@ public class esAudioProtocol {
     }
 
     /**
-     * Each native call is bracketed by AudioDumper.beginCall with its own id and by endCall with
+     * Each native call is bracketed by AudioDumper.writeEvent with its own id and by writeMarker with
      * the native result.
      */
     public static int SendApdu(byte[] apdu, int nLen, byte[] cmdResult, int[] pnResultLen) {
