@@ -66,7 +66,9 @@ public final class BankServer {
     /** The areas the server serves; each adds its methods. */
     private static Area[] areas() {
         return new Area[] {
-                new AccountHandler(),
+            new CommonHandler(),
+            new MbcgHandler(),
+            new AccountHandler(),
         };
     }
 
