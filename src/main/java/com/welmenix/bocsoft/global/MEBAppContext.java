@@ -10,6 +10,7 @@ import com.welmenix.bocsoft.models.business.login.MEBEntLoginResultModel;
 import com.welmenix.bocsoft.models.business.welcome.MEBEntCurrentOperatorInfoQueryResultModel;
 import com.welmenix.bocsoft.models.business.welcome.MEBEntLoginInfoQueryResultModel;
 import com.welmenix.bocsoft.views.mainmenu.model.MEBBaseMenuModel;
+import com.welmenix.keydriverinterface.MEBBocKeyMerchantType;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -50,6 +51,8 @@ public class MEBAppContext extends Application {
     private Activity currentActivity;
     private MEBAppConst.USERTYPE login_type;
     private String caKeySn;
+    /** 登录所用E盾的厂商 */
+    private MEBBocKeyMerchantType userCaType;
 
     @Override
     public void onCreate() {
@@ -107,6 +110,10 @@ public class MEBAppContext extends Application {
 
     public void setCaKeySn(String caKeySn) {
         this.caKeySn = caKeySn;
+    }
+
+    public void setUserCaType(MEBBocKeyMerchantType userCaType) {
+        this.userCaType = userCaType;
     }
 
     /**
