@@ -1,9 +1,11 @@
 /*
  * Part of the bank server stand-in (not the bank's code): the remittance area (E03, non-rapid).
- * Orders (list "remitOrders") are created by the consign methods and move through their states:
- * submitted to review (0) -> to authorize (1) -> done (3 in-bank, A other bank) / scheduled (G),
- * or returned (7 by the reviewer, 8 by the authorizer, 9 retrieved) -> modified (back to 0) or
- * deleted (6), cancelled (6), refused (C). Completion moves money between the seeded accounts.
+ * Orders (list "remitOrders") are created by the consign methods and move through the states of
+ * trans_status: submitted to review (0) -> to authorize (1) -> done (4 in-bank, A other bank, to
+ * be queried for arrival) / scheduled (3, settled when its time has come, 5 if it then fails), or
+ * returned (7 by the reviewer, 8 by the authorizer, D retrieved by the submitter) -> modified
+ * (back to 0) or deleted (6); cancelled (6); refused (9 by the reviewer, C by the authorizer).
+ * Completion moves money between the seeded accounts.
  * Also serves the area's payees ("payees", "dirPayees"), branches ("bankBranches"), templates
  * ("remitTemplates") and the message board / handler lists the detail views read. Payees at the
  * bank are the seeded "accounts" and "personalAccounts".
@@ -28,9 +30,9 @@ import java.util.Map;
 
 public final class RemitHandler implements BankServer.Area {
     static final String ORDERS = "remitOrders";
-    static final String TO_REVIEW = "0", TO_AUTHORIZE = "1", DONE = "3", CANCELLED = "6",
-            REVIEW_RETURNED = "7", AUTH_RETURNED = "8", RETRIEVED = "9", TO_QUERY = "A", REFUSED = "C",
-            SCHEDULED = "G";
+    static final String TO_REVIEW = "0", TO_AUTHORIZE = "1", SCHEDULED = "3", DONE = "4", FAILED = "5",
+            CANCELLED = "6", REVIEW_RETURNED = "7", AUTH_RETURNED = "8", REVIEW_REFUSED = "9", AUTH_REFUSED = "C",
+            RETRIEVED = "D", TO_QUERY = "A";
     static final List<String> MODIFIABLE = Arrays.asList(REVIEW_RETURNED, AUTH_RETURNED, RETRIEVED);
     private static final String TIME = "yyyy/MM/dd HH:mm:ss";
 
@@ -264,7 +266,7 @@ public final class RemitHandler implements BankServer.Area {
         checkToken(c);
         c.operator();
         String type = c.req("verifyType");
-        String next = "7".equals(type) ? TO_AUTHORIZE : "8".equals(type) ? REVIEW_RETURNED : "0".equals(type) ? REFUSED : null;
+        String next = "7".equals(type) ? TO_AUTHORIZE : "8".equals(type) ? REVIEW_RETURNED : "0".equals(type) ? REVIEW_REFUSED : null;
         if (next == null) {
             throw new Fault("validation.verify_type", "复核类型无效：" + type);
         }
@@ -298,7 +300,7 @@ public final class RemitHandler implements BankServer.Area {
                 toSign.put(row(o, true));
                 plain.append(plainLine(o));
             } else if ("3".equals(action) || "4".equals(action)) {
-                move(c, o, "3".equals(action) ? AUTH_RETURNED : REFUSED, "3".equals(action) ? "授权退回" : "授权拒绝");
+                move(c, o, "3".equals(action) ? AUTH_RETURNED : AUTH_REFUSED, "3".equals(action) ? "授权退回" : "授权拒绝");
                 ok.put(row(o, false));
             } else {
                 throw new Fault("validation.action", "授权操作类型无效：" + action);
@@ -425,7 +427,7 @@ public final class RemitHandler implements BankServer.Area {
             if (SCHEDULED.equals(o.optString("transStatus")) && due != null && !due.after(c.state.now())) {
                 String why = settle(c.state, o);
                 o.put("returnCode", why == null ? "" : why);
-                move(c, o, why != null ? "4" : "1".equals(o.optString("bocFlag")) ? DONE : TO_QUERY, "预约执行");
+                move(c, o, why != null ? FAILED : "1".equals(o.optString("bocFlag")) ? DONE : TO_QUERY, "预约执行");
             }
         }
     }
