@@ -41,6 +41,7 @@ import com.welmenix.bocsoft.views.remittance.MEBModifyTopTipsView;
 import com.welmenix.bocsoft.views.remittance.singleremit.MEBRemitSingleMoneyView;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -169,8 +170,11 @@ public class MEBModifyFragment extends MEBBaseFragment implements View.OnClickLi
                 break;
             case R.id.bt_edit_submit:
                 String use = et_edit_use.getText().toString().trim();
+                // The order keeps its own time; the server checks a scheduled one is still ahead.
+                Calendar now = Calendar.getInstance();
                 String error = remitCommonMethod.checkCommonRegex(0, 0, detail.payeeName, detail.payeeActno,
-                        detail.payeeBranchName, view_edit_money.getMoney(), use, detail.businessId, "0", null, null);
+                        detail.payeeBranchName, view_edit_money.getMoney(), use,
+                        remitCommonMethod.setValue(detail.businessId), "0", now, now);
                 if (!"".equals(error)) {
                     side_menu.showErrorMessage(error);
                     return;
