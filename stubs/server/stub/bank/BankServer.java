@@ -69,6 +69,7 @@ public final class BankServer {
             new CommonHandler(),
             new MbcgHandler(),
             new AccountHandler(),
+            new RemitHandler(),
         };
     }
 
