@@ -70,6 +70,7 @@ public final class BankServer {
             new MbcgHandler(),
             new AccountHandler(),
             new RemitHandler(),
+            new RapidHandler(),
         };
     }
 
