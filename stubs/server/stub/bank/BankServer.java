@@ -66,6 +66,7 @@ public final class BankServer {
     /** The areas the server serves; each adds its methods. */
     private static Area[] areas() {
         return new Area[] {
+                new CrossBorderHandler(),
         };
     }
 
