@@ -71,6 +71,7 @@ public final class BankServer {
             new AccountHandler(),
             new RemitHandler(),
             new RapidHandler(),
+            new CrossBorderHandler(),
         };
     }
 
