@@ -68,6 +68,7 @@ public final class BankServer {
         return new Area[] {
             new CommonHandler(),
             new MbcgHandler(),
+            new TimeDepositHandler(),
         };
     }
 

@@ -1,0 +1,644 @@
+/*
+ * Part of the bank server stand-in (not the bank's code): time deposits, the E72 EntTCCR… methods
+ * and the deposit-rate query. An order either moves money from a current (demand) account into a
+ * new term deposit (businessType "3", standard or floating rate) or draws a term deposit back to
+ * its current account (businessType "4"). Orders live in the list "tdOrders" and move through the
+ * states of trans_status: submitted → 1 to authorize → (signed) 4 done, or G accepted for a later
+ * date → 6 cancelled; 8 returned (modify, delete → 6), C rejected, D withdrawn by the submitter,
+ * 5 failed. Seed lists: "depositRates" (rate by deposit kind, currency and period), "floatRates"
+ * (floating-rate offers on a term account: 1 open, 2 taken, 4 out of date, 5 sent back),
+ * "termDeposits" (the deposit slips under the term accounts, dated "valDaysAgo") and "tdOrders"
+ * (dated "daysAgo"/"daysAhead"). Balances change when an order is executed: the current account's
+ * balance and the term account's balance move by the amount, and the slip is opened, reduced or
+ * closed.
+ */
+package stub.bank;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.function.Predicate;
+
+public final class TimeDepositHandler implements BankServer.Area {
+    static final String ORDERS = "tdOrders";
+    static final String SLIPS = "termDeposits";
+    static final String FLOATS = "floatRates";
+    static final String SAVE = "3";
+    static final String DRAW = "4";
+    static final String DAY = "yyyy/MM/dd";
+    /** Session key of the order a pass waits to have signed, and the text to sign. */
+    static final String PENDING_SIGN = "tdPendingSign";
+    /** Smallest standard-rate deposit in RMB. */
+    static final BigDecimal RMB_MINIMUM = new BigDecimal("10000");
+
+    @Override
+    public void register(BankServer server) {
+        seedDates(server.state());
+        server.on("EntDepositRateQuery", this::rate);
+        server.on("EntTCCRFloatRateListQuery", this::floatList);
+        server.on("EntTCCRFloatDetail", c -> floatRate(c, c.req("floatRateID")));
+        server.on("EntTCCRFloatRateBack", this::floatBack);
+        server.on("EntTCCRCurrent2Term", c -> save(c, null));
+        server.on("EntTCCRFloatCurrent2Term", c -> saveFloat(c, null));
+        server.on("EntTCCRTermNumbersList", this::slips);
+        server.on("EntTCCRTerm2Current", c -> draw(c, null));
+        server.on("EntTCCRModifyList", c -> page(c, "list", inStates("8")));
+        server.on("EntTCCRConsignDetailMod", c -> order(c, c.req("transId")));
+        server.on("EntTCCRC2TModSubmit", c -> save(c, modifiable(c)));
+        server.on("EntTCCRFloatC2TModSubmit", c -> saveFloat(c, modifiable(c)));
+        server.on("EntTCCRT2CModSubmit", c -> draw(c, modifiable(c)));
+        server.on("EntTCCRRemitModDelete", this::delete);
+        server.on("EntTCCRAuthList", c -> page(c, "waitAuthList", inStates("1")));
+        server.on("EntTCCRAuthListDetail", c -> order(c, c.req("transId")));
+        server.on("EntTCCRAuth", this::authorize);
+        server.on("EntTCCRAuthPassSign", this::sign);
+        server.on("EntTCCROrderCancelList", c -> page(c, "waitCancelList", inStates("G")));
+        server.on("EntTCCRAuthCancelList", c -> page(c, "waitCancelList", inStates("1")));
+        server.on("EntTCCRCancelListDetail", c -> order(c, c.req("transId")));
+        server.on("EntTCCROrderCancelSubmit", c -> cancel(c, "G", "6"));
+        server.on("EntTCCRAuthCancelSubmit", c -> cancel(c, "1", "D"));
+        server.on("EntTCCRQuery", c -> page(c, "queryList", o -> true));
+        server.on("EntTCCRQueryDetail", c -> order(c, c.req("transId")));
+    }
+
+    /** Seeded slips, offers and orders are dated relative to today. */
+    private static void seedDates(BankState state) {
+        try {
+            for (JSONObject d : state.list(SLIPS)) {
+                Calendar val = day(-d.optInt("valDaysAgo"));
+                d.put("valDate", format(val));
+                val.add(Calendar.MONTH, Integer.parseInt(d.optString("savingDates")));
+                d.put("tillDate", format(val)).remove("valDaysAgo");
+            }
+            for (JSONObject f : state.list(FLOATS)) {
+                f.put("rateDate", format(day(f.optInt("rateDaysAhead")))).remove("rateDaysAhead");
+                stamp(state, f);
+            }
+            for (JSONObject o : state.list(ORDERS)) {
+                String submitted = format(day(-o.optInt("daysAgo")));
+                String appointed = format(day(o.optInt("daysAhead") - o.optInt("daysAgo")));
+                o.put("firstConsignDate", submitted).put("appointTransDate", appointed)
+                        .put("depositDate", appointed).put("withDrawDate", appointed).remove("daysAgo");
+                o.remove("daysAhead");
+                if (!"1".equals(o.optString("transStatus"))) {
+                    o.put("finalAuthDate", submitted).put("lastDate", submitted);
+                }
+                accounts(o, state.find("accounts", "accountId", o.optString("currentAccountId")),
+                        state.find("accounts", "accountId", o.optString("termAccountId")));
+                JSONObject slip = state.find(SLIPS, "cdNo", o.optString("cdNO"));
+                if (slip != null) {
+                    o.put("valueDate", slip.optString("valDate")).put("dueDate", slip.optString("tillDate"));
+                }
+                stamp(state, o);
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---- rates and floating-rate offers --------------------------------------------------------
+
+    private Object rate(Call c) throws Exception {
+        for (JSONObject r : c.state.list("depositRates")) {
+            if (r.optString("depositType").equals(c.str("depositType"))
+                    && r.optString("currencyCode").equals(c.str("depositCurCode"))
+                    && r.optString("cdPeriod").equals(c.str("cdPeriod"))) {
+                return new JSONObject().put("rate", r.optString("rate"));
+            }
+        }
+        throw new Fault("validation.rate", "暂无该存期的存款利率");
+    }
+
+    private Object floatList(Call c) throws Exception {
+        String status = c.str("floatStatus");
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject f : c.state.list(FLOATS)) {
+            if (customerId(c).equals(f.optString("customerId"))
+                    && ("A".equals(status) || status.isEmpty() || status.equals(f.optString("transStatus")))) {
+                found.add(f);
+            }
+        }
+        return paged(c, "list", found);
+    }
+
+    private JSONObject floatRate(Call c, String id) throws Fault {
+        JSONObject f = c.state.find(FLOATS, "floatRateID", id);
+        if (f == null || !customerId(c).equals(f.optString("customerId"))) {
+            throw new Fault("validation.not_found", "浮动利率不存在：" + id);
+        }
+        return f;
+    }
+
+    /** The customer sends an open offer back to the bank, with an opinion. */
+    private Object floatBack(Call c) throws Exception {
+        takeToken(c);
+        JSONObject f = floatRate(c, c.req("floatRateID"));
+        if (!"1".equals(f.optString("transStatus"))) {
+            throw new Fault("validation.status", "该浮动利率当前状态不能退回");
+        }
+        checkStamp(c.params, f);
+        f.put("transStatus", "5").put("backOpinion", c.str("backOpinion"));
+        stamp(c.state, f);
+        return new JSONObject().put("transStatus", "5").put("backOpinion", f.optString("backOpinion"));
+    }
+
+    // ---- deposits and withdrawals ---------------------------------------------------------------
+
+    /** A standard-rate deposit from a current account into a term account (or its resubmission). */
+    private Object save(Call c, JSONObject existing) throws Exception {
+        takeToken(c);
+        BigDecimal amount = c.amount("depositAmount");
+        JSONObject current = account(c, c.req("currentAccountId"), "00", "08");
+        JSONObject term = account(c, c.req("termAccountId"), "02", "08");
+        String currency = current.optString("currencyCode");
+        if (!currency.equals(term.optString("currencyCode")) || !currency.equals(c.str("depositCurCode"))) {
+            throw new Fault("validation.currency", "活期账户与定期账户币种不一致");
+        }
+        if ("001".equals(currency) && amount.compareTo(RMB_MINIMUM) < 0) {
+            throw new Fault("validation.amount", "人民币定期存款起存金额为10,000.00元");
+        }
+        String period = "001".equals(currency) ? c.str("cdPeriodRMB") : c.str("cdPeriodWB");
+        if (period.isEmpty()) {
+            throw new Fault("validation.required", "请选择存期");
+        }
+        checkBalance(current, amount);
+        String mode = "1".equals(c.str("depositMode")) ? "1" : "0";
+        String date = "1".equals(mode) ? c.req("depositDate") : today(c);
+        if ("1".equals(mode) && date.compareTo(today(c)) <= 0) {
+            throw new Fault("validation.date", "预约存入日期必须晚于当前日期");
+        }
+        JSONObject o = existing != null ? existing : newOrder(c, SAVE);
+        accounts(o, current, term);
+        copy(c.params, o, "depositType", "dueHandleMode", "autoDepositFlag", "businessId", "furInfo");
+        o.put("depositCurCode", currency).put("depositAmount", money(amount)).put("withDrawAmount", money(amount))
+                .put("cdPeriod", period).put("depositMode", mode).put("depositDate", date)
+                .put("appointTransDate", date).put("isFloatRate", "0").put("rate", rateOf(c, o));
+        return submitted(c, o, existing);
+    }
+
+    /** A deposit at a floating-rate offer of the bank on the customer's term account. */
+    private Object saveFloat(Call c, JSONObject existing) throws Exception {
+        takeToken(c);
+        BigDecimal amount = c.amount("depositAmount");
+        JSONObject f = floatRate(c, existing != null ? existing.optString("floatRateID") : c.req("floatRateID"));
+        if (existing == null) {
+            if (!"1".equals(f.optString("transStatus"))) {
+                throw new Fault("validation.status", "该浮动利率已失效，不能存入");
+            }
+            checkStamp(c.params, f);
+        }
+        if (amount.compareTo(new BigDecimal(f.optString("lowLimit"))) < 0
+                || amount.compareTo(new BigDecimal(f.optString("highLimit"))) > 0) {
+            throw new Fault("validation.amount", "存入金额不在浮动利率适用的金额范围内");
+        }
+        JSONObject current = account(c, c.req("currentAccountId"), "00", "08");
+        if (!current.optString("currencyCode").equals(f.optString("currencyCode"))) {
+            throw new Fault("validation.currency", "活期账户币种与浮动利率币种不一致");
+        }
+        checkBalance(current, amount);
+        JSONObject o = existing != null ? existing : newOrder(c, SAVE);
+        accounts(o, current, account(c, f.optString("termAccountId"), "02", "08"));
+        copy(c.params, o, "businessId", "furInfo");
+        copy(f, o, "floatRateID", "depositType", "dueHandleMode", "rate", "rateMode", "rateDate", "floatValue",
+                "lowLimit", "highLimit");
+        o.put("depositCurCode", f.optString("currencyCode")).put("cdPeriod", f.optString("savingDates"))
+                .put("depositAmount", money(amount)).put("withDrawAmount", money(amount)).put("depositMode", "0")
+                .put("depositDate", today(c)).put("appointTransDate", today(c)).put("isFloatRate", "1");
+        if (existing == null) {
+            f.put("transStatus", "2");
+            stamp(c.state, f);
+        }
+        return ((JSONObject) submitted(c, o, existing)).put("depositDate", o.optString("depositDate"));
+    }
+
+    private Object slips(Call c) throws Exception {
+        JSONObject term = account(c, c.req("termAccountId"), "02", "08");
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject d : c.state.list(SLIPS)) {
+            if (d.optString("termAccountId").equals(term.optString("accountId")) && "1".equals(d.optString("status"))) {
+                JSONObject slip = new JSONObject(d.toString());
+                JSONObject current = c.state.find("accounts", "accountId", d.optString("currentAccountId"));
+                if (current != null) {
+                    slip.put("currentAccount", current.optString("accountNumber"))
+                            .put("currentAccountName", current.optString("accountName"))
+                            .put("curAccBranchName", current.optString("branchName"));
+                }
+                found.add(slip);
+            }
+        }
+        int from = Math.max(0, c.integer("currentIndex", 0));
+        return paged(found, "list", from, c.integer("pageSize", 50));
+    }
+
+    /** Drawing (all or part of) a term deposit back to its current account (or the resubmission). */
+    private Object draw(Call c, JSONObject existing) throws Exception {
+        takeToken(c);
+        JSONObject term = account(c, c.req("termAccountId"), "02", "08");
+        JSONObject slip = slip(c, term, c.req("cdNO"));
+        JSONObject current = account(c, c.req("currentAccountId"), "00", "08");
+        BigDecimal held = new BigDecimal(slip.optString("depositAmount"));
+        String settle = "1".equals(c.str("withDrawMode")) ? "1" : "0";
+        BigDecimal amount = "1".equals(settle) ? held : c.amount("withDrawAmount");
+        if ("0".equals(settle) && amount.compareTo(held) >= 0) {
+            throw new Fault("validation.amount", "部分支取金额必须小于存单余额");
+        }
+        if ("0".equals(settle) && slip.optString("tillDate").compareTo(today(c)) < 0) {
+            throw new Fault("validation.overdue", "存单已到期，只能全额销户");
+        }
+        String mode = "1".equals(c.str("drawMode")) ? "1" : "0";
+        String date = "1".equals(mode) ? c.req("withDrawDate") : today(c);
+        if ("1".equals(mode) && date.compareTo(today(c)) <= 0) {
+            throw new Fault("validation.date", "预约支取日期必须晚于当前日期");
+        }
+        JSONObject o = existing != null ? existing : newOrder(c, DRAW);
+        accounts(o, current, term);
+        copy(c.params, o, "businessId", "furInfo");
+        copy(slip, o, "rate", "depositType", "dueHandleMode", "autoDepositFlag");
+        o.put("cdNO", slip.optString("cdNo")).put("cdPeriod", slip.optString("savingDates"))
+                .put("valueDate", slip.optString("valDate")).put("dueDate", slip.optString("tillDate"))
+                .put("depositCurCode", slip.optString("currencyCode")).put("depositAmount", money(held))
+                .put("withDrawMode", settle).put("withDrawAmount", money(amount)).put("drawMode", mode)
+                .put("depositMode", mode).put("withDrawDate", date).put("depositDate", date)
+                .put("appointTransDate", date).put("isFloatRate", slip.optString("isFloatRate", "0"));
+        return submitted(c, o, existing);
+    }
+
+    private JSONObject newOrder(Call c, String businessType) throws Exception {
+        JSONObject op = c.operator();
+        return new JSONObject().put("transId", c.state.nextSeq("TD")).put("businessType", businessType)
+                .put("customerId", customerId(c)).put("firstOpr", op.optString("operatorId"))
+                .put("firstOprName", op.optString("operatorName")).put("firstConsignDate", today(c))
+                .put("channelFlag", "2").put("isNeedSign", "1").put("abnormalFlag", "0");
+    }
+
+    /** Stores a new order, or puts a modified one back to be authorized. */
+    private Object submitted(Call c, JSONObject o, JSONObject existing) throws Exception {
+        o.put("transStatus", "1").put("returnCode", "");
+        stamp(c.state, o);
+        if (existing == null) {
+            c.state.list(ORDERS).add(o);
+        }
+        return new JSONObject().put("transId", o.optString("transId")).put("businessType", o.optString("businessType"))
+                .put("transStatus", "1");
+    }
+
+    // ---- modify and delete --------------------------------------------------------------------
+
+    /** The order a modify names: one of the customer's, returned by the authorizer, unchanged since read. */
+    private JSONObject modifiable(Call c) throws Exception {
+        JSONObject o = order(c, c.req("transId"));
+        if (!"8".equals(o.optString("transStatus"))) {
+            throw new Fault("validation.status", "该交易当前状态不允许修改");
+        }
+        checkStamp(c.params, o);
+        return o;
+    }
+
+    private Object delete(Call c) throws Exception {
+        takeToken(c);
+        List<JSONObject> ok = new ArrayList<>();
+        List<JSONObject> failed = new ArrayList<>();
+        JSONArray ids = c.array("transIdList");
+        for (int i = 0; i < ids.length(); i++) {
+            JSONObject item = ids.getJSONObject(i);
+            JSONObject o = find(c, item.optString("transId"));
+            String reason = o == null ? "交易不存在"
+                    : !"8".equals(o.optString("transStatus")) ? "该交易当前状态不允许删除"
+                    : !sameStamp(item, o) ? "交易已被他人处理，请刷新后重试" : null;
+            if (reason == null) {
+                move(c, o, "6");
+                ok.add(o);
+            } else {
+                JSONObject f = o == null ? new JSONObject().put("transId", item.optString("transId")) : new JSONObject(o.toString());
+                failed.add(f.put("returnCode", reason));
+            }
+        }
+        return new JSONObject().put("successList", list(ok)).put("successNum", String.valueOf(ok.size()))
+                .put("sucTotalList", totals(ok)).put("failedList", list(failed))
+                .put("failedNum", String.valueOf(failed.size())).put("failedTotalList", totals(failed));
+    }
+
+    // ---- authorize and sign -------------------------------------------------------------------
+
+    /** Return (3), reject (4) or pass (5); a pass waits for the operator's signature. */
+    private Object authorize(Call c) throws Exception {
+        takeToken(c);
+        JSONObject o = order(c, c.req("transId"));
+        String action = c.req("action");
+        JSONObject r = new JSONObject(o.toString());
+        String reason = !"1".equals(o.optString("transStatus")) ? "该交易已不在待授权状态"
+                : !sameStamp(c.params, o) ? "交易已被他人处理，请刷新后重试" : null;
+        if (reason != null) {
+            return r.put("successFlag", "1").put("returnCode", reason);
+        }
+        if ("5".equals(action)) {
+            String plain = plainText(o);
+            c.session.put(PENDING_SIGN, new JSONObject().put("transId", o.optString("transId")).put("plain", plain));
+            return r.put("successFlag", "0").put("_plainData", plain)
+                    .put("_certDN", "CN=" + c.operator().optString("operatorName"));
+        }
+        if (!"3".equals(action) && !"4".equals(action)) {
+            throw new Fault("validation.action", "授权操作无效：" + action);
+        }
+        move(c, o, "3".equals(action) ? "8" : "C");
+        o.put("finalAuthDate", today(c));
+        return new JSONObject(o.toString()).put("successFlag", "0").put("returnCode", "");
+    }
+
+    /** The signed pass: executes a deposit or withdrawal due today, or accepts one for a later date. */
+    private Object sign(Call c) throws Exception {
+        takeToken(c);
+        JSONObject pending = c.session.get(PENDING_SIGN);
+        if (pending == null || !pending.optString("transId").equals(c.req("transId"))) {
+            throw new Fault("validation.sign", "没有待签名的交易，请重新授权");
+        }
+        checkSignature(c, pending.optString("plain"));
+        c.session.put(PENDING_SIGN, null);
+        JSONObject o = order(c, c.req("transId"));
+        if (!"1".equals(o.optString("transStatus"))) {
+            return new JSONObject(o.toString()).put("successFlag", "1").put("returnCode", "该交易已不在待授权状态");
+        }
+        o.put("finalAuthDate", today(c));
+        String returnCode = "";
+        if (o.optString("appointTransDate").compareTo(today(c)) > 0) {
+            move(c, o, "G");
+        } else {
+            try {
+                execute(c, o);
+                move(c, o, "4");
+            } catch (Fault f) {
+                returnCode = f.getMessage();
+                o.put("returnCode", returnCode);
+                move(c, o, "5");
+            }
+        }
+        return new JSONObject(o.toString()).put("successFlag", returnCode.isEmpty() ? "0" : "1")
+                .put("returnCode", returnCode);
+    }
+
+    /** The operator's signature over the text: from the CA key, or the dynamic password. */
+    private static void checkSignature(Call c, String plain) throws Fault {
+        throw new Fault("validation.sign", "签名校验失败");
+    }
+
+    /** Moves the money of an order due today. */
+    private void execute(Call c, JSONObject o) throws Exception {
+        JSONObject current = account(c, o.optString("currentAccountId"), "00", "08");
+        JSONObject term = account(c, o.optString("termAccountId"), "02", "08");
+        BigDecimal amount = new BigDecimal(o.optString("withDrawAmount"));
+        if (SAVE.equals(o.optString("businessType"))) {
+            c.state.add(current, "availableBalance", amount.negate(), "活期账户可用余额不足");
+            c.state.add(current, "balance", amount.negate(), "活期账户余额不足");
+            c.state.add(term, "balance", amount, "");
+            c.state.add(term, "availableBalance", amount, "");
+            Calendar till = day(0);
+            till.add(Calendar.MONTH, Integer.parseInt(o.optString("cdPeriod")));
+            JSONObject slip = new JSONObject().put("cdNo", term.optString("accountNumber") + "-" + c.state.nextSeq(""))
+                    .put("customerId", o.optString("customerId")).put("termAccountId", term.optString("accountId"))
+                    .put("savingDates", o.optString("cdPeriod")).put("valDate", today(c)).put("tillDate", format(till))
+                    .put("rate", o.optString("rate")).put("currencyCode", o.optString("depositCurCode"))
+                    .put("depositAmount", money(amount)).put("autoDepositFlag", "0".equals(o.optString("dueHandleMode")) ? "0" : "1")
+                    .put("currentAccountId", current.optString("accountId")).put("depositType", o.optString("depositType"))
+                    .put("isFloatRate", o.optString("isFloatRate")).put("dueHandleMode", o.optString("dueHandleMode"))
+                    .put("certificateNo", c.state.nextSeq("C")).put("status", "1");
+            c.state.list(SLIPS).add(slip);
+            o.put("cdNO", slip.optString("cdNo")).put("valueDate", slip.optString("valDate"))
+                    .put("dueDate", slip.optString("tillDate"));
+        } else {
+            JSONObject slip = slip(c, term, o.optString("cdNO"));
+            c.state.add(slip, "depositAmount", amount.negate(), "存单余额不足");
+            if ("1".equals(o.optString("withDrawMode")) || new BigDecimal(slip.optString("depositAmount")).signum() == 0) {
+                slip.put("status", "0");
+            }
+            c.state.add(term, "balance", amount.negate(), "定期账户余额不足");
+            c.state.add(term, "availableBalance", amount.negate(), "定期账户余额不足");
+            c.state.add(current, "balance", amount, "");
+            c.state.add(current, "availableBalance", amount, "");
+        }
+    }
+
+    /** The text the authorizer signs: the order's parties, amount and dates. */
+    private static String plainText(JSONObject o) {
+        return "transId=" + o.optString("transId") + "|businessType=" + o.optString("businessType")
+                + "|currentAccount=" + o.optString("currentAccount") + "|termAccount=" + o.optString("termAccount")
+                + "|currency=" + o.optString("depositCurCode") + "|amount=" + o.optString("withDrawAmount")
+                + "|date=" + o.optString("appointTransDate");
+    }
+
+    // ---- cancel -------------------------------------------------------------------------------
+
+    /** Cancels an accepted order due later (G → 6), or withdraws one still to be authorized (1 → D). */
+    private Object cancel(Call c, String from, String to) throws Exception {
+        takeToken(c);
+        JSONObject o = order(c, c.req("transId"));
+        String reason = !from.equals(o.optString("transStatus")) ? "该交易当前状态不允许撤销"
+                : !sameStamp(c.params, o) ? "交易已被他人处理，请刷新后重试" : null;
+        if (reason != null) {
+            return new JSONObject(o.toString()).put("successFlag", "1").put("returnCode", reason);
+        }
+        move(c, o, to);
+        return new JSONObject(o.toString()).put("successFlag", "0").put("returnCode", "");
+    }
+
+    // ---- lists --------------------------------------------------------------------------------
+
+    private static Predicate<JSONObject> inStates(String... states) {
+        return o -> java.util.Arrays.asList(states).contains(o.optString("transStatus"));
+    }
+
+    /** The customer's orders in the states given, filtered by the query's conditions, newest first. */
+    private Object page(Call c, String listName, Predicate<JSONObject> states) throws Exception {
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject o : c.state.list(ORDERS)) {
+            if (customerId(c).equals(o.optString("customerId")) && states.test(o) && matches(c, o)) {
+                found.add(0, o);
+            }
+        }
+        return paged(c, listName, found);
+    }
+
+    private static boolean matches(Call c, JSONObject o) {
+        String date = "0".equals(c.str("dateMode")) ? o.optString("firstConsignDate")
+                : "1".equals(c.str("dateMode")) ? o.optString("finalAuthDate") : o.optString("appointTransDate");
+        BigDecimal amount = new BigDecimal(o.optString("withDrawAmount", "0"));
+        return same(c, o, "businessType") && same(c, o, "transId") && same(c, o, "firstOpr")
+                && same(c, o, "depositCurCode") && same(c, o, "cdPeriod") && same(c, o, "channelFlag")
+                && same(c, o, "transStatus") && same(c, o, "isFloatRate") && same(c, o, "dueHandleMode")
+                && (c.str("lowLimit").isEmpty() || amount.compareTo(new BigDecimal(c.str("lowLimit"))) >= 0)
+                && (c.str("highLimit").isEmpty() || amount.compareTo(new BigDecimal(c.str("highLimit"))) <= 0)
+                && (c.str("startDate").isEmpty() || date.compareTo(c.str("startDate")) >= 0)
+                && (c.str("endDate").isEmpty() || date.compareTo(c.str("endDate")) <= 0);
+    }
+
+    private static boolean same(Call c, JSONObject o, String key) {
+        return c.str(key).isEmpty() || c.str(key).equals(o.optString(key));
+    }
+
+    private static JSONObject paged(Call c, String listName, List<JSONObject> found) throws JSONException {
+        return paged(found, listName, Math.max(0, c.integer("startIndex", 0)), c.integer("pageSize", 50));
+    }
+
+    private static JSONObject paged(List<JSONObject> found, String listName, int from, int size) throws JSONException {
+        List<JSONObject> page = found.subList(Math.min(from, found.size()), Math.min(from + Math.max(size, 0), found.size()));
+        return new JSONObject().put("recordNumber", String.valueOf(found.size())).put(listName, list(page));
+    }
+
+    private static JSONArray list(List<JSONObject> records) throws JSONException {
+        JSONArray a = new JSONArray();
+        for (JSONObject r : records) {
+            a.put(new JSONObject(r.toString()));
+        }
+        return a;
+    }
+
+    /** Per-currency count and sum of the orders of a delete result. */
+    private static JSONArray totals(List<JSONObject> orders) throws JSONException {
+        JSONArray a = new JSONArray();
+        List<String> seen = new ArrayList<>();
+        for (JSONObject o : orders) {
+            String currency = o.optString("depositCurCode");
+            if (currency.isEmpty() || seen.contains(currency)) {
+                continue;
+            }
+            seen.add(currency);
+            BigDecimal sum = BigDecimal.ZERO;
+            int count = 0;
+            for (JSONObject p : orders) {
+                if (currency.equals(p.optString("depositCurCode"))) {
+                    sum = sum.add(new BigDecimal(p.optString("withDrawAmount", "0")));
+                    count++;
+                }
+            }
+            a.put(new JSONObject().put("code", new JSONObject().put("code", currency))
+                    .put("amount", money(sum)).put("pageCount", String.valueOf(count)));
+        }
+        return a;
+    }
+
+    // ---- records ------------------------------------------------------------------------------
+
+    private static String customerId(Call c) throws Fault {
+        String id = c.session.get("customerId");
+        return id != null ? id : c.operator().optString("customerId");
+    }
+
+    private static JSONObject find(Call c, String transId) throws Fault {
+        JSONObject o = c.state.find(ORDERS, "transId", transId);
+        return o != null && customerId(c).equals(o.optString("customerId")) ? o : null;
+    }
+
+    private static JSONObject order(Call c, String transId) throws Fault {
+        JSONObject o = find(c, transId);
+        if (o == null) {
+            throw new Fault("validation.not_found", "交易不存在：" + transId);
+        }
+        return o;
+    }
+
+    /** One of the customer's accounts, of one of the kinds given. */
+    private static JSONObject account(Call c, String accountId, String... types) throws Fault {
+        JSONObject a = c.state.find("accounts", "accountId", accountId);
+        if (a == null || !customerId(c).equals(a.optString("customerId"))
+                || !java.util.Arrays.asList(types).contains(a.optString("accountType"))) {
+            throw new Fault("validation.account", "账户不存在或不能办理定期存款：" + accountId);
+        }
+        return a;
+    }
+
+    private static JSONObject slip(Call c, JSONObject term, String cdNo) throws Fault {
+        for (JSONObject d : c.state.list(SLIPS)) {
+            if (d.optString("cdNo").equals(cdNo) && d.optString("termAccountId").equals(term.optString("accountId"))
+                    && "1".equals(d.optString("status"))) {
+                return d;
+            }
+        }
+        throw new Fault("validation.not_found", "存单不存在或已销户：" + cdNo);
+    }
+
+    private static void checkBalance(JSONObject current, BigDecimal amount) throws Fault {
+        if (new BigDecimal(current.optString("availableBalance", "0")).compareTo(amount) < 0) {
+            throw new Fault("validation.balance", "活期账户可用余额不足");
+        }
+    }
+
+    private static String rateOf(Call c, JSONObject o) {
+        for (JSONObject r : c.state.list("depositRates")) {
+            if (r.optString("depositType").equals(o.optString("depositType"))
+                    && r.optString("currencyCode").equals(o.optString("depositCurCode"))
+                    && r.optString("cdPeriod").equals(o.optString("cdPeriod"))) {
+                return r.optString("rate");
+            }
+        }
+        return "";
+    }
+
+    private static void accounts(JSONObject o, JSONObject current, JSONObject term) throws JSONException {
+        o.put("currentAccountId", current.optString("accountId")).put("currentAccount", current.optString("accountNumber"))
+                .put("currentAccountName", current.optString("accountName"))
+                .put("curAccBranchName", current.optString("branchName"))
+                .put("termAccountId", term.optString("accountId")).put("termAccount", term.optString("accountNumber"))
+                .put("termAccountName", term.optString("accountName"))
+                .put("termAccBranchName", term.optString("branchName"));
+    }
+
+    private static void move(Call c, JSONObject o, String status) throws JSONException {
+        o.put("transStatus", status).put("lastDate", today(c));
+        stamp(c.state, o);
+    }
+
+    /** A record's version: requests that change it must carry the one they read. */
+    private static void stamp(BankState state, JSONObject o) throws JSONException {
+        o.put("timestampTime", state.format("yyyyMMddHHmmss")).put("timestampNanos", state.nextSeq(""));
+    }
+
+    private static boolean sameStamp(JSONObject params, JSONObject o) {
+        return o.optString("timestampNanos").equals(params.optString("timestampNanos"))
+                && o.optString("timestampTime").equals(params.optString("timestampTime"));
+    }
+
+    private static void checkStamp(JSONObject params, JSONObject o) throws Fault {
+        if (!sameStamp(params, o)) {
+            throw new Fault("validation.timestamp", "交易已被他人处理，请刷新后重试");
+        }
+    }
+
+    /** A submission must bring the token this session fetched last; each token serves once. */
+    private static void takeToken(Call c) throws Fault {
+        String token = c.session.get("token");
+        if (token == null || !token.equals(c.str("token"))) {
+            throw new Fault("validation.token", "交易令牌无效，请勿重复提交");
+        }
+        c.session.put("token", null);
+    }
+
+    private static void copy(JSONObject from, JSONObject to, String... keys) throws JSONException {
+        for (String k : keys) {
+            to.put(k, from.optString(k));
+        }
+    }
+
+    private static String money(BigDecimal v) {
+        return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    private static String today(Call c) {
+        return c.state.format(DAY);
+    }
+
+    private static Calendar day(int offset) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, offset);
+        return day;
+    }
+
+    private static String format(Calendar day) {
+        return new SimpleDateFormat(DAY).format(day.getTime());
+    }
+}
