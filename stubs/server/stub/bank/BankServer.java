@@ -72,6 +72,7 @@ public final class BankServer {
             new RemitHandler(),
             new RapidHandler(),
             new CrossBorderHandler(),
+            new TimeDepositHandler(),
         };
     }
 
