@@ -69,6 +69,10 @@ public final class BankServer {
             new CommonHandler(),
             new MbcgHandler(),
             new AccountHandler(),
+            new RemitHandler(),
+            new RapidHandler(),
+            new CrossBorderHandler(),
+            new TimeDepositHandler(),
             new LoginHandler(),
         };
     }
