@@ -69,6 +69,11 @@ public final class BankServer {
             new CommonHandler(),
             new MbcgHandler(),
             new AccountHandler(),
+            new RemitHandler(),
+            new RapidHandler(),
+            new CrossBorderHandler(),
+            new TimeDepositHandler(),
+            new LoginHandler(),
         };
     }
 
