@@ -7,7 +7,8 @@
  * Its lists in bank.json: "accountFunctions" (accounts open only to some function ids),
  * "accountOldNumbers", "transactions" (dated "daysAgo"; the balance after each one is worked out
  * back from the account's balance), "bulkOrigins" (the rows of a bulk payment), "bills" (monthly,
- * "monthsAgo") and "regularDeposits" ("valDaysAgo").
+ * "monthsAgo") and "regularDeposits" ("valDaysAgo"; the time-deposit area's "termDeposits" are
+ * listed under their term accounts too).
  */
 package stub.bank;
 
@@ -633,6 +634,19 @@ public final class AccountHandler implements BankServer.Area {
                     put(r, k, d.optString(k));
                 }
                 rows.add(r.put("tatuses", d.optString("savingStatus")));
+            }
+        }
+        // the term deposit slips the time-deposit area keeps under its term accounts
+        for (JSONObject d : state.list("termDeposits")) {
+            String open = d.optString("status");
+            if (a.optString("accountId").equals(d.optString("termAccountId"))
+                    && (!"1".equals(status) || "1".equals(open)) && (!"2".equals(status) || "0".equals(open))) {
+                rows.add(new JSONObject().put("savingNum", d.optString("cdNo")).put("depType", "81")
+                        .put("savingDates", d.optString("savingDates")).put("curCode", d.optString("currencyCode"))
+                        .put("amout", d.optString("depositAmount")).put("rate", d.optString("rate"))
+                        .put("valDate", d.optString("valDate")).put("dueDate", d.optString("tillDate"))
+                        .put("endDate", "0".equals(open) ? d.optString("tillDate") : "").put("savingStatus", open)
+                        .put("tatuses", open));
             }
         }
         JSONArray out = new JSONArray();

@@ -85,6 +85,11 @@ public class MEBCommSelectPopWindow extends PopupWindow {
         setDatas(datas == null ? null : new ArrayList<String>(Arrays.asList(datas)));
     }
 
+    /** The items of a string-array resource. */
+    public void setDatas(int arrayId) {
+        setDatas(mContext.getResources().getStringArray(arrayId));
+    }
+
     public void setPopWidth(int popWidth) {
         this.popWidth = popWidth;
     }
