@@ -672,9 +672,8 @@ public final class AccountHandler implements BankServer.Area {
                 if (!a.optString("accountId").equals(b.optString("accountId"))
                         || (!from.isEmpty() && month.compareTo(from) < 0) || (!to.isEmpty() && month.compareTo(to) > 0)
                         || ("0".equals(status) && checked) || ("1".equals(status) && !checked)
-                        // the query's "due" choice: 0 asks for overdue bills, 1 for the others
-                        || ("0".equals(overdue) && !"1".equals(b.optString("overdueFlag")))
-                        || ("1".equals(overdue) && "1".equals(b.optString("overdueFlag")))) {
+                        // overdueFlag as the app shows it: "0" overdue, "1" not
+                        || (!overdue.isEmpty() && !overdue.equals(b.optString("overdueFlag", "1")))) {
                     continue;
                 }
                 out.put(bill(a, b));
@@ -690,7 +689,7 @@ public final class AccountHandler implements BankServer.Area {
         return new JSONObject().put("billNo", b.optString("billNo")).put("accountId", a.optString("accountId"))
                 .put("masterActNo", a.optString("accountNumber")).put("actName", a.optString("accountName"))
                 .put("actNo", a.optString("accountNumber")).put("actSpecialFlag", a.optString("actSpecialFlag"))
-                .put("currency", a.optString("currencyCode")).put("overdueFlag", b.optString("overdueFlag", "0"))
+                .put("currency", a.optString("currencyCode")).put("overdueFlag", b.optString("overdueFlag", "1"))
                 .put("checkMonth", month).put("currentBalance", b.optString("currentBalance", bankBalance))
                 .put("balance", bankBalance).put("isConform", b.optString("isConform"))
                 .put("billStatus", b.optString("billStatus")).put("unconformList", unconform == null ? new JSONArray() : unconform);
