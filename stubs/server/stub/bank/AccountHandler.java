@@ -7,7 +7,8 @@
  * Its lists in bank.json: "accountFunctions" (accounts open only to some function ids),
  * "accountOldNumbers", "transactions" (dated "daysAgo"; the balance after each one is worked out
  * back from the account's balance), "bulkOrigins" (the rows of a bulk payment), "bills" (monthly,
- * "monthsAgo") and "regularDeposits" ("valDaysAgo").
+ * "monthsAgo") and "regularDeposits" ("valDaysAgo"; the time-deposit area's "termDeposits" are
+ * listed under their term accounts too).
  */
 package stub.bank;
 
@@ -635,6 +636,19 @@ public final class AccountHandler implements BankServer.Area {
                 rows.add(r.put("tatuses", d.optString("savingStatus")));
             }
         }
+        // the term deposit slips the time-deposit area keeps under its term accounts
+        for (JSONObject d : state.list("termDeposits")) {
+            String open = d.optString("status");
+            if (a.optString("accountId").equals(d.optString("termAccountId"))
+                    && (!"1".equals(status) || "1".equals(open)) && (!"2".equals(status) || "0".equals(open))) {
+                rows.add(new JSONObject().put("savingNum", d.optString("cdNo")).put("depType", "81")
+                        .put("savingDates", d.optString("savingDates")).put("curCode", d.optString("currencyCode"))
+                        .put("amout", d.optString("depositAmount")).put("rate", d.optString("rate"))
+                        .put("valDate", d.optString("valDate")).put("dueDate", d.optString("tillDate"))
+                        .put("endDate", "0".equals(open) ? d.optString("tillDate") : "").put("savingStatus", open)
+                        .put("tatuses", open));
+            }
+        }
         JSONArray out = new JSONArray();
         for (JSONObject r : page(rows, c.integer("currentIndex", 0), c.integer("pageSize", 50))) {
             out.put(r);
@@ -658,9 +672,8 @@ public final class AccountHandler implements BankServer.Area {
                 if (!a.optString("accountId").equals(b.optString("accountId"))
                         || (!from.isEmpty() && month.compareTo(from) < 0) || (!to.isEmpty() && month.compareTo(to) > 0)
                         || ("0".equals(status) && checked) || ("1".equals(status) && !checked)
-                        // the query's "due" choice: 0 asks for overdue bills, 1 for the others
-                        || ("0".equals(overdue) && !"1".equals(b.optString("overdueFlag")))
-                        || ("1".equals(overdue) && "1".equals(b.optString("overdueFlag")))) {
+                        // overdueFlag as the app shows it: "0" overdue, "1" not
+                        || (!overdue.isEmpty() && !overdue.equals(b.optString("overdueFlag", "1")))) {
                     continue;
                 }
                 out.put(bill(a, b));
@@ -676,7 +689,7 @@ public final class AccountHandler implements BankServer.Area {
         return new JSONObject().put("billNo", b.optString("billNo")).put("accountId", a.optString("accountId"))
                 .put("masterActNo", a.optString("accountNumber")).put("actName", a.optString("accountName"))
                 .put("actNo", a.optString("accountNumber")).put("actSpecialFlag", a.optString("actSpecialFlag"))
-                .put("currency", a.optString("currencyCode")).put("overdueFlag", b.optString("overdueFlag", "0"))
+                .put("currency", a.optString("currencyCode")).put("overdueFlag", b.optString("overdueFlag", "1"))
                 .put("checkMonth", month).put("currentBalance", b.optString("currentBalance", bankBalance))
                 .put("balance", bankBalance).put("isConform", b.optString("isConform"))
                 .put("billStatus", b.optString("billStatus")).put("unconformList", unconform == null ? new JSONArray() : unconform);
