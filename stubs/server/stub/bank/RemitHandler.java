@@ -334,7 +334,7 @@ public final class RemitHandler implements BankServer.Area {
         if (!c.str("_signedData").isEmpty()) {
             verifySignature(op, plain, c.str("_signedData"));
         } else {
-            verifyPassword(c, op, c.str("Otp"), c.str("Otp_RC"));
+            LoginHandler.checkDynamicCode(c, op, c.str("Otp"), c.str("Otp_RC"));
         }
         c.session.put("remitAuthPlain", null);
         JSONArray ok = new JSONArray(), failed = new JSONArray(), process = new JSONArray();
@@ -362,10 +362,6 @@ public final class RemitHandler implements BankServer.Area {
         throw new Fault("validation.sign", "签名验证失败");
     }
 
-    /** The authorizer confirmed with the login password (through the secure password box). */
-    private static void verifyPassword(Call c, JSONObject op, String otp, String otpRc) throws Fault {
-        throw new Fault("validation.password", "密码错误");
-    }
 
     private static String plainLine(JSONObject o) {
         return o.optString("transId") + "|" + o.optString("payerActno") + "|" + o.optString("payeeActno") + "|"
