@@ -338,7 +338,7 @@ public class MEBEntRemitAuthQureyResultsModel extends MEBBaseResultModel<MEBEntR
     //待签名交易异常汇总
     public static class MABAbnormalForSignSumListResModelpack{
         //交易币种
-        public String currency;
+        public com.welmenix.bocma.serviceinterface.bii.interfacemodel.business.MABCurrencyResModel currency;
         //交易总金额
         public String amount;
         //总数
