@@ -357,9 +357,16 @@ public final class RemitHandler implements BankServer.Area {
                 .put("authProcessList", process).put("processSumList", sums(process));
     }
 
-    /** The authorizer's key signed exactly what EntRemitAuth gave out. */
+    /** The authorizer holds a key, and it signed exactly what EntRemitAuth gave out. */
     private static void verifySignature(JSONObject op, String plain, String signed) throws Fault {
-        throw new Fault("validation.sign", "签名验证失败");
+        if (op.optString("caSerial").isEmpty()) {
+            throw new Fault("validation.sign", "操作员未绑定证书，不能使用证书授权");
+        }
+        try {
+            stub.device.TokenSignatures.verify(signed, plain.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        } catch (java.security.SignatureException e) {
+            throw new Fault("validation.sign", "签名验证失败，请重新授权");
+        }
     }
 
 
