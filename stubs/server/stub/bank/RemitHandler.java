@@ -334,7 +334,7 @@ public final class RemitHandler implements BankServer.Area {
         if (!c.str("_signedData").isEmpty()) {
             verifySignature(op, plain, c.str("_signedData"));
         } else {
-            verifyPassword(c, op, c.str("Otp"), c.str("Otp_RC"));
+            LoginHandler.checkDynamicCode(c, op, c.str("Otp"), c.str("Otp_RC"));
         }
         c.session.put("remitAuthPlain", null);
         JSONArray ok = new JSONArray(), failed = new JSONArray(), process = new JSONArray();
@@ -357,15 +357,18 @@ public final class RemitHandler implements BankServer.Area {
                 .put("authProcessList", process).put("processSumList", sums(process));
     }
 
-    /** The authorizer's key signed exactly what EntRemitAuth gave out. */
+    /** The authorizer holds a key, and it signed exactly what EntRemitAuth gave out. */
     private static void verifySignature(JSONObject op, String plain, String signed) throws Fault {
-        throw new Fault("validation.sign", "签名验证失败");
+        if (op.optString("caSerial").isEmpty()) {
+            throw new Fault("validation.sign", "操作员未绑定证书，不能使用证书授权");
+        }
+        try {
+            stub.device.TokenSignatures.verify(signed, plain.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        } catch (java.security.SignatureException e) {
+            throw new Fault("validation.sign", "签名验证失败，请重新授权");
+        }
     }
 
-    /** The authorizer confirmed with the login password (through the secure password box). */
-    private static void verifyPassword(Call c, JSONObject op, String otp, String otpRc) throws Fault {
-        throw new Fault("validation.password", "密码错误");
-    }
 
     private static String plainLine(JSONObject o) {
         return o.optString("transId") + "|" + o.optString("payerActno") + "|" + o.optString("payeeActno") + "|"
