@@ -42,6 +42,7 @@ public final class RapidHandler implements BankServer.Area {
         server.on("EntRapidVerifySubmit", this::verify);
         server.on("EntRapidRemitAuthList", c -> page(c, "waitAuthList", inStates("1")));
         server.on("EntRapidRemitAuthSubmit", this::authorize);
+        server.on("EntRapidRemitAuthPassSign", this::sign);
         server.on("EntRapidWaitCancelList", c -> page(c, "waitCancelList", inStates("3")));
         server.on("EntRapidCancelSubmit", this::cancel);
         server.on("EntRapidRemitCancelList", c -> page(c, "transList", inStates("0", "1")));
@@ -368,9 +369,27 @@ public final class RapidHandler implements BankServer.Area {
         return r;
     }
 
-    /** The operator's signature over the text: from the CA key, or the dynamic password. */
-    private static void checkSignature(Call c, String plain) throws Fault {
-        throw new Fault("validation.sign", "签名校验失败");
+    /**
+     * The operator's signature over the text: a CA key's PKCS#7 (its certificate must be the
+     * operator's key), else the e-token code sent through the secure box.
+     */
+    private static void checkSignature(Call c, String plain) throws Exception {
+        JSONObject op = c.operator();
+        if (c.str("_signedData").isEmpty()) {
+            LoginHandler.checkDynamicCode(c, op, c.str("Otp"), c.str("Otp_RC"));
+            return;
+        }
+        java.security.cert.X509Certificate cert;
+        try {
+            cert = stub.device.TokenSignatures.verify(c.str("_signedData"),
+                    plain.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        } catch (java.security.SignatureException e) {
+            throw new Fault("validation.sign", "签名校验失败，请重新签名");
+        }
+        String serial = op.optString("caSerial");
+        if (serial.isEmpty() || !cert.getSubjectX500Principal().getName().contains(serial)) {
+            throw new Fault("validation.sign", "签名证书与当前操作员不符");
+        }
     }
 
     // ---- cancel, retrieve, delete, update ------------------------------------------------------
