@@ -1,14 +1,16 @@
 /*
  * Part of the bank server stand-in (not the bank's code): cross-border remittance, the E25 methods
  * (EntSettle…, EntCbr…, EntIORCAreaCodeQuery). An entrustment lives in the list "cbrOrders" and
- * moves through the states of trans_status: 1 to authorize → (passed, signed by the authorizer)
- * 3 held by the bank until its remit date → 4 done (status update on or after that date);
+ * moves through the states of trans_status: 1 to authorize → (passed, then signed by the
+ * authorizer: the CA key's PKCS#7 checked with stub.device.TokenSignatures, or the e-token code
+ * through the secure box, LoginHandler.checkDynamicCode) 3 held by the bank until its remit date → 4 done (status update on or after that date);
  * 8 returned (modify, delete), C rejected, 6 cancelled or deleted. The amount is paid from up to
  * three accounts: spot (in the remit currency), purchase (CNY bought at "cbrRates") and other;
  * their parts must add up to the amount. Balances fall when the authorizer signs (parts and the fee
  * of "cbrFeeRule") and come back when a held entrustment is cancelled. Payees, payee banks, country
  * codes, trade codes and templates are the seed lists "cbrPayees", "cbrBanks", "cbrCountries",
- * "cbrTradeCodes", "cbrTemplates"; the customer's organisation code is in "cbrOrgCodes".
+ * "cbrTradeCodes", "cbrTemplates"; the customer's organisation code is in "cbrOrgCodes". Every
+ * submission takes the session's transaction token (PSNGetTokenId), once.
  */
 package stub.bank;
 
@@ -171,6 +173,7 @@ public final class CrossBorderHandler implements BankServer.Area {
     // ---- submit, modify, delete --------------------------------------------------------------
 
     private Object consign(Call c) throws Exception {
+        takeToken(c);
         JSONObject o = new JSONObject();
         fill(c, o);
         if ("1".equals(c.str("isSaveTemplate"))) {
@@ -191,6 +194,7 @@ public final class CrossBorderHandler implements BankServer.Area {
 
     /** A returned entrustment, unchanged since read, takes the form again and waits for authorization. */
     private Object modify(Call c) throws Exception {
+        takeToken(c);
         JSONObject o = order(c, c.req("transId"));
         if (!"8".equals(o.optString("transStatus"))) {
             throw new Fault("validation.status", "该交易当前状态不允许修改");
@@ -208,6 +212,7 @@ public final class CrossBorderHandler implements BankServer.Area {
     }
 
     private Object delete(Call c) throws Exception {
+        takeToken(c);
         Batch b = new Batch(c, c.array("list"), "8");
         for (JSONObject o : b.ok) {
             move(c.state, o, "6");
@@ -317,6 +322,7 @@ public final class CrossBorderHandler implements BankServer.Area {
 
     /** Return (3) and reject (4) take effect at once; pass (5) leaves the entrustments to be signed. */
     private Object authorize(Call c) throws Exception {
+        takeToken(c);
         String action = c.req("action");
         Batch b = new Batch(c, c.array("waitAuthList"), "1");
         JSONObject r = new JSONObject();
@@ -351,6 +357,7 @@ public final class CrossBorderHandler implements BankServer.Area {
         if (pending == null) {
             throw new Fault("validation.sign", "没有待签名的交易，请重新授权");
         }
+        takeToken(c);
         checkSignature(c, pending.optString("plain"));
         c.session.put(PENDING_SIGN, null);
         List<String> ids = new ArrayList<>();
@@ -384,12 +391,30 @@ public final class CrossBorderHandler implements BankServer.Area {
      * password read through the secure box with the random the server gave.
      */
     private static void checkSignature(Call c, String plain) throws Fault {
-        throw new Fault("validation.sign", "签名校验失败");
+        if (c.str("_signedData").isEmpty()) {
+            LoginHandler.checkDynamicCode(c, c.operator(), c.str("Otp"), c.str("Otp_RC"));
+            return;
+        }
+        try {
+            stub.device.TokenSignatures.verify(c.str("_signedData"), plain.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        } catch (java.security.SignatureException e) {
+            throw new Fault("validation.sign", "签名校验失败");
+        }
+    }
+
+    /** A submission brings the token this session fetched last; each token serves once. */
+    private static void takeToken(Call c) throws Fault {
+        String token = c.session.get("token");
+        if (token == null || !token.equals(c.str("token"))) {
+            throw new Fault("validation.token", "交易令牌无效，请勿重复提交");
+        }
+        c.session.put("token", null);
     }
 
     // ---- cancel and status update ------------------------------------------------------------
 
     private Object cancel(Call c) throws Exception {
+        takeToken(c);
         Batch b = new Batch(c, c.array("list"), "1", "3");
         for (JSONObject o : b.ok) {
             if ("3".equals(o.optString("transStatus"))) {
