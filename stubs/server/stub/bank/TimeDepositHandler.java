@@ -383,8 +383,15 @@ public final class TimeDepositHandler implements BankServer.Area {
                 .put("returnCode", returnCode);
     }
 
-    /** The operator's signature over the text: from the CA key, or the dynamic password. */
+    /**
+     * The operator's signature over the text: the dynamic password read through the secure box
+     * with the random the server gave, or the CA key's signature.
+     */
     private static void checkSignature(Call c, String plain) throws Fault {
+        if (c.str("_signedData").isEmpty()) {
+            LoginHandler.checkDynamicCode(c, c.operator(), c.str("Otp"), c.str("Otp_RC"));
+            return;
+        }
         throw new Fault("validation.sign", "签名校验失败");
     }
 
