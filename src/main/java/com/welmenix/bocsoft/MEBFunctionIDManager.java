@@ -130,7 +130,7 @@ public class MEBFunctionIDManager {
 					mFunctionModel.menuCode = 0;
 				}
 				if (functionList.contains("EF4892")) {
-					mFunctionModel.receiptFunctionID = "EF2892";
+					mFunctionModel.receiptFunctionID = "EF4892";
 					if (mFunctionModel.menuCode == 0) {
 						mFunctionModel.menuCode = 2;
 					} else {

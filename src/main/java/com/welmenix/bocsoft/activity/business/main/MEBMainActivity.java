@@ -162,17 +162,17 @@ public class MEBMainActivity extends MEBBaseActivity {
         setContentView(R.layout.navigation_overlay);
         MEBDatabaseManager.initDatabase(this);
         mtoday_balance_query_number = Integer.valueOf(MEBSharedPreferencesUtils.getParam(mContext,
-                "mtoday_balance_query_number", "0"));
+                "100100100", "0"));
         mtoday_trading_query_number = Integer.valueOf(MEBSharedPreferencesUtils.getParam(mContext,
-                "mtoday_trading_query_number", "0"));
+                "100100200", "0"));
         mhistory_balance_query_number = Integer.valueOf(MEBSharedPreferencesUtils.getParam(mContext,
-                "mhistory_balance_query_number", "0"));
+                "100100300", "0"));
         mhistory_trading_query_nubmer = Integer.valueOf(MEBSharedPreferencesUtils.getParam(
-                mContext, "mhistory_trading_query_nubmer", "0"));
+                mContext, "100100400", "0"));
         mtrade_receipt_query_nubmer = Integer.valueOf(MEBSharedPreferencesUtils.getParam(mContext,
-                "mhistory_trading_query_nubmer", "0"));
+                "100100500", "0"));
         mregular_notify_account_query_number = Integer.valueOf(MEBSharedPreferencesUtils.getParam(
-                mContext, "mregular_notify_account_query_number", "0"));
+                mContext, "100100700", "0"));
         IntentFilter filter = new IntentFilter();
         filter.addAction("broadcast_pullmessage");
         mContext.registerReceiver(mReceiver, filter);
