@@ -68,6 +68,12 @@ public final class BankServer {
         return new Area[] {
             new CommonHandler(),
             new MbcgHandler(),
+            new AccountHandler(),
+            new RemitHandler(),
+            new RapidHandler(),
+            new CrossBorderHandler(),
+            new TimeDepositHandler(),
+            new LoginHandler(),
         };
     }
 
