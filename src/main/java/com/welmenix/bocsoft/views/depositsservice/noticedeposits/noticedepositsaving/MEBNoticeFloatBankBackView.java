@@ -21,6 +21,7 @@ import com.welmenix.bocsoft.services.common.MEBOnTaskFinishListener;
 import com.welmenix.bocsoft.tools.mbcg.BOCUserActionCollection;
 import com.welmenix.bocsoft.views.common.MEBHorVerScrollView;
 import com.welmenix.bocsoft.views.common.adapter.MEBHorVerScrollViewModel;
+import com.welmenix.bocsoft.views.common.adapter.MEBHorVerScrollViewModels;
 import com.welmenix.bocsoft.views.depositsservice.noticedeposits.common.floatrate.MEBNoticedepositSavingFloatDetailView;
 import com.welmenix.bocsoftcom.zcollect.MEBCollectComm;
 
@@ -168,7 +169,7 @@ public class MEBNoticeFloatBankBackView extends RelativeLayout {
         // Stores the list that item clicks read from. It must stay the same list the rows are
         // built from.
         this.mListResults = mlist;
-        List<MEBHorVerScrollViewModel> mContentDatas =
+        List<MEBHorVerScrollViewModels> mContentDatas =
                 MEBNoticeFloatUtils.INSTANCE.buildContentListMode(mlist);
         lv_list.setContentData(mContentDatas, 2);
     }
