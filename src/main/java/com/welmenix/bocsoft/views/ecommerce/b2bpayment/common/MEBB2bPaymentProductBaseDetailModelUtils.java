@@ -54,6 +54,11 @@ public class MEBB2bPaymentProductBaseDetailModelUtils {
 		public String orderNo;
 		
 		/**
+		 * 订单时间
+	 */
+		public String orderTime;
+		
+		/**
 		 * B2B付款渠道 电子保函需要展示
 		 */
 		public String payCategory;
