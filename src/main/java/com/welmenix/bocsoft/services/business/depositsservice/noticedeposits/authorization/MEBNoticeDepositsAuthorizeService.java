@@ -57,7 +57,7 @@ public class MEBNoticeDepositsAuthorizeService extends MEBSyncCommonService {
         // is made.
         MEBEntCndWaitAuthListResultSModel resultSModel = new MEBEntCndWaitAuthListResultSModel();
         MABIIEntCndWaitAuthListResult resultModel =
-                entCndInterface.entCndWaitAuthList(paramsModel.transformParamsModel());
+                entCndInterface.entCndWaitAuthList((MABIIEntCndWaitAuthListParams) paramsModel.transformParamsModel());
         return resultSModel.parseResultModel(resultModel);
     }
 
@@ -70,7 +70,7 @@ public class MEBNoticeDepositsAuthorizeService extends MEBSyncCommonService {
         // The caller gets whatever parseResultModel returns, which need not be the instance
         // created on the line above.
         return resultSModel.parseResultModel(
-                entCndInterface.entCndAuth(paramsModel.transformParamsModel()));
+                entCndInterface.entCndAuth((MABIIEntCndAuthParams) paramsModel.transformParamsModel()));
     }
 
     /**
@@ -80,7 +80,7 @@ public class MEBNoticeDepositsAuthorizeService extends MEBSyncCommonService {
             MEBEntCndAuthPassSignParamsSModel paramsModel) throws MARemoteException {
         MEBEntCndAuthPassSignResultSModel resultSModel = new MEBEntCndAuthPassSignResultSModel();
         MABIIEntCndAuthPassSignResult resultModel =
-                entCndInterface.entCndAuthPassSign(paramsModel.transformParamsModel());
+                entCndInterface.entCndAuthPassSign((MABIIEntCndAuthPassSignParams) paramsModel.transformParamsModel());
         return resultSModel.parseResultModel(resultModel);
     }
 
@@ -94,7 +94,7 @@ public class MEBNoticeDepositsAuthorizeService extends MEBSyncCommonService {
         // authorization subpackage.
         MEBEntCndQueryTransDetailResultModel resultSModel = new MEBEntCndQueryTransDetailResultModel();
         MABIIEntCndQueryTransDetailResult resultModel =
-                entCndInterface.entCndQueryTransDetail(paramsModel.transformParamsModel());
+                entCndInterface.entCndQueryTransDetail((MABIIEntCndQueryTransDetailParams) paramsModel.transformParamsModel());
         return resultSModel.parseResultModel(resultModel);
     }
 }

@@ -40,7 +40,7 @@ public class MEBEntNoticeDepositCommonService extends MEBBaseService {
         MEBBIIHandlerAdapter handler = new MEBBIIHandlerAdapter(mCommonCallback);
 
         // A null paramsSModel throws NullPointerException here, before any request is sent.
-        mMABIIEntCndInterface.entCndQueryTransDetail(paramsSModel.transformParamsModel(),
+        mMABIIEntCndInterface.entCndQueryTransDetail((MABIIEntCndQueryTransDetailParams) paramsSModel.transformParamsModel(),
                 handler, handler);
     }
 }
