@@ -5,7 +5,8 @@
  * Session values other areas read: "operator" (the operator's record; Call.operator()),
  * "customerId" (the customer switched to, else the operator's own), "token" (the last
  * PSNGetTokenId), "random" (the last PSNGetRandom…). decrypt() undoes what the app's secure
- * password box (SipBox) sent against that random; checkDynamicCode() checks an e-token code.
+ * password box (SipBox) sent against that random; checkDynamicCode() checks an e-token code;
+ * checkSignature() checks what the operator's CA key (the key stand-in, stubs/device) signed.
  * SMS codes go to the "smsOutbox" list (mobile, code), as a phone would receive them. Seed:
  * "tokens" (the operators' e-tokens: loginName, serial, seed, expireDate), "roleCodes" (the
  * app's role ids for the operators' roles), "loginRights" (loginName → serviceList,
@@ -19,6 +20,8 @@ import org.json.JSONObject;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
+import java.security.SignatureException;
+import java.security.cert.X509Certificate;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashSet;
@@ -28,6 +31,8 @@ import javax.crypto.Cipher;
 import javax.crypto.Mac;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+
+import stub.device.TokenSignatures;
 
 public final class LoginHandler implements BankServer.Area {
     /** Wrong passwords that lock an operator. */
@@ -174,6 +179,34 @@ public final class LoginHandler implements BankServer.Area {
         }
     }
 
+    /**
+     * A Base64 PKCS#7 signature over the data made by the operator's own CA key: it must verify,
+     * and its certificate must name the key serial the bank holds for the operator. Gives the
+     * certificate.
+     */
+    public static X509Certificate checkSignature(JSONObject op, byte[] data, String signed) throws Fault {
+        if (signed.isEmpty()) {
+            throw new Fault("validation.sign", "缺少签名数据");
+        }
+        X509Certificate cert;
+        try {
+            cert = TokenSignatures.verify(signed, data);
+        } catch (SignatureException e) {
+            throw new Fault("validation.sign", "签名验证失败");
+        }
+        String serial = op.optString("caSerial");
+        try {
+            for (javax.naming.ldap.Rdn rdn : new javax.naming.ldap.LdapName(cert.getSubjectX500Principal().getName()).getRdns()) {
+                if (rdn.getType().equalsIgnoreCase("CN") && !serial.isEmpty() && serial.equals(rdn.getValue())) {
+                    return cert;
+                }
+            }
+        } catch (javax.naming.InvalidNameException e) {
+            // an unreadable subject names no serial
+        }
+        throw new Fault("validation.sign", "该证书未绑定当前操作员");
+    }
+
     // ---------------------------------------------------------------- login
 
     /** The operator of the name whose password (from the secure box) is right; counts wrong tries. */
@@ -228,6 +261,10 @@ public final class LoginHandler implements BankServer.Area {
             c.session.put("sms", null);
         } else if ("9".equals(entryType)) {
             checkDynamicCode(c, op, c.str("Otp"), c.str("Otp_RC"));
+        } else if ("5".equals(entryType)) {
+            X509Certificate cert = checkSignature(op, c.session.<String>get("random").getBytes(StandardCharsets.UTF_8),
+                    c.str("_signedData"));
+            c.session.put("certExpireDate", new java.text.SimpleDateFormat("yyyyMMdd").format(cert.getNotAfter()));
         } else {
             throw new Fault("validation.entryType", "不支持的登录方式：" + entryType);
         }

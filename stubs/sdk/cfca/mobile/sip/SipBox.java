@@ -2,7 +2,8 @@
  * Stand-in for the secure-password SDK's input box (an outside SDK that no registry serves; not
  * the maker's code): an EditText for passwords and codes whose value leaves it only encrypted.
  * getValue() checks the length and pattern it was given, then encrypts the text with the random
- * the server handed out (setRandomKey_S): a fresh 16-byte client random is encrypted under
+ * the server handed out (setRandomKey_S): a 16-byte client random, made when the server random is
+ * set (so that every reading under one server random carries the same one), is encrypted under
  * SHA-256(server random) (AES, one block), and the text under SHA-256(server random + client
  * random) (AES-GCM), so the server, which knows its random, can undo and check both.
  */
@@ -35,6 +36,7 @@ public class SipBox extends EditText {
     private int maxLength = Integer.MAX_VALUE;
     private String regularExpression;
     private String randomKey;
+    private final byte[] clientRandom = new byte[16];
     private CFCASipDelegator delegator;
 
     public SipBox(Context context) {
@@ -89,6 +91,7 @@ public class SipBox extends EditText {
     /** The random the server gave for this conversation; getValue() encrypts with it. */
     public void setRandomKey_S(String random) {
         randomKey = random;
+        RANDOM.nextBytes(clientRandom);
     }
 
     public void clearText() {
@@ -119,8 +122,7 @@ public class SipBox extends EditText {
         }
         try {
             byte[] server = randomKey.getBytes(StandardCharsets.UTF_8);
-            byte[] client = new byte[16];
-            RANDOM.nextBytes(client);
+            byte[] client = clientRandom;
             Cipher block = Cipher.getInstance("AES/ECB/NoPadding");
             block.init(Cipher.ENCRYPT_MODE, key(server));
             String rc = Base64.getEncoder().encodeToString(block.doFinal(client));

@@ -1,6 +1,7 @@
 package com.welmenix.bocmbcg.instance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -60,11 +61,11 @@ public class MAMBCGInterfaceAgentTest {
         agent.noteFuncitonByModuleId("M02", "F03");
         agent.pushEquipmentInfoAction();
 
+        // (the agent's buffer is process-wide: runs other tests left open may come along)
         List<JSONObject> used = bank.server.state().list("mbcgFunctionUsed");
-        UiWait.until(() -> !used.isEmpty());
-        JSONObject use = used.get(0);
-        assertEquals(1, used.size());
-        assertEquals("M01", use.getString("moduleNo"));
+        UiWait.until(() -> used.stream().anyMatch(u -> "M01".equals(u.optString("moduleNo"))));
+        JSONObject use = used.stream().filter(u -> "M01".equals(u.optString("moduleNo"))).findFirst().get();
+        assertTrue(used.stream().noneMatch(u -> "M02".equals(u.optString("moduleNo"))));
         assertEquals("F01,F02", use.getString("functionNo"));
         assertEquals(2, use.getString("oprTime").split(",").length);
         assertEquals("10086001", use.getJSONObject("header").getString("custNo"));
