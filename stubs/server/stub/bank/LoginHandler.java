@@ -55,7 +55,8 @@ public final class LoginHandler implements BankServer.Area {
         server.on("EntLoginInfoQuery", this::loginInfo);
         server.on("EntCustSwitch", this::custSwitch);
         server.on("EntDefaultCustSet", this::defaultCustSet);
-        server.on("LoginNameUniqueCheck", c -> c.state.find("operators", "loginName", c.req("loginName")) == null);
+        // true when the name is taken already (the app reads it so)
+        server.on("LoginNameUniqueCheck", c -> c.state.find("operators", "loginName", c.req("loginName")) != null);
         server.on("NamePassModifyFirstLogin", this::firstLoginModify);
         server.on("EntSecurityFactorsExpireDateQuery", this::expireDates);
         server.on("Logout", this::logout);
@@ -391,6 +392,10 @@ public final class LoginHandler implements BankServer.Area {
     private Object firstLoginModify(Call c) throws Exception {
         requireConversation(c);
         JSONObject op = c.operator();
+        Object token = c.session.get("token");
+        if (token == null || !token.equals(c.str("token"))) {
+            throw new Fault("validation.token", "交易令牌无效，请重新提交");
+        }
         if (!op.optString("password").equals(decrypt(c, c.req("oldPass"), c.req("oldPass_RC")))) {
             throw new Fault("validation.password", "原密码错误");
         }

@@ -7,28 +7,31 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.welmenix.bocmbcg.instance.MAMBCGInterfaceAgent;
 import com.welmenix.bocsoft.R;
 import com.welmenix.bocsoft.activity.business.login.view.MEBCASNInputDialog;
 import com.welmenix.bocsoft.global.MEBAppContext;
 import com.welmenix.bocsoft.tools.CaKeyUtils;
+import com.welmenix.bocsoft.tools.mbcg.BOCUserActionCollection;
 import com.welmenix.bocsoft.views.common.MEBSlidButtonView;
 import com.welmenix.bocsoft.views.dialog.MEBDefaultCustDialog;
 import com.welmenix.bocsoft.views.dialog.MEBMessageDialog;
+import com.welmenix.bocsoft.views.dialog.MEBModifyDialog;
 import com.welmenix.bocsoftcom.zcollect.MEBCollectComm;
 import com.welmenix.keydriverinterface.MEBBocKeyMerchantType;
 
 import org.json.JSONObject;
-import org.junit.FixMethodOrder;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -39,9 +42,6 @@ import testsupport.StubBank;
 import testsupport.UiWait;
 
 @RunWith(RobolectricTestRunner.class)
-// The app's user-action agent keeps its customer from the first action noted in the process, so
-// the test where actions are noted before any operator is known runs last.
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class MEBLoginActivityTest {
     @Rule
     public StubBank bank = new StubBank();
@@ -163,7 +163,37 @@ public class MEBLoginActivityTest {
     }
 
     @Test
-    public void theLoginIsReportedToTheGatewayAtTheNextLogin() {
+    public void aFirstLoginSetsANewNameAndPasswordBeforeTheMainScreen() throws Exception {
+        operator("lina").put("firstLogin", true);
+        MEBLoginActivity login = LoginFlow.open();
+        LoginFlow.enterNameAndPassword(login, "lina", "lina2024");
+        LoginFlow.chooseTab(login, 2);
+        LoginFlow.requestSmsCode(bank, login);
+        ((EditText) login.findViewById(R.id.sipbox_login_verify)).setText(LoginFlow.lastSmsCode(bank, "lina"));
+        login.findViewById(R.id.tv_login_submit).performClick();
+        UiWait.until(() -> ShadowDialog.getLatestDialog() instanceof MEBModifyDialog);
+        Dialog modify = ShadowDialog.getLatestDialog();
+        ((EditText) modify.findViewById(R.id.et_modify_user_name)).setText("lina_cfo");
+        modify.findViewById(R.id.tv_modify_user_name_check).performClick();
+        TextView nameTip = (TextView) modify.findViewById(R.id.tv_modify_username_toast);
+        UiWait.until(() -> login.getString(R.string.valid_username).equals(nameTip.getText().toString()));
+        ((EditText) modify.findViewById(R.id.sipbox_modify_old_password)).setText("lina2024");
+        ((EditText) modify.findViewById(R.id.sipbox_modify_new_password)).setText("lina2025x");
+        ((EditText) modify.findViewById(R.id.sipbox_modify_enter_password)).setText("lina2025x");
+        modify.findViewById(R.id.tv_modify_submit).performClick();
+        LoginFlow.mainStartedBy(login);
+
+        assertEquals("lina_cfo", operator("lina_cfo").optString("loginName"));
+        assertEquals("lina2025x", operator("lina_cfo").optString("password"));
+    }
+
+    @Test
+    public void theLoginIsReportedToTheGatewayAtTheNextLogin() throws Exception {
+        // The user-action agent takes its customer from the first action noted in the app's
+        // process (tests share one): start it afresh, as a new process would.
+        Field params = MAMBCGInterfaceAgent.class.getDeclaredField("params");
+        params.setAccessible(true);
+        params.set(BOCUserActionCollection.getInstance(RuntimeEnvironment.getApplication()), null);
         LoginFlow.login(bank);
         // a use of another module closes the login's run of actions, which is then kept
         MEBCollectComm.saveUserAction(RuntimeEnvironment.getApplication(), MEBCollectComm.CODE_LEAVEMSG_SUBMIT);
