@@ -701,7 +701,9 @@ public class MEBQueryConditionSideMenuLinear extends LinearLayout {
                             collectionAction("AP_TD_CA_EE006");
                             break;
                     }
-                    int arrayid = R.array.time_recovation_query_business_type;
+                    int arrayid = mRevocationStyle == REVOCATION_STYLE.WAIT_STYLE
+                            ? R.array.time_recovation_query_business_type_auth
+                            : R.array.time_recovation_query_business_type;
                     showItemClick(mTvBusinessType, getStringsFromArrays(arrayid), mBussinessTypeListener);
                     break;
                 case R.id.tv_time_condition_currency_click: //币种

@@ -21,6 +21,7 @@ import com.welmenix.bocsoft.services.common.MEBOnTaskFinishListener;
 import com.welmenix.bocsoft.tools.mbcg.BOCUserActionCollection;
 import com.welmenix.bocsoft.views.common.MEBHorVerScrollView;
 import com.welmenix.bocsoft.views.common.adapter.MEBHorVerScrollViewModel;
+import com.welmenix.bocsoft.views.common.adapter.MEBHorVerScrollViewModels;
 import com.welmenix.bocsoft.views.depositsservice.timedeposits.common.floatrate.MEBTimedepositSavingFloatDetailView;
 
 import java.util.List;
@@ -158,7 +159,7 @@ public class MEBTimeFloatBankBackView extends RelativeLayout {
             }
         }
 
-        List<MEBHorVerScrollViewModel> datas = MEBTimeFloatUtils.INSTANCE.buildContentListMode(mlist);
+        List<MEBHorVerScrollViewModels> datas = MEBTimeFloatUtils.INSTANCE.buildContentListMode(mlist);
         lv_list.setContentData(datas, 2);
     }
 
