@@ -74,6 +74,7 @@ public final class BankServer {
             new CrossBorderHandler(),
             new TimeDepositHandler(),
             new LoginHandler(),
+            new WealthHandler(),
         };
     }
 
