@@ -75,6 +75,7 @@ public final class BankServer {
             new TimeDepositHandler(),
             new LoginHandler(),
             new WealthHandler(),
+            new MainHandler(),
         };
     }
 
