@@ -181,7 +181,7 @@ public class MEBWealthMgtCancelOrderFragment extends MEBBaseFragment{
         rl_query_account_fail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getEntFinAccountQuery();
+                getEntWealthAccountQuery();
             }
         });
 
@@ -323,7 +323,7 @@ public class MEBWealthMgtCancelOrderFragment extends MEBBaseFragment{
     public void onTaskFault(Message msg) {
         switch (msg.what) {
             case RESULT_CODE_ACCOUNT_QUERY:
-                // Shows the retry area. Clicking it calls getEntFinAccountQuery, which reuses the
+                // Shows the retry area. Clicking it calls getEntWealthAccountQuery, which reuses the
                 // same result code.
                 rl_query_account_fail.setVisibility(View.VISIBLE);
                 super.onTaskFault(msg);
