@@ -32,6 +32,8 @@ public class MEBCommSelectPopWindow extends PopupWindow {
     private List<String> datas = new ArrayList<String>();
     private int popWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
     private boolean singleLine = true;
+    /** Lines each item may take, by position (setDatas with line counts); null for the default. */
+    private int[] itemLines;
     private PopItemSelectListener mItemSelectListener;
     private final BaseAdapter adapter = new BaseAdapter() {
         @Override
@@ -85,6 +87,12 @@ public class MEBCommSelectPopWindow extends PopupWindow {
         setDatas(datas == null ? null : new ArrayList<String>(Arrays.asList(datas)));
     }
 
+    /** Items with the number of lines each may take, by position. */
+    public void setDatas(String[] datas, int[] itemLines) {
+        this.itemLines = itemLines;
+        setDatas(datas);
+    }
+
     /** The items of a string-array resource. */
     public void setDatas(int arrayId) {
         setDatas(mContext.getResources().getStringArray(arrayId));
@@ -114,6 +122,10 @@ public class MEBCommSelectPopWindow extends PopupWindow {
         }
         tv.setSingleLine(singleLine);
         tv.setEllipsize(singleLine ? TextUtils.TruncateAt.END : null);
+        if (itemLines != null && pos < itemLines.length) {
+            tv.setSingleLine(false);
+            tv.setMaxLines(itemLines[pos]);
+        }
         tv.setText(item);
         return tv;
     }

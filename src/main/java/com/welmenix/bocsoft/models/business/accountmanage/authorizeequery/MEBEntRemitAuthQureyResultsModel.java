@@ -28,29 +28,29 @@ public class MEBEntRemitAuthQureyResultsModel extends MEBBaseResultModel<MEBEntR
     public String _certDN;
 
     //待授权交易集合
-    public List<MABAuthSuccessListResModelpack> authSuccessList = new ArrayList<MABAuthSuccessListResModelpack>();
+    public List<com.welmenix.bocsoft.models.business.accountmanage.authorizeequery.MABAuthSuccessListResModelpack> authSuccessList = new ArrayList<com.welmenix.bocsoft.models.business.accountmanage.authorizeequery.MABAuthSuccessListResModelpack>();
 
     //待授权交易金额汇总
-    public List<MABSuccessSumListResModelpack> successSumList = new ArrayList<MABSuccessSumListResModelpack>();
+    public List<com.welmenix.bocsoft.models.business.accountmanage.authorizeequery.MABSuccessSumListResModelpack> successSumList = new ArrayList<com.welmenix.bocsoft.models.business.accountmanage.authorizeequery.MABSuccessSumListResModelpack>();
 
     //待授权交易异常汇总
-    public List<MABAbnormalSumListResModelpack> abnormalSumList = new ArrayList<MABAbnormalSumListResModelpack>();
+    public List<com.welmenix.bocsoft.models.business.accountmanage.authorizeequery.MABAbnormalSumListResModelpack> abnormalSumList = new ArrayList<com.welmenix.bocsoft.models.business.accountmanage.authorizeequery.MABAbnormalSumListResModelpack>();
 
     //授权失败交易集合
-    public List<MABAuthFailListResModelpack> authFailList = new ArrayList<MABAuthFailListResModelpack>();
+    public List<com.welmenix.bocsoft.models.business.accountmanage.authorizeequery.MABAuthFailListResModelpack> authFailList = new ArrayList<com.welmenix.bocsoft.models.business.accountmanage.authorizeequery.MABAuthFailListResModelpack>();
 
     //授权失败金额汇总
-    public List<MABFailSumListResModelpack> failSumList = new ArrayList<MABFailSumListResModelpack>();
+    public List<com.welmenix.bocsoft.models.business.accountmanage.authorizeequery.MABFailSumListResModelpack> failSumList = new ArrayList<com.welmenix.bocsoft.models.business.accountmanage.authorizeequery.MABFailSumListResModelpack>();
 
     //待签名交易集合
-    public List<MABAuthSignListResModelpack> authSignList = new ArrayList<MABAuthSignListResModelpack>();
+    public List<com.welmenix.bocsoft.models.business.accountmanage.authorizeequery.MABAuthSignListResModelpack> authSignList = new ArrayList<com.welmenix.bocsoft.models.business.accountmanage.authorizeequery.MABAuthSignListResModelpack>();
 
 
     //待签名交易异常汇总
-    public List<MABAbnormalForSignSumListResModelpack> abnormalForSignSumList = new ArrayList<MABAbnormalForSignSumListResModelpack>();
+    public List<com.welmenix.bocsoft.models.business.accountmanage.authorizeequery.MABAbnormalForSignSumListResModelpack> abnormalForSignSumList = new ArrayList<com.welmenix.bocsoft.models.business.accountmanage.authorizeequery.MABAbnormalForSignSumListResModelpack>();
 
     //待签名交易金额汇总
-    public List<MABSignSumListResModelpack> signSumList = new ArrayList<MABSignSumListResModelpack>();
+    public List<com.welmenix.bocsoft.models.business.accountmanage.authorizeequery.MABSignSumListResModelpack> signSumList = new ArrayList<com.welmenix.bocsoft.models.business.accountmanage.authorizeequery.MABSignSumListResModelpack>();
 
     /**
      * Fills this instance from one response and returns it. The eight lists start empty at
@@ -89,7 +89,7 @@ public class MEBEntRemitAuthQureyResultsModel extends MEBBaseResultModel<MEBEntR
             // the matching field stays an empty list and callers can iterate without null checks.
             // Rows keep the order in which they were received.
             for (int index = 0; index < authsuccesslist.size(); index++) {
-                MABAuthSuccessListResModelpack item = new MABAuthSuccessListResModelpack();
+                com.welmenix.bocsoft.models.business.accountmanage.authorizeequery.MABAuthSuccessListResModelpack item = new com.welmenix.bocsoft.models.business.accountmanage.authorizeequery.MABAuthSuccessListResModelpack();
                 item.transId = authsuccesslist.get(index).getTransId();
                 item.businessId = authsuccesslist.get(index).getBusinessId();
                 item.payerName = authsuccesslist.get(index).getPayerName();
@@ -110,7 +110,7 @@ public class MEBEntRemitAuthQureyResultsModel extends MEBBaseResultModel<MEBEntR
             // detail lists here, so totals and pageCount match the details only as far as the
             // service made them match.
             for (int index = 0; index < successsumlist.size(); index++) {
-                MABSuccessSumListResModelpack item = new MABSuccessSumListResModelpack();
+                com.welmenix.bocsoft.models.business.accountmanage.authorizeequery.MABSuccessSumListResModelpack item = new com.welmenix.bocsoft.models.business.accountmanage.authorizeequery.MABSuccessSumListResModelpack();
                 item.currency = successsumlist.get(index).getCurrency();
                 item.amount = successsumlist.get(index).getAmount();
                 item.pageCount = successsumlist.get(index).getPageCount();
@@ -121,7 +121,7 @@ public class MEBEntRemitAuthQureyResultsModel extends MEBBaseResultModel<MEBEntR
         //待授权交易异常金额汇总
         if(abnormalsumlist != null){
             for (int index = 0; index < abnormalsumlist.size(); index++) {
-                MABAbnormalSumListResModelpack item = new MABAbnormalSumListResModelpack();
+                com.welmenix.bocsoft.models.business.accountmanage.authorizeequery.MABAbnormalSumListResModelpack item = new com.welmenix.bocsoft.models.business.accountmanage.authorizeequery.MABAbnormalSumListResModelpack();
                 item.currency = abnormalsumlist.get(index).getCurrency();
                 item.amount = abnormalsumlist.get(index).getAmount();
                 item.pageCount = abnormalsumlist.get(index).getPageCount();
@@ -134,7 +134,7 @@ public class MEBEntRemitAuthQureyResultsModel extends MEBBaseResultModel<MEBEntR
             // Only failed rows carry returnCode. The pending and to-sign rows have no such field,
             // so code that shares handling across the three detail lists cannot rely on it.
             for (int index = 0; index < authFaillist.size(); index++) {
-                MABAuthFailListResModelpack item = new MABAuthFailListResModelpack();
+                com.welmenix.bocsoft.models.business.accountmanage.authorizeequery.MABAuthFailListResModelpack item = new com.welmenix.bocsoft.models.business.accountmanage.authorizeequery.MABAuthFailListResModelpack();
                 item.transId = authFaillist.get(index).getTransId();
                 item.businessId = authFaillist.get(index).getBusinessId();
                 item.payerName = authFaillist.get(index).getPayerName();
@@ -153,7 +153,7 @@ public class MEBEntRemitAuthQureyResultsModel extends MEBBaseResultModel<MEBEntR
         //授权失败金额汇总
         if(failsumlist != null){
             for (int index = 0; index < failsumlist.size(); index++) {
-                MABFailSumListResModelpack item = new MABFailSumListResModelpack();
+                com.welmenix.bocsoft.models.business.accountmanage.authorizeequery.MABFailSumListResModelpack item = new com.welmenix.bocsoft.models.business.accountmanage.authorizeequery.MABFailSumListResModelpack();
                 item.currency = failsumlist.get(index).getCurrency();
                 item.amount = failsumlist.get(index).getAmount();
                 item.pageCount = failsumlist.get(index).getPageCount();
@@ -166,7 +166,7 @@ public class MEBEntRemitAuthQureyResultsModel extends MEBBaseResultModel<MEBEntR
             // Only to-sign rows carry timestampTime and timestampNanos. Both are copied unchanged,
             // so a later signing step gets exactly the values the service sent.
             for (int index = 0; index < authsignlist.size(); index++) {
-                MABAuthSignListResModelpack item = new MABAuthSignListResModelpack();
+                com.welmenix.bocsoft.models.business.accountmanage.authorizeequery.MABAuthSignListResModelpack item = new com.welmenix.bocsoft.models.business.accountmanage.authorizeequery.MABAuthSignListResModelpack();
                 item.transId = authsignlist.get(index).getTransId();
                 item.businessId = authsignlist.get(index).getBusinessId();
                 item.payerName = authsignlist.get(index).getPayerName();
@@ -187,7 +187,7 @@ public class MEBEntRemitAuthQureyResultsModel extends MEBBaseResultModel<MEBEntR
         //待签名金额汇总
         if(signsumlist != null){
             for (int index = 0; index < signsumlist.size(); index++) {
-                MABSignSumListResModelpack item = new MABSignSumListResModelpack();
+                com.welmenix.bocsoft.models.business.accountmanage.authorizeequery.MABSignSumListResModelpack item = new com.welmenix.bocsoft.models.business.accountmanage.authorizeequery.MABSignSumListResModelpack();
                 item.currency = signsumlist.get(index).getCurrency();
                 item.amount = signsumlist.get(index).getAmount();
                 item.pageCount = signsumlist.get(index).getPageCount();
@@ -198,7 +198,7 @@ public class MEBEntRemitAuthQureyResultsModel extends MEBBaseResultModel<MEBEntR
         //待签名交易异常金额汇总
         if(abnormalforsignsumlist != null){
             for (int index = 0; index < abnormalforsignsumlist.size(); index++) {
-                MABAbnormalForSignSumListResModelpack item = new MABAbnormalForSignSumListResModelpack();
+                com.welmenix.bocsoft.models.business.accountmanage.authorizeequery.MABAbnormalForSignSumListResModelpack item = new com.welmenix.bocsoft.models.business.accountmanage.authorizeequery.MABAbnormalForSignSumListResModelpack();
                 item.currency = abnormalforsignsumlist.get(index).getCurrency();
                 item.amount = abnormalforsignsumlist.get(index).getAmount();
                 item.pageCount = abnormalforsignsumlist.get(index).getPageCount();
