@@ -52,6 +52,7 @@ public final class RapidHandler implements BankServer.Area {
         server.on("EntRapidRemitQueryList", c -> page(c, "queryList", o -> true));
         server.on("EntRapidRemitQueryDetail", c -> order(c, c.req("transId")));
         server.on("EntRemitQueryStateUpdate", this::stateUpdate);
+        server.on("EntBankInfoQueryList", this::banks);
     }
 
     /** Seeded orders are dated today; a transTime "+N" is N days ahead (a scheduled one). */
@@ -199,6 +200,33 @@ public final class RapidHandler implements BankServer.Area {
             }
         }
         throw new Fault("validation.not_found", "协议不存在");
+    }
+
+    /**
+     * Other banks' branches (E00, "bankBranches") whose name or CNAPS code holds every term sent,
+     * one page from currentIndex.
+     */
+    private Object banks(Call c) throws Exception {
+        c.operator();
+        JSONArray terms = c.array("bankInfoList");
+        List<JSONObject> hits = new ArrayList<>();
+        for (JSONObject b : c.state.list("bankBranches")) {
+            boolean all = true;
+            for (int i = 0; i < terms.length(); i++) {
+                JSONObject t = terms.optJSONObject(i);
+                String term = t == null ? terms.optString(i) : t.optString("bankInfo");
+                all &= b.optString("branchName").contains(term) || b.optString("cnapsCode").contains(term);
+            }
+            if (all) {
+                hits.add(b);
+            }
+        }
+        int start = Math.max(0, c.integer("currentIndex", 0));
+        JSONArray list = new JSONArray();
+        for (int i = start; i < hits.size() && i < start + c.integer("pageSize", 10); i++) {
+            list.put(pick(hits.get(i), "branchName", "cnapsCode", "effDate", "invDate"));
+        }
+        return new JSONObject().put("recordNum", String.valueOf(hits.size())).put("list", list);
     }
 
     // ---- lists -----------------------------------------------------------------------------
