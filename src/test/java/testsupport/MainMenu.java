@@ -1,0 +1,139 @@
+package testsupport;
+
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.welmenix.bocsoft.R;
+import com.welmenix.bocsoft.activity.business.main.MEBMainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/**
+ * Test support: opens a function through MEBMainActivity's side menu as a user does — the title
+ * bar's menu button, the group row (账户管理, 转账汇款 …), then the function row in the popup
+ * (单笔对公汇款 …) — and gives back the fragment the main screen then shows. Rows are found by the
+ * text they show. {@code groups} and {@code functions} list what the menu offers the operator.
+ */
+public final class MainMenu {
+    private MainMenu() {
+    }
+
+    /** Opens the function and waits until its fragment is the one shown; returns it. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T open(MEBMainActivity main, String group, String function) {
+        final Fragment before = shown(main);
+        ExpandableListView popup = openGroup(main, group);
+        ExpandableListAdapter adapter = popup.getExpandableListAdapter();
+        for (int g = 0; g < adapter.getGroupCount(); g++) {
+            View row = adapter.getGroupView(g, true, null, popup);
+            if (function.equals(text(row, R.id.tv_menu_child))) {
+                click(popup, row, ExpandableListView.getPackedPositionForGroup(g));
+                return (T) waitForNew(main, before);
+            }
+            for (int c = 0; c < adapter.getChildrenCount(g); c++) {
+                row = adapter.getChildView(g, c, false, null, popup);
+                if (function.equals(text(row, R.id.tv_menu_child))) {
+                    click(popup, row, ExpandableListView.getPackedPositionForChild(g, c));
+                    return (T) waitForNew(main, before);
+                }
+            }
+        }
+        throw new AssertionError("the menu " + group + " offers no " + function + ": " + functions(main, group));
+    }
+
+    /** The group rows the side menu shows. */
+    public static List<String> groups(MEBMainActivity main) {
+        showMenu(main);
+        ListView list = (ListView) main.findViewById(R.id.main_menu_listview);
+        ListAdapter adapter = list.getAdapter();
+        List<String> out = new ArrayList<String>();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            out.add(text(adapter.getView(i, null, list), R.id.tv_first_menu_title));
+        }
+        return out;
+    }
+
+    /** The function rows a group offers (empty when the menu has no such group); closes the popup. */
+    public static List<String> functions(MEBMainActivity main, String group) {
+        List<String> out = new ArrayList<String>();
+        if (!groups(main).contains(group)) {
+            return out;
+        }
+        ExpandableListView popup = openGroup(main, group);
+        ExpandableListAdapter adapter = popup.getExpandableListAdapter();
+        for (int g = 0; g < adapter.getGroupCount(); g++) {
+            String leaf = text(adapter.getGroupView(g, true, null, popup), R.id.tv_menu_child);
+            if (leaf != null) {
+                out.add(leaf);
+            }
+            for (int c = 0; c < adapter.getChildrenCount(g); c++) {
+                out.add(text(adapter.getChildView(g, c, false, null, popup), R.id.tv_menu_child));
+            }
+        }
+        latestPopup().dismiss();
+        return out;
+    }
+
+    /** The fragment in the main screen's container. */
+    public static Fragment shown(MEBMainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.framelayout_main_container);
+    }
+
+    /** Opens the side menu once the operator's menu has been built. */
+    private static void showMenu(final MEBMainActivity main) {
+        UiWait.until(() -> {
+            ListView list = (ListView) main.findViewById(R.id.main_menu_listview);
+            return list != null && list.getAdapter() != null && list.getAdapter().getCount() > 0;
+        });
+        main.findViewById(R.id.tv_main_menu).performClick();
+        UiWait.until(() -> true);
+    }
+
+    /** Taps the group row and returns the list in the popup it opens. */
+    private static ExpandableListView openGroup(MEBMainActivity main, String group) {
+        showMenu(main);
+        ListView list = (ListView) main.findViewById(R.id.main_menu_listview);
+        ListAdapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            View row = adapter.getView(i, null, list);
+            if (group.equals(text(row, R.id.tv_first_menu_title))) {
+                list.performItemClick(row, i, adapter.getItemId(i));
+                UiWait.until(() -> true);
+                PopupWindow popup = latestPopup();
+                return (ExpandableListView) popup.getContentView().findViewById(R.id.second_menu_listview);
+            }
+        }
+        throw new AssertionError("the menu has no group " + group + ": " + groups(main));
+    }
+
+    private static PopupWindow latestPopup() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private static void click(ExpandableListView list, View row, long packed) {
+        list.performItemClick(row, list.getFlatListPosition(packed), 0);
+    }
+
+    private static Fragment waitForNew(final MEBMainActivity main, final Fragment before) {
+        UiWait.until(() -> {
+            Fragment now = shown(main);
+            return now != null && now != before && now.isResumed();
+        });
+        return shown(main);
+    }
+
+    private static String text(View row, int id) {
+        View v = row.findViewById(id);
+        return v instanceof TextView ? ((TextView) v).getText().toString() : null;
+    }
+}
