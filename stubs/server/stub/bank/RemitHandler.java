@@ -7,8 +7,8 @@
  * (back to 0) or deleted (6); cancelled (6); refused (9 by the reviewer, C by the authorizer).
  * Completion moves money between the seeded accounts.
  * Also serves the area's payees ("payees", "dirPayees"), branches ("bankBranches"), templates
- * ("remitTemplates") and the message board / handler lists the detail views read. Payees at the
- * bank are the seeded "accounts" and "personalAccounts".
+ * ("remitTemplates"), common purposes ("furInfos") and the message board / handler lists the detail
+ * views read. Payees at the bank are the seeded "accounts" and "personalAccounts".
  */
 package stub.bank;
 
@@ -69,6 +69,7 @@ public final class RemitHandler implements BankServer.Area {
         server.on("EntRemitDirPayeeAdd", this::dirPayeeAdd);
         server.on("EntRemitDirPayeeDelete", this::dirPayeeDelete);
         server.on("EntTransTemplateList", this::templates);
+        server.on("EntNormalFurQueryList", this::uses);
         server.on("EntRemitQueryOtherOprList", this::otherOperators);
         server.on("EntOprQueryList", this::operators);
         server.on("EntMsgBoardQueryList", this::messages);
@@ -196,6 +197,11 @@ public final class RemitHandler implements BankServer.Area {
                     .put("payeeType", "1").put("smsMobile", order.optString("smsMobile"));
             c.state.list("payees").add(p);
             order.put("payeeId", p.optString("payeeId"));
+        }
+        if ("0".equals(c.str("isUsedFur")) && !c.str("furInfo").isEmpty() && usesOf(c, order.optString("transType")).stream()
+                .noneMatch(u -> c.str("furInfo").equals(u.optString("furInfo")))) {
+            c.state.list("furInfos").add(new JSONObject().put("customerId", customer(c))
+                    .put("transType", order.optString("transType")).put("furInfo", c.str("furInfo")));
         }
         if ("0".equals(c.str("isSaveTemplate"))) {
             String name = c.req("templateName");
@@ -805,6 +811,22 @@ public final class RemitHandler implements BankServer.Area {
     private Object templates(Call c) throws Exception {
         c.operator();
         return new JSONObject().put("templateList", new JSONArray(templatesOf(c, c.str("transType"))));
+    }
+
+    /** The customer's common purposes (list "furInfos") for a kind of remittance. */
+    private List<JSONObject> usesOf(Call c, String transType) throws Fault {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject u : c.state.list("furInfos")) {
+            if (customer(c).equals(u.optString("customerId")) && transType.equals(u.optString("transType"))) {
+                out.add(u);
+            }
+        }
+        return out;
+    }
+
+    private Object uses(Call c) throws Exception {
+        c.operator();
+        return new JSONObject().put("furInfoList", new JSONArray(usesOf(c, c.str("transType"))));
     }
 
     // ---------------------------------------------------------------- operators, messages, handlers

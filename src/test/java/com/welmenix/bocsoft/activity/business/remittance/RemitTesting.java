@@ -1,0 +1,73 @@
+package com.welmenix.bocsoft.activity.business.remittance;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.welmenix.bocsoft.activity.business.main.MEBMainActivity;
+import com.welmenix.bocsoft.views.dialog.MEBMessageDialog;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import testsupport.LoginFlow;
+import testsupport.MainMenu;
+import testsupport.StubBank;
+
+/** For the remittance screens' tests: logging in, opening a function, the message shown, orders. */
+public final class RemitTesting {
+    public static final String GROUP = "转账汇款";
+
+    private RemitTesting() {
+    }
+
+    /** Logs in as the operator and opens the transfer menu's function; gives its screen. */
+    public static View open(StubBank bank, String user, String password, String function) {
+        MEBMainActivity main = Robolectric.buildActivity(MEBMainActivity.class,
+                LoginFlow.login(bank, user, password)).setup().get();
+        return MainMenu.open(main, GROUP, function).getView();
+    }
+
+    public static View open(StubBank bank, String function) {
+        return open(bank, LoginFlow.USER, LoginFlow.PASSWORD, function);
+    }
+
+    /** The text of the message dialog on screen, or null. */
+    public static String message() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i) instanceof MEBMessageDialog && shown.get(i).isShowing()) {
+                return ((MEBMessageDialog) shown.get(i)).getContentTextView().getText().toString();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * An order zhangwei submitted from account 600001 to 上海远航物流有限公司's account at the bank
+     * (single public remittance), put in the given state as the stand-in keeps it.
+     */
+    public static JSONObject order(StubBank bank, String status, String amount) {
+        try {
+            String id = bank.server.state().nextSeq("9");
+            String now = bank.server.state().format("yyyy/MM/dd HH:mm:ss");
+            JSONObject o = new JSONObject().put("transId", id).put("customerId", "10086001").put("transType", "1")
+                    .put("payerId", "600001").put("payerActno", "110600000001").put("payerName", "北京华辰贸易有限公司")
+                    .put("payerBranchName", "北京朝阳支行").put("payeeId", "800001").put("payeeActno", "310600000004")
+                    .put("payeeName", "上海远航物流有限公司").put("bocFlag", "1").put("cnapsCode", "")
+                    .put("payeeBranchName", "上海浦东支行").put("amount", amount).put("currency", "001")
+                    .put("bankPriority", "0").put("furInfo", "货款").put("businessId", "").put("feeAccountId", "600001")
+                    .put("feeActno", "110600000001").put("feeAmount", "0.00").put("payType", "0").put("transTime", "")
+                    .put("batSeq", "0").put("firstOprId", "9001").put("firstOpr", "张伟").put("submitDate", now)
+                    .put("firstSubmitDate", now).put("transStatus", status).put("timestampTime", now)
+                    .put("timestampNanos", bank.server.state().nextSeq("")).put("handlers", new JSONArray());
+            bank.server.state().list("remitOrders").add(o);
+            return o;
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
