@@ -48,7 +48,8 @@ public final class RemitHandler implements BankServer.Area {
         server.on("EntTransFeeDetailNew", this::fee);
         server.on("EntRemitModifyList", c -> page(c, filter(c, MODIFIABLE), "transList"));
         server.on("EntRemitModDelete", this::modDelete);
-        server.on("EntRemitWaitVerifyList", c -> page(c, filter(c, Arrays.asList(TO_REVIEW)), "waitVerifyList"));
+        // The review list's transType is the order's origin ("1" new orders), not its kind.
+        server.on("EntRemitWaitVerifyList", c -> page(c, filter(c, Arrays.asList(TO_REVIEW), false), "waitVerifyList"));
         server.on("EntRemitVerifySubmit", this::verify);
         server.on("EntRemitWaitAuthList", c -> page(c, filter(c, Arrays.asList(TO_AUTHORIZE)), "waitAuthList"));
         server.on("EntRemitAuth", this::auth);
@@ -531,6 +532,10 @@ public final class RemitHandler implements BankServer.Area {
 
     /** The customer's orders in the given states (all when null) matching the request's filters. */
     private List<JSONObject> filter(Call c, List<String> states) throws Exception {
+        return filter(c, states, true);
+    }
+
+    private List<JSONObject> filter(Call c, List<String> states, boolean byKind) throws Exception {
         c.operator();
         settleDue(c);
         List<JSONObject> out = new ArrayList<>();
@@ -544,7 +549,7 @@ public final class RemitHandler implements BankServer.Area {
             if (!status.isEmpty() && !status.equals(s) && !("R".equals(status) && "1".equals(o.optString("returnRemitStatus")))) {
                 continue;
             }
-            if (!any(c, "transType", "0", o) || !any(c, "payerId", "0", o) || !any(c, "transId", "", o)
+            if (byKind && !any(c, "transType", "0", o) || !any(c, "payerId", "0", o) || !any(c, "transId", "", o)
                     || !any(c, "batSeq", "", o) || !any(c, "businessId", "", o) || !any(c, "payeeActno", "", o)
                     || !c.str("payeeName").isEmpty() && !o.optString("payeeName").contains(c.str("payeeName"))
                     || !c.str("payerName").isEmpty() && !o.optString("payerName").contains(c.str("payerName"))

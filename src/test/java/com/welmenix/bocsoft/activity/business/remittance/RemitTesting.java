@@ -2,8 +2,12 @@ package com.welmenix.bocsoft.activity.business.remittance;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ListView;
 
+import com.welmenix.bocsoft.R;
 import com.welmenix.bocsoft.activity.business.main.MEBMainActivity;
+import com.welmenix.bocsoft.components.thirdparty.pulltorefresh.MEBPullToRefreshListView;
 import com.welmenix.bocsoft.views.dialog.MEBMessageDialog;
 
 import org.json.JSONArray;
@@ -16,6 +20,7 @@ import java.util.List;
 import testsupport.LoginFlow;
 import testsupport.MainMenu;
 import testsupport.StubBank;
+import testsupport.UiWait;
 
 /** For the remittance screens' tests: logging in, opening a function, the message shown, orders. */
 public final class RemitTesting {
@@ -44,6 +49,15 @@ public final class RemitTesting {
             }
         }
         return null;
+    }
+
+    /** Waits for the table to list rows, then ticks the row's box. */
+    public static void check(View screen, int tableId, int row) {
+        ListView list = ((MEBPullToRefreshListView) screen.findViewById(tableId)
+                .findViewById(R.id.query_result_listview)).getRefreshableView();
+        UiWait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > row + list.getHeaderViewsCount());
+        View line = list.getAdapter().getView(row + list.getHeaderViewsCount(), null, list);
+        ((CheckBox) line.findViewById(R.id.content_check_box)).performClick();
     }
 
     /**

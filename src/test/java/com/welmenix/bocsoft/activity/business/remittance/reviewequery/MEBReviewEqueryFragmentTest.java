@@ -1,0 +1,40 @@
+package com.welmenix.bocsoft.activity.business.remittance.reviewequery;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.welmenix.bocsoft.R;
+import com.welmenix.bocsoft.activity.business.remittance.RemitTesting;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import testsupport.StubBank;
+import testsupport.UiWait;
+
+@RunWith(RobolectricTestRunner.class)
+public class MEBReviewEqueryFragmentTest {
+    @Rule
+    public StubBank bank = new StubBank();
+
+    @Test
+    public void passingAReviewSendsTheOrderToAuthorization() {
+        JSONObject order = RemitTesting.order(bank, "0", "2000.00");
+        View screen = RemitTesting.open(bank, "复核");
+        RemitTesting.check(screen, R.id.review_listview, 0);
+        screen.findViewById(R.id.review_pass_btn).performClick();
+        View window = screen.getRootView();
+        UiWait.until(() -> window.findViewById(R.id.btn_pass_ok) != null);
+        window.findViewById(R.id.btn_pass_ok).performClick();
+
+        View done = window.findViewById(R.id.layout_operation_success);
+        UiWait.until(() -> done.getVisibility() == View.VISIBLE);
+        assertEquals("1", ((TextView) window.findViewById(R.id.tv_operation_success_num)).getText().toString());
+        assertEquals("1", order.optString("transStatus"));
+    }
+}
