@@ -313,14 +313,15 @@ public final class RemitHandler implements BankServer.Area {
                 throw new Fault("validation.action", "授权操作类型无效：" + action);
             }
         }
-        // What the authorizer confirms (with the key's signature or the password) is kept with
-        // the session and checked by EntRemitAuthPassSign.
-        c.session.put("remitAuthPlain", plain.toString());
+        // What the authorizer confirms (the key shows it and signs it, or the e-token code vouches
+        // for it) is kept with the session and checked by EntRemitAuthPassSign.
+        String plainData = signText(plain);
+        c.session.put("remitAuthPlain", plainData);
         return new JSONObject().put("authSuccessList", ok).put("successSumList", sums(ok))
                 .put("authFailList", failed).put("failSumList", sums(failed))
                 .put("authSignList", toSign).put("signSumList", sums(toSign))
                 .put("abnormalSumList", new JSONArray()).put("abnormalForSignSumList", new JSONArray())
-                .put("_plainData", plain.toString()).put("_certDN", op.optString("certDN", ""));
+                .put("_plainData", plainData).put("_certDN", op.optString("certDN", ""));
     }
 
     private Object authPassSign(Call c) throws Exception {
@@ -335,7 +336,7 @@ public final class RemitHandler implements BankServer.Area {
                 now.append(plainLine(o));
             }
         }
-        if (plain == null || plain.isEmpty() || !plain.equals(now.toString())) {
+        if (plain == null || now.length() == 0 || !plain.equals(signText(now))) {
             throw new Fault("validation.sign_data", "授权交易与确认内容不符，请重新授权");
         }
         if (!c.str("_signedData").isEmpty()) {
@@ -377,9 +378,20 @@ public final class RemitHandler implements BankServer.Area {
     }
 
 
+    /** One order as the key shows it for confirmation: its fields as name/value pairs. */
     private static String plainLine(JSONObject o) {
-        return o.optString("transId") + "|" + o.optString("payerActno") + "|" + o.optString("payeeActno") + "|"
-                + o.optString("payeeName") + "|" + o.optString("amount") + "|" + o.optString("currency") + ";";
+        StringBuilder d = new StringBuilder("<D>");
+        String[][] fields = {{"交易编号", "transId"}, {"付款账号", "payerActno"}, {"收款账号", "payeeActno"},
+                {"收款人名称", "payeeName"}, {"金额", "amount"}, {"币种", "currency"}};
+        for (String[] f : fields) {
+            d.append("<M><k>").append(f[0]).append("</k><v>").append(o.optString(f[1])).append("</v></M>");
+        }
+        return d.append("</D>").toString();
+    }
+
+    /** The text a key signs: an XML document the key can show, one D element per order. */
+    private static String signText(CharSequence orders) {
+        return orders.length() == 0 ? "" : "<?xml version=\"1.0\" encoding=\"UTF-8\"?><T>" + orders + "</T>";
     }
 
     /** Authorized: scheduled orders wait for their time, the others move the money now. */

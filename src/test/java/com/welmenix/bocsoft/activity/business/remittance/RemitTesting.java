@@ -1,22 +1,32 @@
 package com.welmenix.bocsoft.activity.business.remittance;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.welmenix.bocsoft.R;
+import com.welmenix.bocsoft.activity.business.login.MEBLoginActivity;
+import com.welmenix.bocsoft.activity.business.login.view.MEBCASNInputDialog;
 import com.welmenix.bocsoft.activity.business.main.MEBMainActivity;
 import com.welmenix.bocsoft.components.thirdparty.pulltorefresh.MEBPullToRefreshListView;
+import com.welmenix.bocsoft.views.common.MEBSlidButtonView;
 import com.welmenix.bocsoft.views.dialog.MEBMessageDialog;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 
+import stub.device.Token;
 import testsupport.LoginFlow;
 import testsupport.MainMenu;
 import testsupport.StubBank;
@@ -33,6 +43,31 @@ public final class RemitTesting {
     public static View open(StubBank bank, String user, String password, String function) {
         MEBMainActivity main = Robolectric.buildActivity(MEBMainActivity.class,
                 LoginFlow.login(bank, user, password)).setup().get();
+        return MainMenu.open(main, GROUP, function).getView();
+    }
+
+    /**
+     * Plugs the key stand-in in and logs lina in with it (the CA tab, her key's serial prefix and
+     * PIN), then opens the function; gives its screen.
+     */
+    public static View openWithKey(StubBank bank, String function) {
+        Token.insert(Token.Maker.WD);
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(
+                new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1));
+        MEBLoginActivity login = LoginFlow.open();
+        LoginFlow.enterNameAndPassword(login, "lina", "lina2024");
+        LoginFlow.tapTab(login, 1);
+        UiWait.until(() -> ShadowDialog.getLatestDialog() instanceof MEBCASNInputDialog);
+        Dialog sn = ShadowDialog.getLatestDialog();
+        ((EditText) sn.findViewById(R.id.et_input)).setText("955664");
+        sn.findViewById(R.id.bt_right).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        MEBSlidButtonView tabs = (MEBSlidButtonView) login.findViewById(R.id.slidbutton_login_verify_switch);
+        UiWait.until(() -> tabs.getSelectPos() == 1);
+        ((EditText) login.findViewById(R.id.et_capass)).setText(Token.FIRST_PIN);
+        login.findViewById(R.id.tv_login_submit).performClick();
+        MEBMainActivity main = Robolectric.buildActivity(MEBMainActivity.class, LoginFlow.mainStartedBy(login))
+                .setup().get();
         return MainMenu.open(main, GROUP, function).getView();
     }
 

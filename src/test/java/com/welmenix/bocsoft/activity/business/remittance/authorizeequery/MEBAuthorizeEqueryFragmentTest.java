@@ -1,0 +1,50 @@
+package com.welmenix.bocsoft.activity.business.remittance.authorizeequery;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.welmenix.bocsoft.R;
+import com.welmenix.bocsoft.activity.business.remittance.RemitTesting;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stub.device.Token;
+import testsupport.StubBank;
+import testsupport.UiWait;
+
+@RunWith(RobolectricTestRunner.class)
+public class MEBAuthorizeEqueryFragmentTest {
+    @Rule
+    public StubBank bank = new StubBank();
+
+    @After
+    public void unplug() {
+        Token.remove();
+    }
+
+    @Test
+    public void authorizingWithTheKeySignsAndPaysTheOrder() {
+        JSONObject order = RemitTesting.order(bank, "1", "3000.00");
+        View screen = RemitTesting.openWithKey(bank, "授权");
+        RemitTesting.check(screen, R.id.authorize_listview, 0);
+        screen.findViewById(R.id.authorize_pass_btn).performClick();
+        View window = screen.getRootView();
+        UiWait.until(() -> window.findViewById(R.id.ca_login_verify) != null
+                && window.findViewById(R.id.ca_login_verify).isShown());
+        ((EditText) window.findViewById(R.id.ca_login_verify)).setText(Token.FIRST_PIN);
+        window.findViewById(R.id.btn_b2b_pass_ok).performClick();
+
+        UiWait.until(() -> "4".equals(order.optString("transStatus")));
+        JSONObject payer = bank.server.state().find("accounts", "accountId", "600001");
+        JSONObject payee = bank.server.state().find("accounts", "accountId", "600004");
+        assertEquals("1247000.00", payer.optString("balance"));
+        assertEquals("563000.00", payee.optString("balance"));
+    }
+}
