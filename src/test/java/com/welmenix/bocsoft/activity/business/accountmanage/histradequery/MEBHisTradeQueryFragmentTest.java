@@ -1,0 +1,50 @@
+package com.welmenix.bocsoft.activity.business.accountmanage.histradequery;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.welmenix.bocsoft.R;
+import com.welmenix.bocsoft.activity.business.accountmanage.AccountScreens;
+import com.welmenix.bocsoft.views.common.MEBHorVerScrollView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import testsupport.StubBank;
+import testsupport.UiWait;
+
+import static org.junit.Assert.assertEquals;
+
+/** 历史交易查询: past trades of the chosen account; a bulk payment's rows. */
+@RunWith(RobolectricTestRunner.class)
+public class MEBHisTradeQueryFragmentTest {
+    @Rule
+    public StubBank bank = new StubBank();
+
+    @Test
+    public void listsPastTradesAndABulkPaymentsRows() throws Exception {
+        MEBHisTradeQueryFragment f = AccountScreens.open(bank, 100100400);
+        View root = f.getView();
+        MEBHorVerScrollView accounts = (MEBHorVerScrollView) root.findViewById(R.id.acc_hscrollver);
+        AccountScreens.waitForRows(accounts);
+        AccountScreens.check(accounts, 0);
+        root.findViewById(R.id.bt_bottom_query).performClick();
+        MEBHorVerScrollView result = (MEBHorVerScrollView) root.findViewById(R.id.result_hscrollver);
+        AccountScreens.waitForRows(result);
+        // the month up to yesterday: five trades, oldest first
+        assertEquals("A", bank.server.lastCall("EntAcqHisTransQuery").getString("incomingType"));
+        assertEquals(5, AccountScreens.rows(result));
+        assertEquals(java.util.Arrays.asList("-86,500.00", "1,212,835.50"), AccountScreens.cells(result, 4).subList(2, 4));
+        assertEquals("代发工资", AccountScreens.cells(result, 4).get(7));
+
+        AccountScreens.tap(result, 4);
+        LinearLayout origins = (LinearLayout) root.findViewById(R.id.ll_bulk_origin_list);
+        UiWait.until(() -> origins.getChildCount() == 3);
+        assertEquals("600001", bank.server.lastCall("EntBulkOriginQueryList").getString("accountId"));
+        java.util.List<String> firstPay = AccountScreens.texts(origins.getChildAt(0));
+        assertEquals("王芳", firstPay.get(firstPay.indexOf("收款人名称") + 1));
+        assertEquals("6222020200001234", firstPay.get(firstPay.indexOf("收款人账号") + 1));
+    }
+}
