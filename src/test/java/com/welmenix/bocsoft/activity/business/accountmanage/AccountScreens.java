@@ -11,16 +11,15 @@ import android.widget.TextView;
 import com.welmenix.bocsoft.R;
 import com.welmenix.bocsoft.activity.business.main.MEBMainActivity;
 import com.welmenix.bocsoft.components.thirdparty.pulltorefresh.MEBPullToRefreshListView;
-import com.welmenix.bocsoft.global.MEBAppContext;
 import com.welmenix.bocsoft.views.common.MEBHorVerScrollView;
 
 import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 import testsupport.LoginFlow;
+import testsupport.MainMenu;
 import testsupport.StubBank;
 import testsupport.UiWait;
 
@@ -29,18 +28,12 @@ public final class AccountScreens {
     private AccountScreens() {
     }
 
-    /** Logs in as zhangwei, opens the main screen and the function by its code; gives the fragment. */
-    @SuppressWarnings("unchecked")
-    public static <T extends Fragment> T open(StubBank bank, int functionCode) {
+    /** Logs in as zhangwei, opens the main screen and, through its side menu's 账户管理 group, the function shown by that title; gives its fragment. */
+    public static <T extends Fragment> T open(StubBank bank, String function) {
         MEBMainActivity main = Robolectric.buildActivity(MEBMainActivity.class, LoginFlow.login(bank)).setup().get();
-        if (MEBAppContext.currentServerTime == null) {
-            MEBAppContext.currentServerTime = new Date();
-        }
-        main.jumpToFragment(functionCode);
-        Fragment[] shown = new Fragment[1];
-        UiWait.until(() -> (shown[0] = main.getSupportFragmentManager().findFragmentById(R.id.framelayout_main_container)) != null
-                && shown[0].getView() != null);
-        return (T) shown[0];
+        T shown = MainMenu.open(main, "账户管理", function);
+        UiWait.until(() -> shown.getView() != null);
+        return shown;
     }
 
     private static ListView list(MEBHorVerScrollView table) {

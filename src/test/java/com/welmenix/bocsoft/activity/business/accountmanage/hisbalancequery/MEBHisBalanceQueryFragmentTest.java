@@ -23,7 +23,7 @@ public class MEBHisBalanceQueryFragmentTest {
 
     @Test
     public void showsYesterdaysBalances() throws Exception {
-        MEBHisBalanceQueryFragment f = AccountScreens.open(bank, 100100300);
+        MEBHisBalanceQueryFragment f = AccountScreens.open(bank, "历史余额查询");
         View root = f.getView();
         MEBHorVerScrollView accounts = (MEBHorVerScrollView) root.findViewById(R.id.hvsv_account_list);
         AccountScreens.waitForRows(accounts);

@@ -25,7 +25,7 @@ public class MEBHisTradeQueryFragmentTest {
 
     @Test
     public void listsPastTradesAndABulkPaymentsRows() throws Exception {
-        MEBHisTradeQueryFragment f = AccountScreens.open(bank, 100100400);
+        MEBHisTradeQueryFragment f = AccountScreens.open(bank, "历史交易查询");
         View root = f.getView();
         MEBHorVerScrollView accounts = (MEBHorVerScrollView) root.findViewById(R.id.acc_hscrollver);
         AccountScreens.waitForRows(accounts);

@@ -23,7 +23,7 @@ public class MEBNewAccountCompareFragmentTest {
 
     @Test
     public void listsNewAndOldAccountNumbers() {
-        MEBNewAccountCompareFragment f = AccountScreens.open(bank, 100100600);
+        MEBNewAccountCompareFragment f = AccountScreens.open(bank, "账户对账");
         MEBHorVerScrollView table = (MEBHorVerScrollView) f.getView().findViewById(R.id.account_compare_hscrollver);
         AccountScreens.waitForRows(table);
         assertEquals(2, AccountScreens.rows(table));

@@ -26,7 +26,7 @@ public class MEBReceiptQueryFragmentTest {
 
     @Test
     public void showsTheReceiptOfATrade() throws Exception {
-        MEBReceiptQueryFragment f = AccountScreens.open(bank, 100100500);
+        MEBReceiptQueryFragment f = AccountScreens.open(bank, "交易回单查询");
         View root = f.getView();
         MEBHorVerScrollView accounts = (MEBHorVerScrollView) root.findViewById(R.id.receipt_listview);
         AccountScreens.waitForRows(accounts);

@@ -57,7 +57,7 @@ public class MEBReconciliationFragmentTest {
 
     @Test
     public void submitsABillThatDoesNotConform() throws Exception {
-        MEBReconciliationFragment f = AccountScreens.open(bank, 100100800);
+        MEBReconciliationFragment f = AccountScreens.open(bank, "银企对账");
         MEBRcltStatementCheckFragment check = child(f, MEBRcltStatementCheckFragment.class);
         View root = check.getView();
         MEBHorVerScrollView bills = (MEBHorVerScrollView) root.findViewById(R.id.rclt_sc_result_hvsv);
@@ -96,7 +96,7 @@ public class MEBReconciliationFragmentTest {
 
     @Test
     public void opensAMonthsDetailedStatement() throws Exception {
-        MEBReconciliationFragment f = AccountScreens.open(bank, 100100800);
+        MEBReconciliationFragment f = AccountScreens.open(bank, "银企对账");
         ((MEBTopSwitchView) f.getView().findViewById(R.id.rclt_top_switch_button)).performClick(1);
         MEBRcltDetailedStatementInquiryFragment statements = child(f, MEBRcltDetailedStatementInquiryFragment.class);
         MEBHorVerScrollView list = (MEBHorVerScrollView) statements.getView().findViewById(R.id.rclt_ds_result_hvsv);
@@ -116,7 +116,7 @@ public class MEBReconciliationFragmentTest {
 
     @Test
     public void keepsADraftAndRefusesANonConformingBillWithoutItems() throws Exception {
-        MEBReconciliationFragment f = AccountScreens.open(bank, 100100800);
+        MEBReconciliationFragment f = AccountScreens.open(bank, "银企对账");
         MEBRcltStatementCheckFragment check = child(f, MEBRcltStatementCheckFragment.class);
         View root = check.getView();
         MEBHorVerScrollView bills = (MEBHorVerScrollView) root.findViewById(R.id.rclt_sc_result_hvsv);

@@ -23,7 +23,7 @@ public class MEBRegularNotifyAccountQueryFragmentTest {
 
     @Test
     public void listsTheDepositsUnderAnAccount() throws Exception {
-        MEBRegularNotifyAccountQueryFragment f = AccountScreens.open(bank, 100100700);
+        MEBRegularNotifyAccountQueryFragment f = AccountScreens.open(bank, "定期通知账户查询");
         View root = f.getView();
         MEBHorVerScrollView accounts = (MEBHorVerScrollView) root.findViewById(R.id.hvsv_account_list);
         AccountScreens.waitForRows(accounts);

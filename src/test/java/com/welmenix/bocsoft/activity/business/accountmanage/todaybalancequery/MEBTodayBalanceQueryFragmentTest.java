@@ -5,7 +5,6 @@ import com.welmenix.bocsoft.activity.business.accountmanage.AccountScreens;
 import com.welmenix.bocsoft.components.self.menuview.MEBSideMenuWithTitleView;
 import com.welmenix.bocsoft.views.common.MEBHorVerScrollView;
 
-import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +28,7 @@ public class MEBTodayBalanceQueryFragmentTest {
 
     @Test
     public void showsTheBalancesOfTheChosenAccountsAndTheirTotals() throws Exception {
-        MEBTodayBalanceQueryFragment f = AccountScreens.open(bank, 100100100);
+        MEBTodayBalanceQueryFragment f = AccountScreens.open(bank, "当日余额查询");
         MEBHorVerScrollView accounts = (MEBHorVerScrollView) f.getView().findViewById(R.id.hvsv_account_list);
         AccountScreens.waitForRows(accounts);
         assertEquals(Arrays.asList("1", "110600000001", "北京华辰贸易有限公司", "人民币元", "北京朝阳支行"), AccountScreens.cells(accounts, 0));
@@ -56,7 +55,7 @@ public class MEBTodayBalanceQueryFragmentTest {
 
     @Test
     public void asksForAnAccountBeforeQuerying() {
-        MEBTodayBalanceQueryFragment f = AccountScreens.open(bank, 100100100);
+        MEBTodayBalanceQueryFragment f = AccountScreens.open(bank, "当日余额查询");
         AccountScreens.waitForRows((MEBHorVerScrollView) f.getView().findViewById(R.id.hvsv_account_list));
 
         f.getView().findViewById(R.id.btn_account_query_btn).performClick();

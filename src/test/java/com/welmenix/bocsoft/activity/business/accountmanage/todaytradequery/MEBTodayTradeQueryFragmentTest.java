@@ -28,7 +28,7 @@ public class MEBTodayTradeQueryFragmentTest {
 
     @Test
     public void listsTodaysTradesWithDetailAndTotals() throws Exception {
-        MEBTodayTradeQueryFragment f = AccountScreens.open(bank, 100100200);
+        MEBTodayTradeQueryFragment f = AccountScreens.open(bank, "当日交易查询");
         View root = f.getView();
         MEBHorVerScrollView accounts = (MEBHorVerScrollView) root.findViewById(R.id.acc_hscrollver);
         AccountScreens.waitForRows(accounts);
@@ -62,7 +62,7 @@ public class MEBTodayTradeQueryFragmentTest {
 
     @Test
     public void incomeOnlyListsTheCredits() throws Exception {
-        MEBTodayTradeQueryFragment f = AccountScreens.open(bank, 100100200);
+        MEBTodayTradeQueryFragment f = AccountScreens.open(bank, "当日交易查询");
         View root = f.getView();
         MEBHorVerScrollView accounts = (MEBHorVerScrollView) root.findViewById(R.id.acc_hscrollver);
         AccountScreens.waitForRows(accounts);
