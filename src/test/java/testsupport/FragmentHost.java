@@ -2,19 +2,19 @@ package testsupport;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.widget.FrameLayout;
+
+import com.welmenix.bocsoft.activity.common.MEBBaseActivity;
 
 import org.robolectric.Robolectric;
 
 /**
- * Test support: a plain support-v4 FragmentActivity that hosts one fragment, for testing a
- * fragment before the main screen hosts it. {@code FragmentHost.host(fragment)} starts the host
- * under Robolectric, adds the fragment to its container and returns the host once the fragment is
- * resumed. MEBBaseFragment casts its activity to MEBBaseActivity, so once activity.common
- * compiles this host extends MEBBaseActivity (with empty initView/initData/setListener).
+ * Test support: an activity that hosts one fragment. {@code FragmentHost.host(fragment)} starts
+ * the host under Robolectric, adds the fragment to its container and returns the host once the
+ * fragment is resumed. MEBBaseFragment casts its activity to MEBBaseActivity, so the host is one
+ * (with nothing of its own to init).
  */
-public class FragmentHost extends FragmentActivity {
+public class FragmentHost extends MEBBaseActivity {
     /** The id of the container view the fragment is added to. */
     public static final int CONTAINER_ID = 0x7f7f0001;
 
@@ -24,6 +24,18 @@ public class FragmentHost extends FragmentActivity {
         FrameLayout container = new FrameLayout(this);
         container.setId(CONTAINER_ID);
         setContentView(container);
+    }
+
+    @Override
+    protected void initView() {
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    protected void setListener() {
     }
 
     /** Starts a host, adds the fragment and runs it to resumed. */
