@@ -26,9 +26,9 @@ import java.util.List;
 /**
  * Logs in through MEBLoginActivity as a user does: name and password typed, the SMS tab chosen,
  * a code asked for and read from the bank stand-in's SMS outbox (as the phone receives it),
- * typed, login pressed. Gives back the intent of the MEBMainActivity the login starts; the
- * server's session then holds the operator (Call.operator()). Default user zhangwei / abc12345
- * (stubs/data/bank.json), working for customer 10086001.
+ * typed, login pressed. Gives back the intent of the MEBMainActivity the login starts, or that
+ * activity started (toMain); the server's session then holds the operator (Call.operator()).
+ * Default user zhangwei / abc12345 (stubs/data/bank.json), working for customer 10086001.
  */
 public final class LoginFlow {
     public static final String USER = "zhangwei";
@@ -39,6 +39,11 @@ public final class LoginFlow {
 
     public static Intent login(StubBank bank) {
         return login(bank, USER, PASSWORD);
+    }
+
+    /** Logs in and starts the main screen the login asks for. */
+    public static MEBMainActivity toMain(StubBank bank) {
+        return Robolectric.buildActivity(MEBMainActivity.class, login(bank)).setup().get();
     }
 
     public static Intent login(StubBank bank, String user, String password) {

@@ -6,12 +6,18 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.welmenix.bocma.exception.MARemoteException;
+import com.welmenix.bocma.serviceinterface.bii.MABIIResultHandler;
+import com.welmenix.bocma.serviceinterface.bii.common.E01.MABIIEntCommonInterface;
+import com.welmenix.bocma.serviceinterface.bii.interfacemodel.common.E01.entLoginInfoQuery.MABIIEntLoginInfoQueryParams;
 import com.welmenix.bocmbcg.instance.MAMBCGInterfaceAgent;
 import com.welmenix.bocsoft.R;
 import com.welmenix.bocsoft.activity.business.login.view.MEBCASNInputDialog;
+import com.welmenix.bocsoft.activity.business.main.MEBMainActivity;
 import com.welmenix.bocsoft.global.MEBAppContext;
 import com.welmenix.bocsoft.tools.CaKeyUtils;
 import com.welmenix.bocsoft.tools.mbcg.BOCUserActionCollection;
@@ -160,6 +166,29 @@ public class MEBLoginActivityTest {
         assertEquals("9002", MEBAppContext.mLoginBean.operatorId);
         assertEquals(MEBBocKeyMerchantType.BOCKeyMerchantWD, CaKeyUtils.instance.getCaTypeByName("lina"));
         Token.remove();
+    }
+
+    @Test
+    public void logoutFromTheMainScreenEndsTheSessionOnTheServer() {
+        MEBMainActivity main = LoginFlow.toMain(bank);
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Dialog logout = ShadowDialog.getLatestDialog();
+        logout.findViewById(R.id.btn_dialog_simple_enter).performClick();
+        UiWait.until(() -> bank.server.lastCall("Logout") != null);
+
+        assertEquals(MEBLoginActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+        // the same client's next request finds nobody logged in
+        String[] refused = new String[1];
+        MABIIResultHandler answer = new MABIIResultHandler() {
+            @Override
+            public void onFault(MARemoteException e) {
+                refused[0] = e.getMessage();
+            }
+        };
+        MABIIEntCommonInterface.getInstance(main).entLoginInfoQuery(new MABIIEntLoginInfoQueryParams(), answer, answer);
+        UiWait.until(() -> refused[0] != null);
+        assertEquals("用户未登录或会话已超时，请重新登录", refused[0]);
     }
 
     @Test
