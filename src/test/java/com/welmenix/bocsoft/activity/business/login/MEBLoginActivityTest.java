@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.welmenix.bocma.exception.MARemoteException;
@@ -22,6 +25,7 @@ import com.welmenix.bocsoft.global.MEBAppContext;
 import com.welmenix.bocsoft.tools.CaKeyUtils;
 import com.welmenix.bocsoft.tools.mbcg.BOCUserActionCollection;
 import com.welmenix.bocsoft.views.common.MEBSlidButtonView;
+import com.welmenix.bocsoft.views.dialog.MEBAdDialog;
 import com.welmenix.bocsoft.views.dialog.MEBDefaultCustDialog;
 import com.welmenix.bocsoft.views.dialog.MEBMessageDialog;
 import com.welmenix.bocsoft.views.dialog.MEBModifyDialog;
@@ -136,6 +140,21 @@ public class MEBLoginActivityTest {
         login.findViewById(R.id.tv_login_submit).performClick();
         UiWait.until(() -> login.getString(R.string.error_send_shortmessage).equals(message()));
         assertTrue(bank.server.log().isEmpty());
+    }
+
+    @Test
+    public void theNoticeButtonShowsTheAdPagesOnceLoaded() {
+        MEBLoginActivity login = LoginFlow.open();
+        login.findViewById(R.id.btn_login_ad_control).performClick();
+        Dialog ad = ShadowDialog.getLatestDialog();
+        assertTrue(ad instanceof MEBAdDialog && ad.isShowing());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+
+        ViewPager pages = (ViewPager) ad.findViewById(R.id.ad_vp);
+        LinearLayout dots = (LinearLayout) ad.findViewById(R.id.ad_point_linearlayout);
+        assertEquals(4, pages.getAdapter().getCount());
+        assertEquals(4, dots.getChildCount());
+        assertEquals(View.GONE, ad.findViewById(R.id.ad_progressbar_ll).getVisibility());
     }
 
     @Test
