@@ -76,6 +76,8 @@ public class MEBModifyFragment extends MEBBaseFragment implements View.OnClickLi
     private MEBRemitCommonMethod remitCommonMethod;
     private final List<MEBEntRemitModifyListResultModel.MEBTransListResModelPack> list = new ArrayList<>();
     private int total;
+    /** After a submit the list reloads under the success message, which an empty list leaves alone. */
+    private boolean quietReload;
     /** The order being modified, as the detail query returned it. */
     private MEBEntRemitQueryDetailResultsModel detail;
 
@@ -205,9 +207,10 @@ public class MEBModifyFragment extends MEBBaseFragment implements View.OnClickLi
                 total = MEBPublicUtils.isEmpty(page.totalNum) ? list.size() : Integer.parseInt(page.totalNum);
                 lv_modify.setContentData(rows(list), LOCK_NUM);
                 updateTips();
-                if (list.isEmpty()) {
+                if (list.isEmpty() && !quietReload) {
                     showMessageDialog(getString(R.string.no_match_query_record));
                 }
+                quietReload = false;
                 break;
             case CODE_DETAIL:
                 closeProgressDialog();
@@ -229,8 +232,9 @@ public class MEBModifyFragment extends MEBBaseFragment implements View.OnClickLi
                         : result.obj instanceof MEBEntTptModSubmitResultModel
                         ? ((MEBEntTptModSubmitResultModel) result.obj).transId
                         : ((MEBEntDcgModSubmitResultModel) result.obj).transId;
-                showMessageDialog(String.format(getString(R.string.sub_success_notice), transId));
+                quietReload = true;
                 loadList(CODE_LIST);
+                showMessageDialog(String.format(getString(R.string.sub_success_notice), transId));
                 break;
             case CODE_DELETE:
                 closeProgressDialog();
