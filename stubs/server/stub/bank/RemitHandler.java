@@ -646,7 +646,8 @@ public final class RemitHandler implements BankServer.Area {
             }
             boolean all = true;
             for (int i = 0; i < names.length(); i++) {
-                all &= p.optString("payeeName").contains(names.optString(i));
+                JSONObject name = names.optJSONObject(i);
+                all &= p.optString("payeeName").contains(name == null ? names.optString(i) : name.optString("payeeName"));
             }
             if (all) {
                 list.add(p);
@@ -736,7 +737,8 @@ public final class RemitHandler implements BankServer.Area {
             }
             boolean all = c.str("payeeName").isEmpty() || p.optString("payeeName").contains(c.str("payeeName"));
             for (int i = 0; i < names.length(); i++) {
-                all &= p.optString("payeeName").contains(names.optString(i));
+                JSONObject name = names.optJSONObject(i);
+                all &= p.optString("payeeName").contains(name == null ? names.optString(i) : name.optString("payeeName"));
             }
             if (all) {
                 rows.put(new JSONObject(p.toString()).put("payeeAccNum", p.optString("payeeActno"))

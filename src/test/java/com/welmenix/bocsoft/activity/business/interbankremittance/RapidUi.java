@@ -1,0 +1,89 @@
+package com.welmenix.bocsoft.activity.business.interbankremittance;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Adapter;
+import android.widget.TextView;
+
+import com.welmenix.bocsoft.R;
+import com.welmenix.bocsoft.activity.business.main.MEBMainActivity;
+import com.welmenix.bocsoft.views.dialog.MEBMessageDialog;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.function.Predicate;
+
+import testsupport.LoginFlow;
+import testsupport.MainMenu;
+import testsupport.StubBank;
+import testsupport.UiWait;
+
+/** Test helpers for the interbank (rapid) remittance screens: open them as a user does, read them. */
+public final class RapidUi {
+    private RapidUi() {
+    }
+
+    public static String text(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    /** Logs in (zhangwei, SMS code), opens the main screen and the rapid-remittance function. */
+    public static <T extends android.support.v4.app.Fragment> T open(StubBank bank, int function) {
+        Intent intent = LoginFlow.login(bank);
+        MEBMainActivity main = Robolectric.buildActivity(MEBMainActivity.class, intent).setup().get();
+        T fragment = MainMenu.open(main, text(R.string.crossBankRemit), text(function));
+        idle();
+        return fragment;
+    }
+
+    /** Runs what the main looper has queued. */
+    public static void idle() {
+        UiWait.until(() -> true);
+    }
+
+    public static void click(View root, int id) {
+        View v = root.findViewById(id);
+        if (v == null) {
+            throw new AssertionError("no view " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id));
+        }
+        v.performClick();
+        idle();
+    }
+
+    public static void type(View root, int id, String value) {
+        ((TextView) root.findViewById(id)).setText(value);
+    }
+
+    public static String shown(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the first row of the list whose item passes the test. */
+    public static void pick(AdapterView<?> list, Predicate<Object> item) {
+        Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (adapter.getItem(i) != null && item.test(adapter.getItem(i))) {
+                list.performItemClick(adapter.getView(i, null, list), i, adapter.getItemId(i));
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no such row among " + adapter.getCount());
+    }
+
+    /** The text of the message dialog on screen, or null. */
+    public static String message() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i) instanceof MEBMessageDialog && shown.get(i).isShowing()) {
+                return ((MEBMessageDialog) shown.get(i)).getContentTextView().getText().toString();
+            }
+        }
+        return null;
+    }
+}
