@@ -326,7 +326,10 @@ public final class RapidHandler implements BankServer.Area {
             for (JSONObject o : b.ok) {
                 move(c, o, "3".equals(action) ? "8" : "C");
             }
-            return b.result("authSuccessList", "successSumList", "authFailList", "failSumList");
+            JSONObject r = new JSONObject();
+            putAuth(r, "authSuccessList", "successSumList", b.ok);
+            putAuth(r, "authFailList", "failSumList", b.failed);
+            return r;
         }
         if (!"5".equals(action)) {
             throw new Fault("validation.param", "授权操作类型不正确");
@@ -341,7 +344,9 @@ public final class RapidHandler implements BankServer.Area {
             ids.put(o.optString("transId"));
         }
         c.session.put(PENDING_SIGN, new JSONObject().put("plain", plain.toString()).put("transIds", ids));
-        JSONObject r = b.result("authSignList", "signSumList", "authFailList", "failSumList");
+        JSONObject r = new JSONObject();
+        putAuth(r, "authSignList", "signSumList", b.ok);
+        putAuth(r, "authFailList", "failSumList", b.failed);
         return r.put("authSuccessList", new JSONArray()).put("successSumList", new JSONArray())
                 .put("abnormalSumList", new JSONArray()).put("abnormalForSignSumList", new JSONArray())
                 .put("_plainData", plain.toString()).put("_CertDN", "CN=" + c.operator().optString("operatorName"));
@@ -391,9 +396,9 @@ public final class RapidHandler implements BankServer.Area {
             (later ? scheduled : done).add(o);
         }
         JSONObject r = new JSONObject();
-        put(r, "authSuccessList", "successSumList", done);
-        put(r, "authProcessList", "processSumList", scheduled);
-        put(r, "authFailList", "failSumList", b.failed);
+        putAuth(r, "authSuccessList", "successSumList", done);
+        putAuth(r, "authProcessList", "processSumList", scheduled);
+        putAuth(r, "authFailList", "failSumList", b.failed);
         return r;
     }
 
@@ -525,6 +530,16 @@ public final class RapidHandler implements BankServer.Area {
 
     /** Puts the orders and, when sumKey is given, their count and total, as the app's lists read them. */
     private static void put(JSONObject r, String listKey, String sumKey, List<JSONObject> orders) throws JSONException {
+        put(r, listKey, sumKey, orders, "001");
+    }
+
+    /** As put, the total's currency given as the authorization results read it (code, fraction). */
+    private static void putAuth(JSONObject r, String listKey, String sumKey, List<JSONObject> orders) throws JSONException {
+        put(r, listKey, sumKey, orders, new JSONObject().put("code", "001").put("fraction", "2").put("i18nId", "CNY"));
+    }
+
+    private static void put(JSONObject r, String listKey, String sumKey, List<JSONObject> orders, Object currency)
+            throws JSONException {
         JSONArray list = new JSONArray();
         for (JSONObject o : orders) {
             list.put(summary(o).put("returnCode", o.optString("returnCode")));
@@ -533,7 +548,7 @@ public final class RapidHandler implements BankServer.Area {
         if (sumKey != null) {
             JSONArray sums = new JSONArray();
             if (!orders.isEmpty()) {
-                sums.put(new JSONObject().put("currency", "001").put("amount", sum(orders).toPlainString())
+                sums.put(new JSONObject().put("currency", currency).put("amount", sum(orders).toPlainString())
                         .put("pageCount", String.valueOf(orders.size())));
             }
             r.put(sumKey, sums);

@@ -1,0 +1,81 @@
+package com.welmenix.bocsoft.activity.business.interbankremittance.authorization;
+
+import android.view.View;
+import android.widget.ListView;
+
+import com.welmenix.bocsoft.R;
+import com.welmenix.bocsoft.activity.business.main.MEBMainActivity;
+import com.welmenix.bocsoft.components.thirdparty.pulltorefresh.MEBPullToRefreshListView;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stub.bank.LoginHandler;
+import testsupport.StubBank;
+import testsupport.UiWait;
+
+import static com.welmenix.bocsoft.activity.business.interbankremittance.RapidUi.*;
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class MEBRapidAuthorizeFragmentTest {
+    @Rule
+    public StubBank bank = new StubBank();
+
+    private View side;
+
+    /** The pass panel for the payment waiting for authorization (RR900003), opened from its detail. */
+    private View openPassPanel() {
+        MEBRapidAuthorizeFragment f = open(bank, R.string.authorization);
+        View v = f.getView();
+        side = ((MEBMainActivity) f.getActivity()).getRightSideMenu();
+        ListView rows = ((MEBPullToRefreshListView) v.findViewById(R.id.rapid_authorize_cbrt_listview)
+                .findViewById(R.id.query_result_listview)).getRefreshableView();
+        UiWait.until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
+        rows.performItemClick(null, 0, 0);
+        UiWait.until(() -> v.findViewById(R.id.rapid_authorize_detail_view).getVisibility() == View.VISIBLE);
+        assertEquals("RR900003", shown(v, R.id.tv_client_application_number_value));
+        click(v, R.id.btn_right);
+        UiWait.until(() -> side.findViewById(R.id.rapid_sipbox_login_verify) != null);
+        return side;
+    }
+
+    private JSONObject order() {
+        return bank.server.state().find("rapidOrders", "transId", "RR900003");
+    }
+
+    private String balance() {
+        return bank.server.state().find("accounts", "accountId", "600001").optString("availableBalance");
+    }
+
+    @Test
+    public void authorizesAPaymentWithTheETokenCode() {
+        View panel = openPassPanel();
+        String code = LoginHandler.tokenCode(bank.server.state(), "zhangwei", bank.server.state().now().getTime());
+        type(panel, R.id.rapid_sipbox_login_verify, code);
+
+        click(panel, R.id.btn_b2b_pass_ok);
+
+        UiWait.until(() -> panel.findViewById(R.id.layout_operation_success).getVisibility() == View.VISIBLE);
+        assertEquals("1", shown(panel, R.id.tv_operation_success_num));
+        assertEquals("L", order().optString("transStatus"));
+        assertEquals("1246500.00", balance());
+    }
+
+    @Test
+    public void aWrongETokenCodeIsRefusedAndNothingIsPaid() {
+        View panel = openPassPanel();
+        String code = LoginHandler.tokenCode(bank.server.state(), "zhangwei", bank.server.state().now().getTime());
+        type(panel, R.id.rapid_sipbox_login_verify, code.equals("000000") ? "111111" : "000000");
+
+        click(panel, R.id.btn_b2b_pass_ok);
+
+        UiWait.until(() -> message() != null);
+        assertEquals("动态口令错误，请重新输入", message());
+        assertEquals("1", order().optString("transStatus"));
+        assertEquals("1250000.00", balance());
+    }
+}
