@@ -55,6 +55,40 @@ public final class RapidUi {
         idle();
     }
 
+    /** Taps the shown view of root's tree whose text is the text. */
+    public static void clickText(View root, String text) {
+        View v = withText(root, text);
+        if (v == null) {
+            throw new AssertionError("nothing shows " + text);
+        }
+        v.performClick();
+        idle();
+    }
+
+    /** Whether a shown view of root's tree has the text. */
+    public static boolean showsText(View root, String text) {
+        return withText(root, text) != null;
+    }
+
+    private static View withText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View hit = withText(g.getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
     public static void type(View root, int id, String value) {
         ((TextView) root.findViewById(id)).setText(value);
     }
