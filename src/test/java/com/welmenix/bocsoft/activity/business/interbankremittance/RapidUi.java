@@ -41,6 +41,14 @@ public final class RapidUi {
         return fragment;
     }
 
+    /** Waits as UiWait does, the main looper's clock going on meanwhile (for tasks posted with a delay). */
+    public static void await(java.util.function.BooleanSupplier cond) {
+        UiWait.until(() -> {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return cond.getAsBoolean();
+        });
+    }
+
     /** Runs what the main looper has queued. */
     public static void idle() {
         UiWait.until(() -> true);
@@ -108,6 +116,19 @@ public final class RapidUi {
             }
         }
         throw new AssertionError("no such row among " + adapter.getCount());
+    }
+
+    /** Ticks the check box of a scrolling table's row. */
+    public static void check(android.widget.ListView rows, int position) {
+        View row = rows.getAdapter().getView(position, null, rows);
+        row.findViewById(R.id.content_check_box).performClick();
+        idle();
+    }
+
+    /** The rows of a scrolling table (MEBHorVerScrollView) of the view. */
+    public static android.widget.ListView rows(View v, int table) {
+        return ((com.welmenix.bocsoft.components.thirdparty.pulltorefresh.MEBPullToRefreshListView) v.findViewById(table)
+                .findViewById(R.id.query_result_listview)).getRefreshableView();
     }
 
     /** The text of the message dialog on screen, or null. */
