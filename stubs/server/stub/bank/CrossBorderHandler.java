@@ -98,7 +98,8 @@ public final class CrossBorderHandler implements BankServer.Area {
         JSONArray list = new JSONArray();
         for (JSONObject t : c.state.list("cbrTemplates")) {
             if (customerId(c).equals(t.optString("customerId"))) {
-                list.put(t);
+                // A template keeps no date of its own: it remits today unless the form says otherwise.
+                list.put(new JSONObject(t.toString()).put("remitPaymentDate", c.state.format(DAY)));
             }
         }
         return new JSONObject().put("templateList", list);

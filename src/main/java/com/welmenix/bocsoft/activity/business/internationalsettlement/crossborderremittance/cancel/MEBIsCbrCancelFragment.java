@@ -822,8 +822,8 @@ public class MEBIsCbrCancelFragment extends MEBBaseFragment implements View.OnCl
         for (int i = 0; i < currentSelectedTrans.size(); i++) {
             MEBListParams mParam = new MEBListParams();
             mParam.transId = currentSelectedTrans.get(i).transId;
-            mParam.timestampTime = currentSelectedTrans.get(i).timestampNanos;
-            mParam.timestampNanos = currentSelectedTrans.get(i).timestampTime;
+            mParam.timestampTime = currentSelectedTrans.get(i).timestampTime;
+            mParam.timestampNanos = currentSelectedTrans.get(i).timestampNanos;
             mListParams.add(mParam);
         }
         MEBEntCbrConsignedRepealSubmitParamsSModel mParam = new MEBEntCbrConsignedRepealSubmitParamsSModel();
@@ -841,8 +841,8 @@ public class MEBIsCbrCancelFragment extends MEBBaseFragment implements View.OnCl
         for (int i = 0; i < currentSelectedTrans.size(); i++) {
             MEBListParams mParam = new MEBListParams();
             mParam.transId = currentSelectedTrans.get(i).transId;
-            mParam.timestampTime = currentSelectedTrans.get(i).timestampNanos;
-            mParam.timestampNanos = currentSelectedTrans.get(i).timestampTime;
+            mParam.timestampTime = currentSelectedTrans.get(i).timestampTime;
+            mParam.timestampNanos = currentSelectedTrans.get(i).timestampNanos;
             mListParams.add(mParam);
         }
         MEBEntCbrConsignedRepealSubmitParamsSModel mParam = new MEBEntCbrConsignedRepealSubmitParamsSModel();

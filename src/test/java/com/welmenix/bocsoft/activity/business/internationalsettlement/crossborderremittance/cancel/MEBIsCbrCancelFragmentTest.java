@@ -1,0 +1,46 @@
+package com.welmenix.bocsoft.activity.business.internationalsettlement.crossborderremittance.cancel;
+
+import static com.welmenix.bocsoft.activity.business.internationalsettlement.crossborderremittance.CbrScreens.*;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.welmenix.bocsoft.R;
+import com.welmenix.bocsoft.views.internationalsettlement.crossborderremittance.cancel.MEBIsCbrCancelSubmitView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import testsupport.StubBank;
+import testsupport.UiWait;
+
+@RunWith(RobolectricTestRunner.class)
+public class MEBIsCbrCancelFragmentTest {
+    @Rule
+    public StubBank bank = new StubBank();
+
+    private MEBIsCbrCancelFragment screen;
+
+    private View view(int id) {
+        return screen.getView().findViewById(id);
+    }
+
+    @Test
+    public void aHeldEntrustmentIsCancelledAndItsMoneyComesBack() {
+        screen = open(bank, "跨境汇款撤销");
+        UiWait.until(() -> ((TextView) view(R.id.iscbr_cancel_total_num_tv)).getText().toString().equals("共4笔"));
+        tick(view(R.id.is_cbr_cancel_listview), 2);
+        view(R.id.iscbr_cancel_submit_btn).performClick();
+        MEBIsCbrCancelSubmitView confirm = inSideMenu(screen, MEBIsCbrCancelSubmitView.class);
+        confirm.findViewById(R.id.btn_confirm_ok).performClick();
+
+        UiWait.until(() -> confirm.precessed && confirm.findViewById(R.id.rl_operation_status).isShown());
+        assertEquals("1", ((TextView) confirm.findViewById(R.id.tv_success_sum_num)).getText().toString());
+        assertEquals("6", order(bank, "2024000004").optString("transStatus"));
+        assertEquals("86200.00", balance(bank, "600002"));
+        assertEquals("1250200.00", balance(bank, "600001"));
+    }
+}

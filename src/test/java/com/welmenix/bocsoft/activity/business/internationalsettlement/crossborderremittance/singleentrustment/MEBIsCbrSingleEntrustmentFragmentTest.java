@@ -1,0 +1,103 @@
+package com.welmenix.bocsoft.activity.business.internationalsettlement.crossborderremittance.singleentrustment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.welmenix.bocsoft.R;
+import com.welmenix.bocsoft.views.internationalsettlement.crossborderremittance.singleentrustment.MEBSEOprAccView;
+import com.welmenix.bocsoft.views.internationalsettlement.crossborderremittance.singleentrustment.MEBSERemitAmountView;
+import com.welmenix.bocsoft.views.internationalsettlement.crossborderremittance.singleentrustment.MEBSETempView;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import testsupport.StubBank;
+import testsupport.UiWait;
+
+import static com.welmenix.bocsoft.activity.business.internationalsettlement.crossborderremittance.CbrScreens.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class MEBIsCbrSingleEntrustmentFragmentTest {
+    @Rule
+    public StubBank bank = new StubBank();
+
+    private MEBIsCbrSingleEntrustmentFragment form;
+
+    private View view(int id) {
+        return form.getView().findViewById(id);
+    }
+
+    private String text(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+
+    private void openForm() {
+        form = open(bank, "单笔委托");
+        UiWait.until(() -> view(R.id.tv_temp).getVisibility() == View.VISIBLE && !text(R.id.tv_proposer_name).isEmpty());
+    }
+
+    /** Amount through the amount side view: currency from its drop-down, then the figure. */
+    private void enterAmount(String currency, String amount) {
+        view(R.id.ll_remit_amount_layout).performClick();
+        MEBSERemitAmountView side = inSideMenu(form, MEBSERemitAmountView.class);
+        side.findViewById(R.id.tv_remit_currency_content).performClick();
+        pickInPopup(currency);
+        ((EditText) side.findViewById(R.id.et_remit_amount_content)).setText(amount);
+        side.findViewById(R.id.btn_make_sure).performClick();
+    }
+
+    @Test
+    public void anEntrustmentFromATemplateWaitsForAuthorization() {
+        openForm();
+        view(R.id.tv_temp).performClick();
+        pick((ListView) inSideMenu(form, MEBSETempView.class).findViewById(R.id.lv_is_cbr_se_base_list), 0);
+        enterAmount("美元", "1000.00");
+        view(R.id.ll_spot_exchange).performClick();
+        pick((ListView) inSideMenu(form, MEBSEOprAccView.class).findViewById(R.id.lv_is_cbr_se_base_list), 0);
+        ((EditText) view(R.id.et_spot_exchange)).setText("1000.00");
+        view(R.id.cb_confirmation_read).performClick();
+        view(R.id.btn_submit).performClick();
+
+        UiWait.until(() -> view(R.id.rl_success).getVisibility() == View.VISIBLE);
+        JSONObject sent = bank.server.lastCall("EntCbrSingleConsign");
+        String transId = findOrder(sent).optString("transId");
+        assertTrue(text(R.id.tv_sub_success_noticy).contains(transId));
+        JSONObject order = order(bank, transId);
+        assertEquals("1", order.optString("transStatus"));
+        assertEquals("014", order.optString("remitCurrencyCode"));
+        assertEquals("1000.00", order.optString("spotAmount"));
+        assertEquals("600002", order.optString("spotActId"));
+        assertEquals("GLOBAL TRADING LLC", order.optString("payeeName"));
+        assertEquals("USA", order.optString("countryCode"));
+        assertEquals("10086001-9", order.optString("orgCode"));
+    }
+
+    @Test
+    public void anEmptyAmountIsRefusedOnTheForm() {
+        openForm();
+        view(R.id.cb_confirmation_read).performClick();
+        view(R.id.btn_submit).performClick();
+
+        UiWait.until(() -> message() != null);
+        assertEquals("请输入汇款币种及金额", message());
+        assertEquals(0, calls(bank, "EntCbrSingleConsign"));
+    }
+
+    private JSONObject findOrder(JSONObject sent) {
+        for (JSONObject o : bank.server.state().list("cbrOrders")) {
+            if (o.optString("remitAmount").equals(sent.optString("remitAmount"))
+                    && o.optString("payeeActno").equals(sent.optString("payeeActno")) && o.optString("transId").startsWith("2025")) {
+                return o;
+            }
+        }
+        throw new AssertionError("no entrustment made for " + sent);
+    }
+}
