@@ -1497,6 +1497,7 @@ public class MEBIsCbrSingleEntrustmentFragment extends MEBBaseFragment implement
 		transCodeModel.code = temp.transactionCode1;
 		transCodeModel.msg = temp.furInfo1;
 		component_trade_num.setTrandsCodeFirst(transCodeModel);
+		transCodeModel = new MEBSETransCodeItemView.TransCodeModel();
 		transCodeModel.amount = temp.amount2;
 		transCodeModel.code = temp.transactionCode2;
 		transCodeModel.msg = temp.furInfo2;
@@ -1531,6 +1532,7 @@ public class MEBIsCbrSingleEntrustmentFragment extends MEBBaseFragment implement
 		transCodeModel.msg = temp.furInfo1;
 		component_trade_num.setTrandsCodeFirst(transCodeModel);
 
+		transCodeModel = new MEBSETransCodeItemView.TransCodeModel();
 		transCodeModel.amount = temp.amount2;
 		transCodeModel.code = temp.transactionCode2;
 		transCodeModel.msg = temp.furInfo2;

@@ -78,6 +78,7 @@ public class MEBIsCbrSingleEntrustmentFragmentTest {
         assertEquals("GLOBAL TRADING LLC", order.optString("payeeName"));
         assertEquals("USA", order.optString("countryCode"));
         assertEquals("10086001-9", order.optString("orgCode"));
+        assertEquals("121010", order.optString("transactionCode1"));
     }
 
     @Test
