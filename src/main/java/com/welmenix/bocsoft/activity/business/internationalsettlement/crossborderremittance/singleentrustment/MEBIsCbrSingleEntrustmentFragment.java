@@ -1044,8 +1044,8 @@ public class MEBIsCbrSingleEntrustmentFragment extends MEBBaseFragment implement
 
 		models3.itemModels.add((new MEBSESubmitSuccView(mContext)).new ItemModel(
 				getString(R.string.single_ent_bonded_goods2), rb_tax_no
-						.isChecked() ? getString(R.string.single_ent_yes)
-						: getString(R.string.single_ent_no)));
+						.isChecked() ? getString(R.string.single_ent_no)
+						: getString(R.string.single_ent_yes)));
 
 		models3.itemModels.add((new MEBSESubmitSuccView(mContext)).new ItemModel(
 				getString(R.string.single_ent_null), ""));

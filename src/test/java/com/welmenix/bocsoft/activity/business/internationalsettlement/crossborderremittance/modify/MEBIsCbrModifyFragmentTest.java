@@ -6,9 +6,12 @@ import static org.junit.Assert.assertEquals;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import com.welmenix.bocsoft.views.common.MEBBaseEditText;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.welmenix.bocsoft.R;
+import com.welmenix.bocsoft.activity.business.main.MEBMainActivity;
+import com.welmenix.bocsoft.views.internationalsettlement.crossborderremittance.modify.MEBlsCbrModifyDelConfirmView;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -24,11 +27,16 @@ public class MEBIsCbrModifyFragmentTest {
     @Rule
     public StubBank bank = new StubBank();
 
-    @Test
-    public void aReturnedEntrustmentIsCorrectedAndWaitsForAuthorizationAgain() {
+    private MEBIsCbrModifyFragment openAndTickTheReturnedOne() {
         MEBIsCbrModifyFragment list = open(bank, "跨境汇款修改");
         UiWait.until(() -> ((TextView) list.getView().findViewById(R.id.tv_tips)).getText().toString().equals("共1条"));
         tick(list.getView().findViewById(R.id.lv_list), 0);
+        return list;
+    }
+
+    @Test
+    public void aReturnedEntrustmentIsCorrectedAndWaitsForAuthorizationAgain() {
+        MEBIsCbrModifyFragment list = openAndTickTheReturnedOne();
         list.getView().findViewById(R.id.bt_bottom_modify).performClick();
         UiWait.until(() -> detail(list) != null && detail(list).getView() != null
                 && ((TextView) detail(list).getView().findViewById(R.id.tv_country)).getText().toString().equals("美国（USA）"));
@@ -44,6 +52,19 @@ public class MEBIsCbrModifyFragmentTest {
         assertEquals("HT2024009", order.optString("contractNo"));
         assertEquals("121010", order.optString("transactionCode1"));
         assertEquals("3000.00", order.optString("spotAmount"));
+    }
+
+    @Test
+    public void aReturnedEntrustmentIsDeleted() {
+        MEBIsCbrModifyFragment list = openAndTickTheReturnedOne();
+        list.getView().findViewById(R.id.bt_bottom_del).performClick();
+        MEBlsCbrModifyDelConfirmView<?> confirm = inSideMenu(list, MEBlsCbrModifyDelConfirmView.class);
+        find(confirm, Button.class).performClick();
+
+        UiWait.until(() -> calls(bank, "EntCbrModifyDelete") == 1 && !find(confirm, Button.class).isShown());
+        assertEquals("6", order(bank, "2024000003").optString("transStatus"));
+        ((MEBMainActivity) list.getActivity()).getRightSideMenu().hiddenMenu();
+        UiWait.until(() -> ((TextView) list.getView().findViewById(R.id.tv_tips)).getText().toString().equals("共0条"));
     }
 
     private static Fragment detail(MEBIsCbrModifyFragment list) {

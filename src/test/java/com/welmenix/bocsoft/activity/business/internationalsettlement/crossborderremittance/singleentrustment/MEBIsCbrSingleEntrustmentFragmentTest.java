@@ -54,22 +54,28 @@ public class MEBIsCbrSingleEntrustmentFragmentTest {
         side.findViewById(R.id.btn_make_sure).performClick();
     }
 
-    @Test
-    public void anEntrustmentFromATemplateWaitsForAuthorization() {
+    /** Fills the form from the saved template, then the amount in US dollars and its spot part. */
+    private void fillFromTemplate(String amount, String spot) {
         openForm();
         view(R.id.tv_temp).performClick();
         pick((ListView) inSideMenu(form, MEBSETempView.class).findViewById(R.id.lv_is_cbr_se_base_list), 0);
-        enterAmount("美元", "1000.00");
+        enterAmount("美元", amount);
         view(R.id.ll_spot_exchange).performClick();
         pick((ListView) inSideMenu(form, MEBSEOprAccView.class).findViewById(R.id.lv_is_cbr_se_base_list), 0);
-        ((EditText) view(R.id.et_spot_exchange)).setText("1000.00");
+        ((EditText) view(R.id.et_spot_exchange)).setText(spot);
         view(R.id.cb_confirmation_read).performClick();
         view(R.id.btn_submit).performClick();
+    }
+
+    @Test
+    public void anEntrustmentFromATemplateWaitsForAuthorization() {
+        fillFromTemplate("1000.00", "1000.00");
 
         UiWait.until(() -> view(R.id.rl_success).getVisibility() == View.VISIBLE);
         JSONObject sent = bank.server.lastCall("EntCbrSingleConsign");
         String transId = findOrder(sent).optString("transId");
         assertTrue(text(R.id.tv_sub_success_noticy).contains(transId));
+        assertTrue(successRow(R.string.single_ent_bonded_goods2).endsWith(form.getString(R.string.single_ent_no)));
         JSONObject order = order(bank, transId);
         assertEquals("1", order.optString("transStatus"));
         assertEquals("014", order.optString("remitCurrencyCode"));
@@ -79,6 +85,39 @@ public class MEBIsCbrSingleEntrustmentFragmentTest {
         assertEquals("USA", order.optString("countryCode"));
         assertEquals("10086001-9", order.optString("orgCode"));
         assertEquals("121010", order.optString("transactionCode1"));
+        assertEquals("N", order.optString("isInlet"));
+    }
+
+    @Test
+    public void partsThatDoNotAddUpToTheAmountAreRefusedByTheBank() {
+        int before = bank.server.state().list("cbrOrders").size();
+        fillFromTemplate("1000.00", "600.00");
+
+        UiWait.until(() -> message() != null && message().startsWith("现汇、购汇、其他金额之和"));
+        assertEquals(before, bank.server.state().list("cbrOrders").size());
+        assertEquals(View.GONE, view(R.id.rl_success).getVisibility());
+    }
+
+    /** The success page's row of the label: the label's cell and the one after it. */
+    private String successRow(int label) {
+        TextView title = findText(view(R.id.rl_success), form.getString(label));
+        android.view.ViewGroup row = (android.view.ViewGroup) title.getParent();
+        return title.getText() + "" + ((TextView) row.getChildAt(row.indexOfChild(title) + 1)).getText();
+    }
+
+    private static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
