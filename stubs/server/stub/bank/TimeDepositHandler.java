@@ -20,6 +20,7 @@ import org.json.JSONObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -388,11 +389,21 @@ public final class TimeDepositHandler implements BankServer.Area {
      * with the random the server gave, or the CA key's signature.
      */
     private static void checkSignature(Call c, String plain) throws Fault {
+        JSONObject op = c.operator();
         if (c.str("_signedData").isEmpty()) {
-            LoginHandler.checkDynamicCode(c, c.operator(), c.str("Otp"), c.str("Otp_RC"));
+            LoginHandler.checkDynamicCode(c, op, c.str("Otp"), c.str("Otp_RC"));
             return;
         }
-        throw new Fault("validation.sign", "签名校验失败");
+        java.security.cert.X509Certificate cert;
+        try {
+            cert = stub.device.TokenSignatures.verify(c.str("_signedData"), plain.getBytes(StandardCharsets.UTF_8));
+        } catch (java.security.SignatureException e) {
+            throw new Fault("validation.sign", "签名校验失败");
+        }
+        String serial = op.optString("caSerial");
+        if (serial.isEmpty() || !cert.getSubjectX500Principal().getName().contains(serial)) {
+            throw new Fault("validation.sign", "签名证书与当前操作员不符");
+        }
     }
 
     /** Moves the money of an order due today. */
