@@ -84,6 +84,22 @@ public final class TimeDepositScreens {
         return null;
     }
 
+    /** Whether a TextView under root shows exactly the text. */
+    public static boolean showsText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                if (showsText(g.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     private static ListView rows(MEBHorVerScrollView table) {
         ListView list = find(table, ListView.class, false);
         assertNotNull("the table has no row list", list);
