@@ -21,6 +21,14 @@ public class MEBRecovationShowFragmentTest {
     @Rule
     public StubBank bank = new StubBank();
 
+    /** Opens 定期存款撤销 and, once its first tab has loaded, the tab of orders waiting for authorization. */
+    private MEBMainActivity openWaitingTab() {
+        MEBMainActivity main = open(bank, CANCEL);
+        UiWait.until(() -> rowCount((MEBHorVerScrollView) main.findViewById(R.id.self_deposits_revocation_pay_appointment_order)) == 1);
+        ((MEBTopSwitchView) main.findViewById(R.id.self_deposits_revocation_base_tab)).performClick(1);
+        return main;
+    }
+
     /** Checks the list's only or first row, presses 撤销/撤回 and confirms in the side panel. */
     private void revokeFirst(MEBMainActivity main, int table, int rows) {
         UiWait.until(() -> rowCount((MEBHorVerScrollView) main.findViewById(table)) == rows);
@@ -41,12 +49,22 @@ public class MEBRecovationShowFragmentTest {
 
     @Test
     public void anOrderWaitingForAuthorizationIsRecalled() {
-        MEBMainActivity main = open(bank, CANCEL);
-        ((MEBTopSwitchView) main.findViewById(R.id.self_deposits_revocation_base_tab)).performClick(1);
+        MEBMainActivity main = openWaitingTab();
         revokeFirst(main, R.id.self_deposits_revocation_pay_appointment_auth, 2);
 
         assertEquals("撤回成功，交易已退回经办人", text(main, R.id.tv_side_time_revocation_revoke_top_show_result_msg));
         assertEquals("D", order(bank, "TD000002").optString("transStatus"));
         assertEquals("1", order(bank, "TD000001").optString("transStatus"));
+    }
+
+    @Test
+    public void anOrderAuthorizedMeanwhileIsNotRecalled() throws Exception {
+        MEBMainActivity main = openWaitingTab();
+        UiWait.until(() -> rowCount((MEBHorVerScrollView) main.findViewById(R.id.self_deposits_revocation_pay_appointment_auth)) == 2);
+        order(bank, "TD000002").put("transStatus", "4");
+        revokeFirst(main, R.id.self_deposits_revocation_pay_appointment_auth, 2);
+
+        assertEquals("撤销失败：该交易当前状态不允许撤销", text(main, R.id.tv_side_time_revocation_revoke_top_show_result_msg));
+        assertEquals("4", order(bank, "TD000002").optString("transStatus"));
     }
 }
