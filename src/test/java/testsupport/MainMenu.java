@@ -1,5 +1,6 @@
 package testsupport;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
@@ -15,6 +16,7 @@ import com.welmenix.bocsoft.activity.business.main.MEBMainActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
@@ -23,9 +25,18 @@ import org.robolectric.Shadows;
  * bar's menu button, the group row (账户管理, 转账汇款 …), then the function row in the popup
  * (单笔对公汇款 …) — and gives back the fragment the main screen then shows. Rows are found by the
  * text they show. {@code groups} and {@code functions} list what the menu offers the operator.
+ * {@code start} shows the main screen a login started (testsupport.LoginFlow's intent).
  */
 public final class MainMenu {
     private MainMenu() {
+    }
+
+    /** Starts the main screen the login's intent names and waits until the welcome page greets. */
+    public static MEBMainActivity start(Intent login) {
+        MEBMainActivity main = Robolectric.buildActivity(MEBMainActivity.class, login).setup().get();
+        final TextView hello = (TextView) main.findViewById(R.id.tv_welcome_user_name_shalom);
+        UiWait.until(() -> hello.getText().length() > 0);
+        return main;
     }
 
     /** Opens the function and waits until its fragment is the one shown; returns it. */

@@ -1188,7 +1188,9 @@ public class MEBMainActivity extends MEBBaseActivity {
                 default:
                     break;
             }
-            if (mCallFragment != null) {
+            // The support library in use takes a fragment out when it replaces itself, so the
+            // fragment already shown (the welcome page after the menus load) stays as it is.
+            if (mCallFragment != null && !mCallFragment.isAdded()) {
                 mTransaction.replace(com.welmenix.bocsoft.R.id.framelayout_main_container, mCallFragment);
             }
             mTransaction.commitAllowingStateLoss();

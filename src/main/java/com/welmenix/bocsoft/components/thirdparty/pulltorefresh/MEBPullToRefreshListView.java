@@ -3,6 +3,7 @@ package com.welmenix.bocsoft.components.thirdparty.pulltorefresh;
 import android.content.Context;
 import android.database.DataSetObserver;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -24,6 +25,9 @@ public class MEBPullToRefreshListView extends MEBPullToRefreshBase<ListView> {
     protected ListView createRefreshableView(Context context, AttributeSet attrs) {
         ListView listView = new ListView(context);
         listView.setId(android.R.id.list);
+        // The list's first row is the pull-to-refresh head, so a row's click position is one past
+        // its item's index; callers take the item at position - 1.
+        listView.addHeaderView(new View(context), null, false);
         return listView;
     }
 
