@@ -3,9 +3,12 @@
  * manager do, under Robolectric. Starts the bank server stand-in and points the app's settings at
  * it (testsupport.StubBank), resolves the manifest's MAIN/LAUNCHER activity and starts it, then
  * lets the app's own code move on: each activity the shown one starts is started in turn, until
- * the shown activity has stayed for five seconds or finishes with nothing after it. Writes the
- * screen shown (with a dialog on top, if one is showing) to target/start.png and the shown
- * activity's name to target/start.txt and the console.
+ * the shown activity has stayed for five seconds or finishes with nothing after it. Where the app
+ * waits for its user, it plays the user once: closes the guide shown on first entry, and logs in on
+ * the login screen as the demo operator (testsupport.LoginFlow: name, password, the SMS code the
+ * stand-in sends), so the run goes on to the main screen. Writes the screen shown (with a dialog
+ * on top, if one is showing) to target/start.png and the shown activity's name to
+ * target/start.txt and the console.
  *
  * Run: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
@@ -38,6 +41,13 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 
+import com.welmenix.bocsoft.R;
+import com.welmenix.bocsoft.activity.business.guide.MEBGuideActivity;
+import com.welmenix.bocsoft.activity.business.login.MEBLoginActivity;
+
+import android.widget.EditText;
+
+import testsupport.LoginFlow;
 import testsupport.StubBank;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +76,8 @@ public class StartApp {
                 stayed = 0;
             } else if (shown.isFinishing()) {
                 break;
+            } else if (stayed == SETTLED_MS / 2 && actAsUser(shown)) {
+                stayed = 0;
             } else {
                 stayed += STEP_MS;
             }
@@ -74,6 +86,24 @@ public class StartApp {
         Files.write(Paths.get("target/start.txt"), (name + "\n").getBytes(StandardCharsets.UTF_8));
         System.out.println("shown: " + name);
         screenshot(shown, "target/start.png");
+    }
+
+    /** The user's part where the app waits for one: leaves the guide, logs in. */
+    private boolean actAsUser(Activity shown) {
+        if (shown instanceof MEBGuideActivity) {
+            shown.findViewById(R.id.iv_guide_close).performClick();
+            return true;
+        }
+        if (shown instanceof MEBLoginActivity) {
+            MEBLoginActivity login = (MEBLoginActivity) shown;
+            LoginFlow.enterNameAndPassword(login, LoginFlow.USER, LoginFlow.PASSWORD);
+            LoginFlow.chooseTab(login, 2);
+            LoginFlow.requestSmsCode(bank, login);
+            ((EditText) login.findViewById(R.id.sipbox_login_verify)).setText(LoginFlow.lastSmsCode(bank, LoginFlow.USER));
+            login.findViewById(R.id.tv_login_submit).performClick();
+            return true;
+        }
+        return false;
     }
 
     /** Starts the activity an intent names, as Android would. */
