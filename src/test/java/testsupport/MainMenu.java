@@ -25,7 +25,9 @@ import org.robolectric.Shadows;
  * bar's menu button, the group row (账户管理, 转账汇款 …), then the function row in the popup
  * (单笔对公汇款 …) — and gives back the fragment the main screen then shows. Rows are found by the
  * text they show. {@code groups} and {@code functions} list what the menu offers the operator.
- * {@code start} shows the main screen a login started (testsupport.LoginFlow's intent).
+ * {@code start} shows the main screen a login started (testsupport.LoginFlow's intent);
+ * {@code settle} lets the requests the screen still runs (the welcome page keeps loading) finish
+ * before the test ends and its stand-in stops.
  */
 public final class MainMenu {
     private MainMenu() {
@@ -37,6 +39,20 @@ public final class MainMenu {
         final TextView hello = (TextView) main.findViewById(R.id.tv_welcome_user_name_shalom);
         UiWait.until(() -> hello.getText().length() > 0);
         return main;
+    }
+
+    /** Waits until the stand-in has taken no request for half a second and the replies are handled. */
+    public static void settle(StubBank bank) {
+        final int[] seen = { -1 };
+        final long[] since = { 0 };
+        UiWait.until(() -> {
+            int now = bank.server.log().size();
+            if (now != seen[0]) {
+                seen[0] = now;
+                since[0] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - since[0] > 500;
+        });
     }
 
     /** Opens the function and waits until its fragment is the one shown; returns it. */

@@ -1,12 +1,15 @@
 package com.welmenix.bocsoft.components.thirdparty.pulltorefresh;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.database.DataSetObserver;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+
+import com.welmenix.bocsoft.R;
 
 /**
  * 可下拉刷新、上拉加载的列表
@@ -25,9 +28,13 @@ public class MEBPullToRefreshListView extends MEBPullToRefreshBase<ListView> {
     protected ListView createRefreshableView(Context context, AttributeSet attrs) {
         ListView listView = new ListView(context);
         listView.setId(android.R.id.list);
-        // The list's first row is the pull-to-refresh head, so a row's click position is one past
-        // its item's index; callers take the item at position - 1.
-        listView.addHeaderView(new View(context), null, false);
+        // With ptrListViewExtrasEnabled the list's first row is the pull-to-refresh head, so a
+        // row's click position is one past its item's index (callers take position - 1).
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MEBPullToRefreshListView);
+        if (a.getBoolean(R.styleable.MEBPullToRefreshListView_ptrListViewExtrasEnabled, false)) {
+            listView.addHeaderView(new View(context), null, false);
+        }
+        a.recycle();
         return listView;
     }
 

@@ -18,6 +18,7 @@ import com.welmenix.bocsoft.views.dialog.MEBDefaultCustDialog;
 import com.welmenix.bocsoft.views.dialog.MEBLogoutDialog;
 import com.welmenix.bocsoft.views.dialog.MEBWebViewDialog;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ import testsupport.UiWait;
 public class MEBMainActivityTest {
     @Rule
     public StubBank bank = new StubBank();
+
+    @After
+    public void settle() {
+        MainMenu.settle(bank);
+    }
 
     private MEBMainActivity mainAfterLogin(StubBank bank, String user, String password) {
         return MainMenu.start(LoginFlow.login(bank, user, password));

@@ -26,6 +26,7 @@ import com.welmenix.bocsoft.views.dialog.MEBGlobalMessageDetailDialog;
 import com.welmenix.bocsoft.views.dialog.MEBMessageDialog;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,11 @@ import testsupport.UiWait;
 public class MEBWelcomeFragmentTest {
     @Rule
     public StubBank bank = new StubBank();
+
+    @After
+    public void settle() {
+        MainMenu.settle(bank);
+    }
 
     /** The to-do tabs: "修改(2)" … */
     private static List<String> tabs(MEBMainActivity main) {
