@@ -7,11 +7,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.welmenix.bocsoft.R;
 import com.welmenix.bocsoft.activity.business.login.MEBLoginActivity;
+import com.welmenix.bocsoft.components.thirdparty.pulltorefresh.MEBPullToRefreshListView;
 import com.welmenix.bocsoft.activity.business.remittance.singlepublicremittance.MEBSinglePublicRemittanceFragment;
 import com.welmenix.bocsoft.activity.business.welcome.MEBWelcomeFragment;
 import com.welmenix.bocsoft.views.dialog.MEBDefaultCustDialog;
@@ -123,6 +126,34 @@ public class MEBMainActivityTest {
         assertNotNull(help);
         assertEquals("file:///android_asset/publichelp.html",
                 Shadows.shadowOf(help.getCurrentWebView()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theMessageBoardOfATransactionFromTheMenuTakesAMessage() {
+        MEBMainActivity main = mainAfterLogin(bank, "lina", "lina2024");
+        View screen = MainMenu.open(main, "银银间汇款", "授权").getView();
+        ListView waiting = ((MEBPullToRefreshListView) screen.findViewById(R.id.query_result_listview)).getRefreshableView();
+        UiWait.until(() -> waiting.getAdapter() != null && waiting.getAdapter().getCount() > 0);
+        waiting.performItemClick(null, 0, 0);
+        UiWait.until(() -> bank.server.lastCall("EntRapidRemitQueryDetail") != null);
+        MainMenu.settle(bank);
+        screen.findViewById(R.id.tv_leave_msg).performClick();
+        UiWait.until(() -> bank.server.lastCall("EntMsgBoardQueryList") != null);
+        MainMenu.settle(bank);
+
+        String transId = bank.server.lastCall("EntMsgBoardQueryList").optString("transId");
+        screen.findViewById(R.id.btn_submit_msg).performClick(); // nothing written yet
+        ((EditText) screen.findViewById(R.id.edit_input_leavemsg)).setText("请尽快授权");
+        screen.findViewById(R.id.btn_submit_msg).performClick();
+        ListView board = (ListView) screen.findViewById(R.id.leavemsg_listview);
+        UiWait.until(() -> board.getAdapter().getCount() == 1);
+
+        assertEquals(1, bank.server.log().stream().filter(c -> "EntMsgBoardSubmit".equals(c.optString("method"))).count());
+        assertEquals("请尽快授权", bank.server.lastCall("EntMsgBoardSubmit").optString("message"));
+        assertEquals(transId, bank.server.state().list("messages").get(0).optString("transId"));
+        assertEquals("李娜", bank.server.state().list("messages").get(0).optString("userName"));
+        View row = board.getAdapter().getView(0, null, board);
+        assertEquals("请尽快授权", ((TextView) row.findViewById(R.id.tv_leavemsg_content)).getText().toString());
     }
 
     @Test
