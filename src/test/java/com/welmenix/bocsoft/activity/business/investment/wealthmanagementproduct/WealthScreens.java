@@ -1,0 +1,75 @@
+package com.welmenix.bocsoft.activity.business.investment.wealthmanagementproduct;
+
+import android.app.Dialog;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.welmenix.bocsoft.R;
+import com.welmenix.bocsoft.activity.business.main.MEBMainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import testsupport.LoginFlow;
+import testsupport.MainMenu;
+import testsupport.StubBank;
+import testsupport.UiWait;
+
+/** Test support for the wealth screens: opens one from the main menu after logging in. */
+public final class WealthScreens {
+    private WealthScreens() {
+    }
+
+    /** Logs in as zhangwei and opens the function of the 投资理财 menu; gives the fragment. */
+    public static <T extends Fragment> T open(StubBank bank, String function) {
+        MEBMainActivity main = Robolectric.buildActivity(MEBMainActivity.class, LoginFlow.login(bank)).setup().get();
+        return MainMenu.open(main, "投资理财", function);
+    }
+
+    /** The view of the id the screen (or its side menu) shows, once it is shown. */
+    public static View shown(Fragment f, int id) {
+        View[] found = new View[1];
+        UiWait.until(() -> (found[0] = f.getActivity().findViewById(id)) != null && found[0].isShown());
+        return found[0];
+    }
+
+    /** Waits until the server took the method. */
+    public static void sent(StubBank bank, String method) {
+        UiWait.until(() -> bank.server.lastCall(method) != null);
+    }
+
+    /** The text of the message dialog shown last, once there is one. */
+    public static String message() {
+        TextView[] msg = new TextView[1];
+        UiWait.until(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                View v = d.isShowing() ? d.findViewById(R.id.tv_dialog_msg) : null;
+                if (v != null) {
+                    msg[0] = (TextView) v;
+                }
+            }
+            return msg[0] != null;
+        });
+        return msg[0].getText().toString();
+    }
+
+    /** Whether some shown text view under the view holds the text. */
+    public static boolean showsText(View v, String text) {
+        if (!v.isShown()) {
+            return false;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (showsText(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
