@@ -55,6 +55,28 @@ public final class WealthScreens {
         return msg[0].getText().toString();
     }
 
+    /** The shown card (investment_item_all) whose texts hold the text, once it is there. */
+    public static View card(Fragment f, String text) {
+        View[] card = new View[1];
+        UiWait.until(() -> (card[0] = find(f.getView(), text)) != null);
+        return card[0];
+    }
+
+    private static View find(View v, String text) {
+        if (v.getId() == R.id.investment_item_all && showsText(v, text)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Whether some shown text view under the view holds the text. */
     public static boolean showsText(View v, String text) {
         if (!v.isShown()) {

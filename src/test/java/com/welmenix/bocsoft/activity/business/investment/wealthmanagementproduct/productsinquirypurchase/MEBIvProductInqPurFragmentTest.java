@@ -50,8 +50,8 @@ public class MEBIvProductInqPurFragmentTest {
         f.getActivity().findViewById(R.id.btn_purchase).performClick();
 
         TextView info = (TextView) shown(f, R.id.product_success_detail).findViewById(R.id.tv_top_info);
-        UiWait.until(() -> info.getText().toString().startsWith("购买交易已提交，交易序号：WM"));
-        String id = info.getText().toString().substring("购买交易已提交，交易序号：".length());
+        UiWait.until(() -> info.getText().toString().startsWith("交易已提交，交易序号：WM"));
+        String id = info.getText().toString().substring("交易已提交，交易序号：".length());
         JSONObject order = bank.server.state().find("wealthOrders", "transactionId", id);
         assertEquals("120000.00", order.getString("amount"));
         assertEquals("AMZYRJ01", order.getString("productCode"));
