@@ -81,4 +81,25 @@ public class MEBIvProductInqPurFragmentTest {
         assertTrue(bank.server.state().list("wealthOrders").stream().noneMatch(o -> "AMZYPW91".equals(o.optString("productCode"))
                 && "20000.00".equals(o.optString("amount"))));
     }
+
+    @Test
+    public void aBuyAboveTheRiskToleranceIsSubmittedOnceTheWarningIsConfirmed() throws Exception {
+        MEBIvProductInqPurFragment f = openPurchaseOf("AMZFGS01");
+        ((EditText) f.getActivity().findViewById(R.id.et_purchase_amount)).setText("100000.00");
+        ((CheckBox) f.getActivity().findViewById(R.id.cb_statement_line1)).setChecked(true);
+        ((CheckBox) f.getActivity().findViewById(R.id.cb_statement_line2)).setChecked(true);
+        f.getActivity().findViewById(R.id.btn_purchase).performClick();
+
+        android.app.Dialog[] warning = new android.app.Dialog[1];
+        UiWait.until(() -> (warning[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog()) != null
+                && warning[0].isShowing() && warning[0].findViewById(R.id.btn_dialog_submit) != null);
+        assertEquals("0", bank.server.lastCall("EntFinWealthProductBuy").getString("buyRiskFlag"));
+        warning[0].findViewById(R.id.btn_dialog_submit).performClick();
+
+        TextView info = (TextView) shown(f, R.id.product_success_detail).findViewById(R.id.tv_top_info);
+        UiWait.until(() -> info.getText().toString().startsWith("交易已提交，交易序号：WM"));
+        assertEquals("1", bank.server.lastCall("EntFinWealthProductBuy").getString("buyRiskFlag"));
+        assertEquals(1, bank.server.state().list("wealthOrders").stream().filter(o -> "AMZFGS01".equals(o.optString("productCode"))
+                && "1".equals(o.optString("status"))).count());
+    }
 }

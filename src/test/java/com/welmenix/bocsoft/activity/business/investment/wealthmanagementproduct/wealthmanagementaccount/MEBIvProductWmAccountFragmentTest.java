@@ -47,4 +47,18 @@ public class MEBIvProductWmAccountFragmentTest {
         assertEquals("账户110600000003签约成功", done.getText().toString());
         assertEquals("1", bank.server.state().find("wealthAccounts", "accountId", "600003").optString("xpadFlag"));
     }
+
+    @Test
+    public void anAccountHoldingProductsCannotBeBroken() {
+        MEBIvProductWmAccountFragment f = open(bank, "理财账户");
+        ListView rows = (ListView) shown(f, R.id.signed_account_list).findViewById(android.R.id.list);
+        UiWait.until(() -> rows.getChildCount() > 0 && showsText(rows.getChildAt(0), "110600000001"));
+        rows.getChildAt(0).findViewById(R.id.content_check_box).performClick();
+        shown(f, R.id.bt_break).performClick();
+        shown(f, R.id.bt_confirm_break).performClick();
+
+        TextView why = (TextView) shown(f, R.id.tv_break_fail_msg);
+        assertEquals("失败原因：该账户尚有理财产品持仓或未完成的交易，不能解约", why.getText().toString());
+        assertEquals("1", bank.server.state().find("wealthAccounts", "accountId", "600001").optString("xpadFlag"));
+    }
 }
