@@ -58,6 +58,7 @@ public class MEBWealthMgtprdAuthorizationFragmentTest {
     @Test
     public void rejectingARedemptionReleasesItsFrozenUnits() throws Exception {
         MEBWealthMgtprdAuthorizationFragment f = open(bank, "授权");
+        card(f, "WM000001");
         ((MEBTopSwitchView) shown(f, R.id.investment_topSwitchButton)).performClick(1);
         card(f, "WM000002").findViewById(R.id.investment_buttom_one).performClick();
         shown(f, R.id.btn_rapid_reject_ok).performClick();
@@ -70,6 +71,7 @@ public class MEBWealthMgtprdAuthorizationFragmentTest {
     @Test
     public void aSignedAgreementOrderCreatesTheAgreement() throws Exception {
         MEBWealthMgtprdAuthorizationFragment f = open(bank, "授权");
+        card(f, "WM000001");
         ((MEBTopSwitchView) shown(f, R.id.investment_topSwitchButton)).performClick(3);
         card(f, "WM000006").findViewById(R.id.investment_buttom_two).performClick();
         ((EditText) shown(f, R.id.sipbox_login_verify)).setText(code());

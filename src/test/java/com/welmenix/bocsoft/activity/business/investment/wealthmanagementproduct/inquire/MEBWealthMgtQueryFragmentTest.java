@@ -29,6 +29,7 @@ public class MEBWealthMgtQueryFragmentTest {
     @Test
     public void todaysBuyOrdersAreListedAndOneOpensInTheDetail() throws Exception {
         MEBWealthMgtQueryFragment f = open(bank, "查询");
+        UiWait.until(() -> showsText(f.getView(), "110600000001"));
         ((MEBTopSwitchView) shown(f, R.id.wealth_mgt_query_topSwitchButton)).performClick(1);
         shown(f, R.id.btn_query1).performClick();
 
