@@ -488,12 +488,18 @@ public final class WealthHandler implements BankServer.Area {
         o.put("tradedShares", money(shares)).put("trsSeq", t.optString("trsSeq"));
     }
 
+    /** What the authorizer confirms and signs: the order's parties and amounts, as the keys show XML. */
     private static String plainText(JSONObject o) {
-        return "transactionId=" + o.optString("transactionId") + "|tranType=" + o.optString("tranType") + "|account="
-                + o.optString("accountNo") + "|product=" + o.optString("productCode") + "|amount=" + o.optString("amount")
-                + "|shares=" + o.optString("redeemShares") + "|bonusType=" + o.optString("newBonusType")
-                + "|contractNo=" + o.optString("contractNo") + "|apptAmt=" + o.optString("apptAmt") + "|trfAmt="
-                + o.optString("trfAmt");
+        StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><T><D>");
+        String[][] fields = {{"交易序号", "transactionId"}, {"业务类型", "tranType"}, {"账号", "accountNo"},
+                {"产品代码", "productCode"}, {"金额", "amount"}, {"份额", "redeemShares"}, {"分红方式", "newBonusType"},
+                {"协议编号", "contractNo"}, {"约定金额", "apptAmt"}, {"定投金额", "trfAmt"}};
+        for (String[] f : fields) {
+            if (!o.optString(f[1]).isEmpty()) {
+                xml.append("<M><k>").append(f[0]).append("</k><v>").append(o.optString(f[1])).append("</v></M>");
+            }
+        }
+        return xml.append("</D></T>").toString();
     }
 
     // ---- agreements -----------------------------------------------------------------------------
