@@ -7,8 +7,8 @@
  * (back to 0) or deleted (6); cancelled (6); refused (9 by the reviewer, C by the authorizer).
  * Completion moves money between the seeded accounts.
  * Also serves the area's payees ("payees", "dirPayees"), branches ("bankBranches"), templates
- * ("remitTemplates") and the message board / handler lists the detail views read. Payees at the
- * bank are the seeded "accounts" and "personalAccounts".
+ * ("remitTemplates"), common purposes ("furInfos") and the message board / handler lists the detail
+ * views read. Payees at the bank are the seeded "accounts" and "personalAccounts".
  */
 package stub.bank;
 
@@ -48,7 +48,8 @@ public final class RemitHandler implements BankServer.Area {
         server.on("EntTransFeeDetailNew", this::fee);
         server.on("EntRemitModifyList", c -> page(c, filter(c, MODIFIABLE), "transList"));
         server.on("EntRemitModDelete", this::modDelete);
-        server.on("EntRemitWaitVerifyList", c -> page(c, filter(c, Arrays.asList(TO_REVIEW)), "waitVerifyList"));
+        // The review list's transType is the order's origin ("1" new orders), not its kind.
+        server.on("EntRemitWaitVerifyList", c -> page(c, filter(c, Arrays.asList(TO_REVIEW), false), "waitVerifyList"));
         server.on("EntRemitVerifySubmit", this::verify);
         server.on("EntRemitWaitAuthList", c -> page(c, filter(c, Arrays.asList(TO_AUTHORIZE)), "waitAuthList"));
         server.on("EntRemitAuth", this::auth);
@@ -69,6 +70,7 @@ public final class RemitHandler implements BankServer.Area {
         server.on("EntRemitDirPayeeAdd", this::dirPayeeAdd);
         server.on("EntRemitDirPayeeDelete", this::dirPayeeDelete);
         server.on("EntTransTemplateList", this::templates);
+        server.on("EntNormalFurQueryList", this::uses);
         server.on("EntRemitQueryOtherOprList", this::otherOperators);
         server.on("EntOprQueryList", this::operators);
         server.on("EntMsgBoardQueryList", this::messages);
@@ -197,6 +199,11 @@ public final class RemitHandler implements BankServer.Area {
             c.state.list("payees").add(p);
             order.put("payeeId", p.optString("payeeId"));
         }
+        if ("0".equals(c.str("isUsedFur")) && !c.str("furInfo").isEmpty() && usesOf(c, order.optString("transType")).stream()
+                .noneMatch(u -> c.str("furInfo").equals(u.optString("furInfo")))) {
+            c.state.list("furInfos").add(new JSONObject().put("customerId", customer(c))
+                    .put("transType", order.optString("transType")).put("furInfo", c.str("furInfo")));
+        }
         if ("0".equals(c.str("isSaveTemplate"))) {
             String name = c.req("templateName");
             List<JSONObject> mine = templatesOf(c, order.optString("transType"));
@@ -306,14 +313,15 @@ public final class RemitHandler implements BankServer.Area {
                 throw new Fault("validation.action", "授权操作类型无效：" + action);
             }
         }
-        // What the authorizer confirms (with the key's signature or the password) is kept with
-        // the session and checked by EntRemitAuthPassSign.
-        c.session.put("remitAuthPlain", plain.toString());
+        // What the authorizer confirms (the key shows it and signs it, or the e-token code vouches
+        // for it) is kept with the session and checked by EntRemitAuthPassSign.
+        String plainData = signText(plain);
+        c.session.put("remitAuthPlain", plainData);
         return new JSONObject().put("authSuccessList", ok).put("successSumList", sums(ok))
                 .put("authFailList", failed).put("failSumList", sums(failed))
                 .put("authSignList", toSign).put("signSumList", sums(toSign))
                 .put("abnormalSumList", new JSONArray()).put("abnormalForSignSumList", new JSONArray())
-                .put("_plainData", plain.toString()).put("_certDN", op.optString("certDN", ""));
+                .put("_plainData", plainData).put("_certDN", op.optString("certDN", ""));
     }
 
     private Object authPassSign(Call c) throws Exception {
@@ -328,7 +336,7 @@ public final class RemitHandler implements BankServer.Area {
                 now.append(plainLine(o));
             }
         }
-        if (plain == null || plain.isEmpty() || !plain.equals(now.toString())) {
+        if (plain == null || now.length() == 0 || !plain.equals(signText(now))) {
             throw new Fault("validation.sign_data", "授权交易与确认内容不符，请重新授权");
         }
         if (!c.str("_signedData").isEmpty()) {
@@ -370,9 +378,20 @@ public final class RemitHandler implements BankServer.Area {
     }
 
 
+    /** One order as the key shows it for confirmation: its fields as name/value pairs. */
     private static String plainLine(JSONObject o) {
-        return o.optString("transId") + "|" + o.optString("payerActno") + "|" + o.optString("payeeActno") + "|"
-                + o.optString("payeeName") + "|" + o.optString("amount") + "|" + o.optString("currency") + ";";
+        StringBuilder d = new StringBuilder("<D>");
+        String[][] fields = {{"交易编号", "transId"}, {"付款账号", "payerActno"}, {"收款账号", "payeeActno"},
+                {"收款人名称", "payeeName"}, {"金额", "amount"}, {"币种", "currency"}};
+        for (String[] f : fields) {
+            d.append("<M><k>").append(f[0]).append("</k><v>").append(o.optString(f[1])).append("</v></M>");
+        }
+        return d.append("</D>").toString();
+    }
+
+    /** The text a key signs: an XML document the key can show, one D element per order. */
+    private static String signText(CharSequence orders) {
+        return orders.length() == 0 ? "" : "<?xml version=\"1.0\" encoding=\"UTF-8\"?><T>" + orders + "</T>";
     }
 
     /** Authorized: scheduled orders wait for their time, the others move the money now. */
@@ -525,6 +544,10 @@ public final class RemitHandler implements BankServer.Area {
 
     /** The customer's orders in the given states (all when null) matching the request's filters. */
     private List<JSONObject> filter(Call c, List<String> states) throws Exception {
+        return filter(c, states, true);
+    }
+
+    private List<JSONObject> filter(Call c, List<String> states, boolean byKind) throws Exception {
         c.operator();
         settleDue(c);
         List<JSONObject> out = new ArrayList<>();
@@ -538,7 +561,7 @@ public final class RemitHandler implements BankServer.Area {
             if (!status.isEmpty() && !status.equals(s) && !("R".equals(status) && "1".equals(o.optString("returnRemitStatus")))) {
                 continue;
             }
-            if (!any(c, "transType", "0", o) || !any(c, "payerId", "0", o) || !any(c, "transId", "", o)
+            if (byKind && !any(c, "transType", "0", o) || !any(c, "payerId", "0", o) || !any(c, "transId", "", o)
                     || !any(c, "batSeq", "", o) || !any(c, "businessId", "", o) || !any(c, "payeeActno", "", o)
                     || !c.str("payeeName").isEmpty() && !o.optString("payeeName").contains(c.str("payeeName"))
                     || !c.str("payerName").isEmpty() && !o.optString("payerName").contains(c.str("payerName"))
@@ -646,7 +669,8 @@ public final class RemitHandler implements BankServer.Area {
             }
             boolean all = true;
             for (int i = 0; i < names.length(); i++) {
-                all &= p.optString("payeeName").contains(names.optString(i));
+                JSONObject name = names.optJSONObject(i);
+                all &= p.optString("payeeName").contains(name == null ? names.optString(i) : name.optString("payeeName"));
             }
             if (all) {
                 list.add(p);
@@ -736,7 +760,8 @@ public final class RemitHandler implements BankServer.Area {
             }
             boolean all = c.str("payeeName").isEmpty() || p.optString("payeeName").contains(c.str("payeeName"));
             for (int i = 0; i < names.length(); i++) {
-                all &= p.optString("payeeName").contains(names.optString(i));
+                JSONObject name = names.optJSONObject(i);
+                all &= p.optString("payeeName").contains(name == null ? names.optString(i) : name.optString("payeeName"));
             }
             if (all) {
                 rows.put(new JSONObject(p.toString()).put("payeeAccNum", p.optString("payeeActno"))
@@ -805,6 +830,22 @@ public final class RemitHandler implements BankServer.Area {
     private Object templates(Call c) throws Exception {
         c.operator();
         return new JSONObject().put("templateList", new JSONArray(templatesOf(c, c.str("transType"))));
+    }
+
+    /** The customer's common purposes (list "furInfos") for a kind of remittance. */
+    private List<JSONObject> usesOf(Call c, String transType) throws Fault {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject u : c.state.list("furInfos")) {
+            if (customer(c).equals(u.optString("customerId")) && transType.equals(u.optString("transType"))) {
+                out.add(u);
+            }
+        }
+        return out;
+    }
+
+    private Object uses(Call c) throws Exception {
+        c.operator();
+        return new JSONObject().put("furInfoList", new JSONArray(usesOf(c, c.str("transType"))));
     }
 
     // ---------------------------------------------------------------- operators, messages, handlers
