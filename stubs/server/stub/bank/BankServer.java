@@ -73,6 +73,7 @@ public final class BankServer {
             new RapidHandler(),
             new CrossBorderHandler(),
             new TimeDepositHandler(),
+            new NoticeDepositHandler(),
             new LoginHandler(),
             new WealthHandler(),
             new MainHandler(),
