@@ -1,0 +1,83 @@
+package com.welmenix.bocsoft.activity.business.depositsservice.noticedeposits;
+
+import android.app.Dialog;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.welmenix.bocsoft.activity.business.main.MEBMainActivity;
+
+import org.json.JSONObject;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import testsupport.LoginFlow;
+import testsupport.MainMenu;
+import testsupport.StubBank;
+import testsupport.UiWait;
+
+/** Test helper for the notice-deposit screens: opens a function of the 存款服务 menu after login, finds shown fragments, reads texts. */
+public final class NoticeScreens {
+    private NoticeScreens() {
+    }
+
+    /** Logs in as zhangwei and opens the function (a row under 存款服务 › 通知存款); gives its fragment. */
+    public static <T extends Fragment> T open(StubBank bank, String function) {
+        MEBMainActivity main = LoginFlow.toMain(bank);
+        T shown = MainMenu.open(main, "存款服务", function);
+        UiWait.until(() -> shown.getView() != null);
+        return shown;
+    }
+
+    /** The fragment last added to the container of the activity's manager (the deposit pages add their inner pages there). */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T fragment(Fragment any, int containerId, Class<T> type) {
+        UiWait.until(() -> {
+            Fragment f = any.getActivity().getSupportFragmentManager().findFragmentById(containerId);
+            return type.isInstance(f) && f.getView() != null;
+        });
+        return (T) any.getActivity().getSupportFragmentManager().findFragmentById(containerId);
+    }
+
+    /** The text of a TextView under the view. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** All texts under a view, in order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<String>();
+        texts(view, out);
+        return out;
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView && !(view instanceof CheckBox)) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The texts of the dialog shown last, or "" when none is showing. */
+    public static String dialogText() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d == null || !d.isShowing() ? "" : String.join("|", texts(d.getWindow().getDecorView()));
+    }
+
+    /** The notice-deposit order of the id on the server. */
+    public static JSONObject order(StubBank bank, String transId) {
+        return bank.server.state().find("ndOrders", "transId", transId);
+    }
+
+    public static String balance(StubBank bank, String accountId) {
+        return bank.server.state().find("accounts", "accountId", accountId).optString("balance");
+    }
+}
