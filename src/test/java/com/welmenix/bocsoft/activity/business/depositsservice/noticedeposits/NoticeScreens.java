@@ -5,9 +5,13 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.welmenix.bocsoft.R;
 import com.welmenix.bocsoft.activity.business.main.MEBMainActivity;
+import com.welmenix.bocsoft.components.thirdparty.pulltorefresh.MEBPullToRefreshListView;
+import com.welmenix.bocsoft.views.common.MEBHorVerScrollView;
 
 import org.json.JSONObject;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,6 +45,44 @@ public final class NoticeScreens {
             return type.isInstance(f) && f.getView() != null;
         });
         return (T) any.getActivity().getSupportFragmentManager().findFragmentById(containerId);
+    }
+
+    private static ListView rows(MEBHorVerScrollView table) {
+        return ((MEBPullToRefreshListView) table.findViewById(R.id.query_result_listview)).getRefreshableView();
+    }
+
+    /** The rows the table shows. */
+    public static int rowCount(MEBHorVerScrollView table) {
+        ListView list = rows(table);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    /** Waits until the table shows rows; gives their number. */
+    public static int waitForRows(MEBHorVerScrollView table) {
+        UiWait.until(() -> rowCount(table) > 0);
+        return rowCount(table);
+    }
+
+    private static View row(MEBHorVerScrollView table, int row) {
+        ListView list = rows(table);
+        return list.getAdapter().getView(row + list.getHeaderViewsCount(), null, list);
+    }
+
+    /** The texts of a row's cells. */
+    public static List<String> cells(MEBHorVerScrollView table, int row) {
+        return texts(row(table, row));
+    }
+
+    /** Ticks the row's check (radio) box as a tap does. */
+    public static void check(MEBHorVerScrollView table, int row) {
+        row(table, row).findViewById(R.id.content_check_box).performClick();
+    }
+
+    /** Taps the row itself. */
+    public static void tap(MEBHorVerScrollView table, int row) {
+        ListView list = rows(table);
+        int position = row + list.getHeaderViewsCount();
+        list.performItemClick(row(table, row), position, position);
     }
 
     /** The text of a TextView under the view. */

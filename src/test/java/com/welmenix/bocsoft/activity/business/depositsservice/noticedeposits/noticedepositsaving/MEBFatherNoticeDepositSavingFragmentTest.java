@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.welmenix.bocsoft.R;
 import com.welmenix.bocsoft.activity.business.depositsservice.noticedeposits.NoticeScreens;
+import com.welmenix.bocsoft.views.common.MEBHorVerScrollView;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -69,6 +70,31 @@ public class MEBFatherNoticeDepositSavingFragmentTest {
         UiWait.until(() -> !NoticeScreens.dialogText().isEmpty());
         assertTrue(NoticeScreens.dialogText(), NoticeScreens.dialogText().contains("金额"));
         assertNull(bank.server.lastCall("EntCndDepConsignSubmit"));
+    }
+
+    @Test
+    public void depositsAtTheBanksFloatingRateOffer() throws Exception {
+        MEBFatherNoticeDepositSavingFragment father = NoticeScreens.open(bank, "通知存款");
+        MEBNoticeFloatFragment offers = NoticeScreens.fragment(father, R.id.ll_content, MEBNoticeFloatFragment.class);
+        MEBHorVerScrollView list = (MEBHorVerScrollView) offers.getView().findViewById(R.id.deposit_float_hvsv_fixed_deposit_list);
+        assertEquals(1, NoticeScreens.waitForRows(list));
+        NoticeScreens.check(list, 0);
+        offers.getView().findViewById(R.id.deposit_float_tv_onfirm_the_deposit).performClick();
+        MEBNoticeDepositSavingFloatDetailFragment form = NoticeScreens.fragment(father, R.id.ll_full,
+                MEBNoticeDepositSavingFloatDetailFragment.class);
+        View root = form.getView();
+        UiWait.until(() -> "110600000011".equals(NoticeScreens.text(root, R.id.deposit_float_demand_account_accounts_tv)));
+        assertEquals("110600000021", NoticeScreens.text(root, R.id.deposit_notice_float_account_accounts_tv));
+        ((EditText) root.findViewById(R.id.deposit_float_amount_view).findViewById(R.id.amount_edittext)).setText("200000");
+        root.findViewById(R.id.tv_deposit_float_onfirm_the_deposit).performClick();
+
+        View success = root.findViewById(R.id.float_deposits_success_view);
+        UiWait.until(() -> success.getVisibility() == View.VISIBLE);
+        JSONObject order = NoticeScreens.order(bank, latestOrderId());
+        assertEquals("NF0001", order.getString("floatRateID"));
+        assertEquals("1", order.getString("isFloatRate"));
+        assertEquals("200000.00", order.getString("trfAmt"));
+        assertEquals("2", bank.server.state().find("ndFloatRates", "floatRateID", "NF0001").getString("transStatus"));
     }
 
     private String latestOrderId() {
