@@ -76,6 +76,7 @@ public final class BankServer {
             new LoginHandler(),
             new WealthHandler(),
             new MainHandler(),
+            new SelfHelpHandler(),
         };
     }
 
