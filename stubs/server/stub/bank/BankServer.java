@@ -77,6 +77,7 @@ public final class BankServer {
             new LoginHandler(),
             new WealthHandler(),
             new MainHandler(),
+            new SelfHelpHandler(),
         };
     }
 
