@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import testsupport.MainMenu;
 import testsupport.StubBank;
 import testsupport.UiWait;
 
@@ -31,6 +32,7 @@ public class MEBIsCbrOperationRecordInquiryFragmentTest {
     public void todaysRecordsAreListedAndADueEntrustmentIsFoundRemitted() {
         screen = open(bank, "跨境汇款操作记录查询");
         UiWait.until(() -> calls(bank, "EntOprQueryList") > 0 && calls(bank, "EntOprAccountQueryList") > 0);
+        MainMenu.settle(bank);
         view(R.id.cbr_bt_query).performClick();
         UiWait.until(() -> view(R.id.cbr_operation_record_list).isShown() && view(R.id.bt_updatestatus).isShown());
         JSONObject asked = bank.server.lastCall("EntCbrQueryList");
