@@ -9,6 +9,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.welmenix.bocsoft.R;
+import com.welmenix.bocsoft.components.thirdparty.pulltorefresh.MEBPullToRefreshListView;
+import com.welmenix.bocsoft.views.common.MEBBaseEditText;
+import com.welmenix.bocsoft.views.internationalsettlement.crossborderremittance.singleentrustment.MEBSEBankView;
+import com.welmenix.bocsoft.views.internationalsettlement.crossborderremittance.singleentrustment.MEBSEChargeView;
+import com.welmenix.bocsoft.views.internationalsettlement.crossborderremittance.singleentrustment.MEBSECountryView;
+import com.welmenix.bocsoft.views.internationalsettlement.crossborderremittance.singleentrustment.MEBSEPayeeView;
 import com.welmenix.bocsoft.views.internationalsettlement.crossborderremittance.singleentrustment.MEBSEOprAccView;
 import com.welmenix.bocsoft.views.internationalsettlement.crossborderremittance.singleentrustment.MEBSERemitAmountView;
 import com.welmenix.bocsoft.views.internationalsettlement.crossborderremittance.singleentrustment.MEBSETempView;
@@ -86,6 +92,41 @@ public class MEBIsCbrSingleEntrustmentFragmentTest {
         assertEquals("10086001-9", order.optString("orgCode"));
         assertEquals("121010", order.optString("transactionCode1"));
         assertEquals("N", order.optString("isInlet"));
+    }
+
+    @Test
+    public void anEntrustmentFilledFromThePayeeBankAndCountryListsCarriesTheirCodes() {
+        openForm();
+        enterAmount("美元", "500.00");
+        view(R.id.ll_spot_exchange).performClick();
+        pick((ListView) inSideMenu(form, MEBSEOprAccView.class).findViewById(R.id.lv_is_cbr_se_base_list), 0);
+        ((EditText) view(R.id.et_spot_exchange)).setText("500.00");
+        view(R.id.ll_hand_charge_acc).performClick();
+        pick((ListView) inSideMenu(form, MEBSEChargeView.class).findViewById(R.id.lv_is_cbr_se_base_list), 0);
+        ((MEBBaseEditText) view(R.id.et_payer_name)).setText("BEIJING HUACHEN TRADING CO LTD");
+
+        view(R.id.ll_payee_layout).performClick();
+        MEBSEPayeeView payees = inSideMenu(form, MEBSEPayeeView.class);
+        ((MEBBaseEditText) payees.findViewById(R.id.et_acc_name)).setText("euro");
+        payees.findViewById(R.id.btn_proceeder_query).performClick();
+        pick(((MEBPullToRefreshListView) payees.findViewById(R.id.lv_common_proceed_person)).getRefreshableView(), 0);
+        view(R.id.ll_resident_country).performClick();
+        ((View) findText(inSideMenu(form, MEBSECountryView.class), "德国").getParent()).performClick();
+        view(R.id.ll_payee_open_bank).performClick();
+        MEBSEBankView banks = inSideMenu(form, MEBSEBankView.class);
+        ((MEBBaseEditText) banks.findViewById(R.id.et_swift_code)).setText("DEUT");
+        banks.findViewById(R.id.btn_bank_query).performClick();
+        pick(((MEBPullToRefreshListView) banks.findViewById(R.id.lv_bank)).getRefreshableView(), 0);
+        view(R.id.cb_confirmation_read).performClick();
+        view(R.id.btn_submit).performClick();
+
+        UiWait.until(() -> view(R.id.rl_success).getVisibility() == View.VISIBLE);
+        JSONObject order = findOrder(bank.server.lastCall("EntCbrSingleConsign"));
+        assertEquals("DE89370400440532013000", order.optString("payeeActno"));
+        assertEquals("DEU", order.optString("countryCode"));
+        assertEquals("德国", order.optString("countryName"));
+        assertEquals("DEUTDEFF", order.optString("payeeBankSwiftCode"));
+        assertEquals("600002", order.optString("feeActId"));
     }
 
     @Test
