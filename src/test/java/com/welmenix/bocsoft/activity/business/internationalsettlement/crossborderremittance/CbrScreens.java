@@ -110,6 +110,17 @@ public final class CbrScreens {
         return bank.server.state().find("accounts", "accountId", accountId).optString("balance");
     }
 
+    /** A field of the object, for what a screen keeps but does not show. */
+    public static Object field(Object o, String name) {
+        try {
+            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** How many times the app called the method so far. */
     public static int calls(StubBank bank, String method) {
         int n = 0;

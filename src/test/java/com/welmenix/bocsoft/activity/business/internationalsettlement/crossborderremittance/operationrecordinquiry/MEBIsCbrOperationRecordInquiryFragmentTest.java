@@ -30,7 +30,9 @@ public class MEBIsCbrOperationRecordInquiryFragmentTest {
     @Test
     public void todaysRecordsAreListedAndADueEntrustmentIsFoundRemitted() {
         screen = open(bank, "跨境汇款操作记录查询");
-        UiWait.until(() -> calls(bank, "EntOprQueryList") > 0 && calls(bank, "EntOprAccountQueryList") > 0);
+        // The query needs the authorizer list (its "all" row) the screen asks for on opening.
+        View query = view(R.id.operation_queryview_pay);
+        UiWait.until(() -> !((java.util.List<?>) field(query, "mOprListStr")).isEmpty());
         view(R.id.cbr_bt_query).performClick();
         UiWait.until(() -> view(R.id.cbr_operation_record_list).isShown() && view(R.id.bt_updatestatus).isShown());
         JSONObject asked = bank.server.lastCall("EntCbrQueryList");

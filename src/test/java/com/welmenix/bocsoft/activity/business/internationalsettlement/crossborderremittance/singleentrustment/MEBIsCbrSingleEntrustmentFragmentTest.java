@@ -47,7 +47,8 @@ public class MEBIsCbrSingleEntrustmentFragmentTest {
 
     private void openForm() {
         form = open(bank, "单笔委托");
-        UiWait.until(() -> view(R.id.tv_temp).getVisibility() == View.VISIBLE && !text(R.id.tv_proposer_name).isEmpty());
+        UiWait.until(() -> view(R.id.tv_temp).getVisibility() == View.VISIBLE && !text(R.id.tv_proposer_name).isEmpty()
+                && field(form, "oprAccList") != null);
     }
 
     /** Amount through the amount side view: currency from its drop-down, then the figure. */
