@@ -270,8 +270,9 @@ public final class LoginHandler implements BankServer.Area {
             throw new Fault("validation.entryType", "不支持的登录方式：" + entryType);
         }
         op.put("loginErrors", 0);
-        String last = op.optString("lastLoginDate");
-        op.put("lastLoginDate", c.state.format("yyyyMMdd"));
+        String last = op.optString("loginDate");
+        op.put("lastLoginDate", last);
+        op.put("loginDate", c.state.format("yyyy/MM/dd HH:mm:ss"));
         c.session.put("operator", op);
         JSONObject dflt = c.state.find("defaultCustomers", "loginName", op.optString("loginName"));
         c.session.put("customerId", dflt == null ? op.optString("customerId") : dflt.optString("customerId"));
@@ -280,7 +281,7 @@ public final class LoginHandler implements BankServer.Area {
                 .put("defaultCustFlag", dflt == null ? "0" : "1")
                 .put("defaultCustomerId", dflt == null ? "" : dflt.optString("customerId"))
                 .put("loginStatus", op.optBoolean("firstLogin") ? "1" : op.optBoolean("passwordExpired") ? "2" : "0")
-                .put("loginHint", "").put("lastLoginDate", last)
+                .put("loginHint", op.optString("loginHint")).put("lastLoginDate", last)
                 .put("oprRole", roles(c, op)).put("privilegList", rights(c, op, "privilegList"))
                 .put("serviceList", rights(c, op, "serviceList")).put("customerList", customers(c, op));
     }
@@ -338,8 +339,9 @@ public final class LoginHandler implements BankServer.Area {
                 .put("channel", "2").put("customerId", cu.optString("customerId"))
                 .put("customerName", cu.optString("customerName")).put("customerType", cu.optString("customerType", "1"))
                 .put("cifNumber", cu.optString("cifNumber")).put("segmentId", cu.optString("segmentId"))
-                .put("mobile", op.optString("mobile")).put("loginDate", op.optString("lastLoginDate"))
-                .put("lastLoginDate", op.optString("lastLoginDate")).put("preferredLang", "zh_CN")
+                .put("mobile", op.optString("mobile")).put("loginDate", op.optString("loginDate"))
+                .put("lastLoginDate", op.optString("lastLoginDate")).put("loginHint", op.optString("loginHint"))
+                .put("preferredLang", "zh_CN")
                 .put("etokenId", token == null ? "" : token.optString("serial"))
                 .put("tokenExpireDate", token == null ? "" : token.optString("expireDate"));
     }

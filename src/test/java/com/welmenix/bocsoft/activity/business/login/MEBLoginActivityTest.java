@@ -80,7 +80,7 @@ public class MEBLoginActivityTest {
         assertEquals("9001", MEBAppContext.mLoginBean.operatorId);
         assertEquals("10086001", MEBAppContext.currentOperatorInfo.customerId);
         assertTrue(MEBAppContext.loginInfo.serviceList.contains("EB020"));
-        assertEquals(bank.server.state().format("yyyyMMdd"), operator("zhangwei").optString("lastLoginDate"));
+        assertTrue(operator("zhangwei").optString("loginDate").startsWith(bank.server.state().format("yyyy/MM/dd")));
     }
 
     @Test
