@@ -97,6 +97,10 @@ public final class TimeDepositHandler implements BankServer.Area {
                 if (slip != null) {
                     o.put("valueDate", slip.optString("valDate")).put("dueDate", slip.optString("tillDate"));
                 }
+                JSONObject offer = state.find(FLOATS, "floatRateID", o.optString("floatRateID"));
+                if (offer != null) {
+                    o.put("rateDate", offer.optString("rateDate"));
+                }
                 stamp(state, o);
             }
         } catch (JSONException e) {

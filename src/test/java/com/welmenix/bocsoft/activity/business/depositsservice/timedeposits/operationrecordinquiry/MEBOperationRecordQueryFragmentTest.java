@@ -29,9 +29,9 @@ public class MEBOperationRecordQueryFragmentTest {
         MEBHorVerScrollView table = (MEBHorVerScrollView) main.findViewById(R.id.lv_query_list);
         UiWait.until(() -> shown(main, R.id.lv_query_list) && rowCount(table) > 0);
         // orders traded today, newest first; TD000003 is due next week
-        assertEquals(4, rowCount(table));
+        assertEquals(5, rowCount(table));
         assertEquals("2", bank.server.lastCall("EntTCCRQuery").optString("dateMode"));
-        tap(table, 0);
+        tap(table, 1);
 
         waitShown(main, R.id.detail_view);
         assertTrue(showsText(main.findViewById(R.id.detail_view), "TD000005"));

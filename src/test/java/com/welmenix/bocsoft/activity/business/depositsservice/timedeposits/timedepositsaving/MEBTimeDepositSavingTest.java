@@ -84,10 +84,11 @@ public class MEBTimeDepositSavingTest {
     @Test
     public void anAmountOverTheBalanceIsRefusedByTheBank() {
         MEBMainActivity main = openStandard();
+        int orders = bank.server.state().list("tdOrders").size();
         ((EditText) main.findViewById(R.id.deposit_amount_view).findViewById(R.id.amount_edittext)).setText("2000000");
         main.findViewById(R.id.time_deposite_submit_btn).performClick();
         UiWait.until(() -> "活期账户可用余额不足".equals(message()));
-        assertEquals(5, bank.server.state().list("tdOrders").size());
+        assertEquals(orders, bank.server.state().list("tdOrders").size());
     }
 
     @Test
