@@ -446,12 +446,15 @@ public final class TimeDepositHandler implements BankServer.Area {
         }
     }
 
-    /** The text the authorizer signs: the order's parties, amount and dates. */
+    /** The text the authorizer confirms and signs, as the keys show it (XML): parties, amount and date. */
     private static String plainText(JSONObject o) {
-        return "transId=" + o.optString("transId") + "|businessType=" + o.optString("businessType")
-                + "|currentAccount=" + o.optString("currentAccount") + "|termAccount=" + o.optString("termAccount")
-                + "|currency=" + o.optString("depositCurCode") + "|amount=" + o.optString("withDrawAmount")
-                + "|date=" + o.optString("appointTransDate");
+        StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><T><D>");
+        String[][] fields = {{"交易序号", "transId"}, {"业务类型", "businessType"}, {"活期账号", "currentAccount"},
+                {"定期账号", "termAccount"}, {"币种", "depositCurCode"}, {"金额", "withDrawAmount"}, {"交易日期", "appointTransDate"}};
+        for (String[] f : fields) {
+            xml.append("<M><k>").append(f[0]).append("</k><v>").append(o.optString(f[1])).append("</v></M>");
+        }
+        return xml.append("</D></T>").toString();
     }
 
     // ---- cancel -------------------------------------------------------------------------------

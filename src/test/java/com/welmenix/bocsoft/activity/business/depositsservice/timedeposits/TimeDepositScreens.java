@@ -3,21 +3,32 @@ package com.welmenix.bocsoft.activity.business.depositsservice.timedeposits;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.welmenix.bocsoft.R;
+import com.welmenix.bocsoft.activity.business.login.MEBLoginActivity;
+import com.welmenix.bocsoft.activity.business.login.view.MEBCASNInputDialog;
 import com.welmenix.bocsoft.activity.business.main.MEBMainActivity;
 import com.welmenix.bocsoft.views.common.MEBHorVerScrollView;
+import com.welmenix.bocsoft.views.common.MEBSlidButtonView;
 import com.welmenix.bocsoft.views.dialog.MEBMessageDialog;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
+import stub.device.Token;
 import testsupport.LoginFlow;
 import testsupport.MainMenu;
 import testsupport.StubBank;
@@ -38,6 +49,29 @@ public final class TimeDepositScreens {
     /** Logs in as zhangwei and opens the function through the main screen's side menu (存款服务 group). */
     public static MEBMainActivity open(StubBank bank, String function) {
         MEBMainActivity main = Robolectric.buildActivity(MEBMainActivity.class, LoginFlow.login(bank)).setup().get();
+        MainMenu.open(main, "存款服务", function);
+        return main;
+    }
+
+    /**
+     * Plugs the key stand-in in and logs lina (an authorizer with a CA key) in with it — the CA tab,
+     * her key's serial prefix, its PIN — then opens the function through the 存款服务 menu.
+     */
+    public static MEBMainActivity openWithKey(StubBank bank, String function) {
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1));
+        MEBLoginActivity login = LoginFlow.open();
+        LoginFlow.enterNameAndPassword(login, "lina", "lina2024");
+        LoginFlow.tapTab(login, 1);
+        UiWait.until(() -> ShadowDialog.getLatestDialog() instanceof MEBCASNInputDialog);
+        Dialog sn = ShadowDialog.getLatestDialog();
+        ((EditText) sn.findViewById(R.id.et_input)).setText("955664");
+        sn.findViewById(R.id.bt_right).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        MEBSlidButtonView tabs = (MEBSlidButtonView) login.findViewById(R.id.slidbutton_login_verify_switch);
+        UiWait.until(() -> tabs.getSelectPos() == 1);
+        ((EditText) login.findViewById(R.id.et_capass)).setText(Token.FIRST_PIN);
+        login.findViewById(R.id.tv_login_submit).performClick();
+        MEBMainActivity main = Robolectric.buildActivity(MEBMainActivity.class, LoginFlow.mainStartedBy(login)).setup().get();
         MainMenu.open(main, "存款服务", function);
         return main;
     }

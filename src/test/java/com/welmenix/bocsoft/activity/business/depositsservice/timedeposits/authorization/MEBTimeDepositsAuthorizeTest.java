@@ -2,6 +2,7 @@ package com.welmenix.bocsoft.activity.business.depositsservice.timedeposits.auth
 
 import static com.welmenix.bocsoft.activity.business.depositsservice.timedeposits.TimeDepositScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import stub.bank.LoginHandler;
+import stub.device.Token;
 import testsupport.LoginFlow;
 import testsupport.StubBank;
 import testsupport.UiWait;
@@ -26,11 +28,14 @@ public class MEBTimeDepositsAuthorizeTest {
 
     /** Opens authorization on the deposits tab and passes its only order, TD000001 (50,000.00 to a term deposit). */
     private MEBMainActivity passFirstDeposit() {
-        MEBMainActivity main = open(bank, AUTHORIZE);
+        return passFirstDeposit(open(bank, AUTHORIZE));
+    }
+
+    private MEBMainActivity passFirstDeposit(MEBMainActivity main) {
         UiWait.until(() -> rowCount((MEBHorVerScrollView) main.findViewById(R.id.timedeposits_authorize_cbrt_listview)) == 1);
         check((MEBHorVerScrollView) main.findViewById(R.id.timedeposits_authorize_cbrt_listview), 0);
         main.findViewById(R.id.authorize_pass_btn).performClick();
-        waitShown(main, R.id.sipbox_login_verify);
+        waitShown(main, R.id.btn_pass_ok);
         assertEquals("TD000001", text(main, R.id.value_timedeposits_trade_detail_transId));
         return main;
     }
@@ -47,6 +52,25 @@ public class MEBTimeDepositsAuthorizeTest {
         assertEquals("4", order(bank, "TD000001").optString("transStatus"));
         assertEquals("850000.00", balance(bank, "600011"));
         assertEquals("350000.00", balance(bank, "600012"));
+    }
+
+    @Test
+    public void aPassSignedWithTheCaKeyMovesTheMoney() throws Exception {
+        // lina authorizes with her CA key; the bank grants her the time-deposit services for this test
+        bank.server.state().find("loginRights", "loginName", "lina").getJSONArray("serviceList").put("EB280");
+        Token.insert(Token.Maker.WD);
+        try {
+            MEBMainActivity main = passFirstDeposit(openWithKey(bank, AUTHORIZE));
+            ((EditText) main.findViewById(R.id.ca_login_verify)).setText(Token.FIRST_PIN);
+            main.findViewById(R.id.btn_pass_ok).performClick();
+
+            waitShown(main, R.id.lv_pass_message);
+            assertEquals("4", order(bank, "TD000001").optString("transStatus"));
+            assertEquals("850000.00", balance(bank, "600011"));
+            assertTrue(bank.server.lastCall("EntTCCRAuthPassSign").optString("_signedData").length() > 0);
+        } finally {
+            Token.remove();
+        }
     }
 
     @Test
