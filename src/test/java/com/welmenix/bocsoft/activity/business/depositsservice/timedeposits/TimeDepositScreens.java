@@ -164,10 +164,15 @@ public final class TimeDepositScreens {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
     }
 
-    /** The text of the message dialog shown last, or null when none is showing. */
+    /** The text of the message dialog on screen (the latest one showing), or null when none is showing. */
     public static String message() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d instanceof MEBMessageDialog && d.isShowing() ? ((MEBMessageDialog) d).getContentTextView().getText().toString() : null;
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i) instanceof MEBMessageDialog && shown.get(i).isShowing()) {
+                return ((MEBMessageDialog) shown.get(i)).getContentTextView().getText().toString();
+            }
+        }
+        return null;
     }
 
     public static JSONObject order(StubBank bank, String transId) {

@@ -55,7 +55,7 @@ public class MEBTimeDepositModifyFragementTest {
         MEBMainActivity main = openReturned(2, R.id.bt_bottom_modify);
         waitShown(main, R.id.time_deposite_submit_btn);
         loadLater();
-        UiWait.until(() -> text(main, R.id.tv_rate).length() > 0);
+        UiWait.until(() -> text(main, R.id.tv_rate).length() > 0 && text(main, R.id.deposit_time_account_accounts_tv).length() > 0);
         assertEquals("110600000012", text(main, R.id.deposit_time_account_accounts_tv));
         ((EditText) main.findViewById(R.id.deposit_amount_view).findViewById(R.id.amount_edittext)).setText("40000");
         main.findViewById(R.id.time_deposite_submit_btn).performClick();
