@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.welmenix.bocsoft.R;
 import com.welmenix.bocsoft.activity.business.main.MEBMainActivity;
+import com.welmenix.bocsoft.tools.MEBClickLock;
 import com.welmenix.bocsoft.views.common.MEBHorVerScrollView;
 import com.welmenix.bocsoft.views.depositsservice.common.MEBWithdrawDepositSubMakesureView;
 
@@ -27,7 +28,9 @@ public class MEBWithdrawTimeDepositTest {
     public StubBank bank = new StubBank();
 
     /** Opens withdrawal and the detail of the first deposit slip of the first term account. */
-    private MEBMainActivity openFirstSlip() {
+    private MEBMainActivity openFirstSlip() throws InterruptedException {
+        // the form lets one press of its submit button through a second, and the other test may have just pressed it
+        Thread.sleep(MEBClickLock.DEFAULT_LOCK_DURATION);
         MEBMainActivity main = open(bank, WITHDRAW);
         UiWait.until(() -> rowCount((MEBHorVerScrollView) main.findViewById(R.id.hvsv_fixed_deposit_list)) == 2);
         MEBHorVerScrollView slips = (MEBHorVerScrollView) main.findViewById(R.id.hvsv_fixed_deposit_list);
@@ -39,7 +42,7 @@ public class MEBWithdrawTimeDepositTest {
     }
 
     @Test
-    public void drawsPartOfADepositBeforeItFallsDue() {
+    public void drawsPartOfADepositBeforeItFallsDue() throws InterruptedException {
         MEBMainActivity main = openFirstSlip();
         assertEquals("110600000011", text(main, R.id.tv_account_num_detail));
         main.findViewById(R.id.rb_part_draw).performClick();
@@ -61,7 +64,7 @@ public class MEBWithdrawTimeDepositTest {
     }
 
     @Test
-    public void aPartialDrawOfTheWholeSlipIsRefused() {
+    public void aPartialDrawOfTheWholeSlipIsRefused() throws InterruptedException {
         MEBMainActivity main = openFirstSlip();
         main.findViewById(R.id.rb_part_draw).performClick();
         ((EditText) main.findViewById(R.id.amount_edittext)).setText("200000");
