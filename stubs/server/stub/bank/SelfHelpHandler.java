@@ -12,14 +12,30 @@ package stub.bank;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.security.SecureRandom;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Set;
 
 public final class SelfHelpHandler implements BankServer.Area {
+    private static final String EMSG = "emsgSettings";
+    /** The notice items: 1 to 3 plain, C (credits) and P (debits) with an amount and hours. */
+    private static final List<String> ITEMS = Arrays.asList("1", "2", "3", "C", "P");
+    private static final long CODE_VALID_MS = 5 * 60 * 1000L;
+    private static final SecureRandom RANDOM = new SecureRandom();
     private static final String PASSWORD_RULE = "(?=.*[0-9])(?=.*[A-Za-z])[\\x21-\\x7e]{8,20}";
 
     @Override
     public void register(BankServer server) {
         server.on("EntPasswordSet", this::passwordSet);
+        server.on("EntEMsgOpenPre", this::emsgOpenPre);
+        server.on("EntSendMSGToSMTP", this::emsgSendCode);
+        server.on("EntEMsgOpen", this::emsgOpen);
+        server.on("EntEMsgGetReceiverInfo", c -> receiver(subscription(c)));
+        server.on("EntEMsgChangeReceiverInfo", this::emsgChangeReceiver);
+        server.on("EntEMsgSpecInfoQuery", this::emsgItems);
+        server.on("EntEMsgSpecInfoSet", this::emsgItemsSet);
+        server.on("EntEMsgCancel", this::emsgCancel);
     }
 
     // ---------------------------------------------------------------- login password
@@ -43,6 +59,156 @@ public final class SelfHelpHandler implements BankServer.Area {
             throw new Fault("validation.password", "新密码须为8-20位，且同时包含字母和数字");
         }
         op.put("password", pass).put("passwordExpired", false);
+        return null;
+    }
+
+    // ---------------------------------------------------------------- SMS notices
+
+    /** The operator's subscription for the customer worked for, or null when it is not open. */
+    private static JSONObject findSubscription(Call c) throws Fault {
+        String login = c.operator().optString("loginName"), customer = RemitHandler.customer(c);
+        for (JSONObject s : c.state.list(EMSG)) {
+            if (login.equals(s.optString("loginName")) && customer.equals(s.optString("customerId"))) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    private static JSONObject subscription(Call c) throws Fault {
+        JSONObject s = findSubscription(c);
+        if (s == null) {
+            throw new Fault("validation.emsg", "尚未开通短信通知服务");
+        }
+        return s;
+    }
+
+    private static JSONObject receiver(JSONObject s) throws Exception {
+        return new JSONObject().put("name", s.optString("name")).put("mobile", s.optString("mobile"));
+    }
+
+    /** Whether the service is open; when not, the operator's own name and mobile to start from. */
+    private Object emsgOpenPre(Call c) throws Exception {
+        JSONObject op = c.operator();
+        JSONObject s = findSubscription(c);
+        return (s == null ? receiver(new JSONObject().put("name", op.optString("operatorName")).put("mobile", op.optString("mobile")))
+                : receiver(s)).put("OpenOrNot", String.valueOf(s != null));
+    }
+
+    /** A receiver of the rule: a name of 1 to 20 letters, digits or Chinese characters and a mobile number. */
+    private static void checkReceiver(Call c) throws Fault {
+        if (!c.req("name").matches("[\\u4e00-\\u9fa5A-Za-z0-9]{1,20}")) {
+            throw new Fault("validation.name", "接收人姓名应为1至20位汉字、字母或数字");
+        }
+        if (!c.req("mobile").matches("1[0-9]{10}")) {
+            throw new Fault("validation.mobile", "接收人手机号码格式不正确");
+        }
+    }
+
+    /** Sends a confirmation code to the receiver's mobile, valid for this session and number. */
+    private Object emsgSendCode(Call c) throws Exception {
+        c.operator();
+        checkToken(c);
+        checkReceiver(c);
+        String code = String.format("%06d", RANDOM.nextInt(1000000));
+        c.session.put("emsgCode", new JSONObject().put("mobile", c.str("mobile")).put("code", code)
+                .put("time", c.state.now().getTime()));
+        c.state.list("smsOutbox").add(new JSONObject().put("mobile", c.str("mobile")).put("code", code)
+                .put("text", "您正在设置企业网银短信通知接收人，手机交易码为" + code + "，5分钟内有效。")
+                .put("time", c.state.format("yyyy-MM-dd HH:mm:ss")));
+        return null;
+    }
+
+    /** The code sent to this mobile in this session, unexpired; spent once right. */
+    private static void checkCode(Call c) throws Exception {
+        JSONObject sent = c.session.get("emsgCode");
+        if (sent == null || !sent.optString("mobile").equals(c.str("mobile"))
+                || c.state.now().getTime() - sent.optLong("time") > CODE_VALID_MS) {
+            throw new Fault("validation.sms", "手机交易码已失效，请重新获取");
+        }
+        if (!sent.optString("code").equals(c.req("mobileConfirmCode"))) {
+            throw new Fault("validation.sms", "手机交易码错误");
+        }
+        c.session.put("emsgCode", null);
+    }
+
+    private Object emsgOpen(Call c) throws Exception {
+        JSONObject op = c.operator();
+        checkToken(c);
+        checkReceiver(c);
+        if (findSubscription(c) != null) {
+            throw new Fault("validation.emsg", "短信通知服务已开通");
+        }
+        checkCode(c);
+        c.state.list(EMSG).add(new JSONObject().put("loginName", op.optString("loginName"))
+                .put("customerId", RemitHandler.customer(c)).put("name", c.str("name")).put("mobile", c.str("mobile"))
+                .put("items", new JSONArray()).put("newItems", new JSONArray()).put("openDate", c.state.format("yyyy/MM/dd")));
+        return null;
+    }
+
+    private Object emsgChangeReceiver(Call c) throws Exception {
+        JSONObject s = subscription(c);
+        checkToken(c);
+        checkReceiver(c);
+        checkCode(c);
+        s.put("name", c.str("name")).put("mobile", c.str("mobile"));
+        return null;
+    }
+
+    private Object emsgItems(Call c) throws Exception {
+        JSONObject s = subscription(c);
+        return new JSONObject().put("itemList", new JSONArray(ITEMS)).put("userItemList", s.optJSONArray("items"))
+                .put("userNewItemList", s.optJSONArray("newItems"));
+    }
+
+    /**
+     * The items chosen replace the former ones. Items C and P (credits and debits) carry an amount
+     * from which a notice is sent and one to three sending hours; hours are kept as "HH:00".
+     */
+    private Object emsgItemsSet(Call c) throws Exception {
+        JSONObject s = subscription(c);
+        checkToken(c);
+        JSONArray items = new JSONArray(), newItems = new JSONArray();
+        JSONArray sent = c.array("userItemList");
+        for (int i = 0; i < sent.length(); i++) {
+            String item = sent.optJSONObject(i) == null ? sent.optString(i) : sent.optJSONObject(i).optString("item");
+            if (!ITEMS.subList(0, 3).contains(item)) {
+                throw new Fault("validation.item", "不支持的通知项目：" + item);
+            }
+            items.put(item);
+        }
+        sent = c.array("userNewItemList");
+        for (int i = 0; i < sent.length(); i++) {
+            JSONObject n = sent.optJSONObject(i) == null ? new JSONObject() : sent.optJSONObject(i);
+            if (!ITEMS.subList(3, 5).contains(n.optString("item"))) {
+                throw new Fault("validation.item", "不支持的通知项目：" + n.optString("item"));
+            }
+            if (!n.optString("limit").matches("(0|[1-9][0-9]{0,12})(\\.[0-9]{1,2})?")) {
+                throw new Fault("validation.limit", "单笔金额起点格式不正确");
+            }
+            JSONObject kept = new JSONObject().put("item", n.optString("item")).put("limit", n.optString("limit"));
+            int hours = 0;
+            for (int t = 1; t <= 3; t++) {
+                String h = n.optString("time" + t).replaceAll(":.*", "");
+                if (!h.isEmpty() && (!h.matches("[0-9]{1,2}") || Integer.parseInt(h) < 1 || Integer.parseInt(h) > 24)) {
+                    throw new Fault("validation.time", "发送时点不正确：" + n.optString("time" + t));
+                }
+                kept.put("time" + t, h.isEmpty() ? "" : String.format("%02d:00", Integer.parseInt(h)));
+                hours += h.isEmpty() ? 0 : 1;
+            }
+            if (hours == 0) {
+                throw new Fault("validation.time", "请至少选择一个发送时点");
+            }
+            newItems.put(kept);
+        }
+        s.put("items", items).put("newItems", newItems);
+        return null;
+    }
+
+    private Object emsgCancel(Call c) throws Exception {
+        JSONObject s = subscription(c);
+        checkToken(c);
+        c.state.list(EMSG).remove(s);
         return null;
     }
 

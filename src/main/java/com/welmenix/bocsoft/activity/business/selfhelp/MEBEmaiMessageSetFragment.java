@@ -642,6 +642,7 @@ public class MEBEmaiMessageSetFragment extends MEBBaseFragment{
 		MEBMessageReceiverDialog messageReceiverDialog = new MEBMessageReceiverDialog(getActivity());
 		messageReceiverDialog.setCanceledOnTouchOutside(false);
 		messageReceiverDialog.setParentFragment(this);
+		messageReceiverDialog.setData(userName, phoneNum);
 		messageReceiverDialog.show();
 	}
 

@@ -5,11 +5,16 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 
+import com.welmenix.bocsoft.R;
 import com.welmenix.bocsoft.activity.business.accountmanage.AccountScreens;
+import com.welmenix.bocsoft.activity.business.login.MEBLoginActivity;
 import com.welmenix.bocsoft.activity.business.main.MEBMainActivity;
 
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+
+import stub.bank.LoginHandler;
 
 import testsupport.LoginFlow;
 import testsupport.MainMenu;
@@ -26,6 +31,16 @@ public final class SelfHelpScreens {
         return open(LoginFlow.toMain(bank), group, function);
     }
 
+    /** Logs in with the operator's e-token code (the login screen's first tab) and starts the main screen. */
+    public static MEBMainActivity tokenLogin(StubBank bank, String user, String password) {
+        MEBLoginActivity login = LoginFlow.open();
+        LoginFlow.enterNameAndPassword(login, user, password);
+        type(login.findViewById(android.R.id.content), R.id.sipbox_login_verify,
+                LoginHandler.tokenCode(bank.server.state(), user, System.currentTimeMillis()));
+        login.findViewById(R.id.tv_login_submit).performClick();
+        return Robolectric.buildActivity(MEBMainActivity.class, LoginFlow.mainStartedBy(login)).setup().get();
+    }
+
     public static <T extends Fragment> T open(MEBMainActivity main, String group, String function) {
         T shown = MainMenu.open(main, group, function);
         UiWait.until(() -> shown.getView() != null);
@@ -39,11 +54,26 @@ public final class SelfHelpScreens {
     /** Waits until a dialog showing holds the text, then closes it as a tap outside does; gives all its texts. */
     public static String dialogWith(String text) {
         Dialog[] found = new Dialog[1];
-        UiWait.until(() -> (found[0] = showing(text)) != null);
+        try {
+            UiWait.until(() -> (found[0] = showing(text)) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("no dialog shows " + text + "; showing: " + showing(), e);
+        }
         String all = String.join("|", AccountScreens.texts(found[0].getWindow().getDecorView()));
         found[0].dismiss();
         UiWait.until(() -> true);
         return all;
+    }
+
+    /** The texts of the dialogs showing. */
+    public static String showing() {
+        StringBuilder out = new StringBuilder();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) {
+                out.append("[").append(String.join("|", AccountScreens.texts(d.getWindow().getDecorView()))).append("]");
+            }
+        }
+        return out.toString();
     }
 
     private static Dialog showing(String text) {
