@@ -2,9 +2,10 @@
  * Part of the bank server stand-in (not the bank's code): the self-service area (E04) and the
  * e-commerce B2B payment orders (E51).
  * Self-service: the operator's login password (checked and changed on the operator's record), the
- * SMS notice subscription ("emsgSettings": receiver, items and the times and limits of the
- * notices, one a customer; codes go to "smsOutbox"), the customer's payees ("payees", shared with
- * the remittance area), its transfer templates ("remitTemplates", listed by the remittance area) and
+ * SMS notice subscription ("emsgSettings": receiver, items and the amounts and hours of the
+ * notices, one an operator and customer; codes go to "smsOutbox"), the customer's payees ("payees",
+ * shared with the remittance area), its transfer templates ("remitTemplates", listed by the
+ * remittance area's EntTransTemplateList by transType: 1 public, 2 private, 3 interbank) and its
  * common purposes ("furInfos", listed by the remittance area's EntNormalFurQueryList).
  */
 package stub.bank;
@@ -18,7 +19,7 @@ import java.util.List;
 import java.util.Set;
 
 public final class SelfHelpHandler implements BankServer.Area {
-    private static final String EMSG = "emsgSettings";
+    private static final String EMSG = "emsgSettings", TEMPLATES = "remitTemplates";
     /** The notice items: 1 to 3 plain, C (credits) and P (debits) with an amount and hours. */
     private static final List<String> ITEMS = Arrays.asList("1", "2", "3", "C", "P");
     private static final long CODE_VALID_MS = 5 * 60 * 1000L;
@@ -36,6 +37,7 @@ public final class SelfHelpHandler implements BankServer.Area {
         server.on("EntEMsgSpecInfoQuery", this::emsgItems);
         server.on("EntEMsgSpecInfoSet", this::emsgItemsSet);
         server.on("EntEMsgCancel", this::emsgCancel);
+        server.on("EntTransTemplateDelete", this::templateDelete);
     }
 
     // ---------------------------------------------------------------- login password
@@ -210,6 +212,31 @@ public final class SelfHelpHandler implements BankServer.Area {
         checkToken(c);
         c.state.list(EMSG).remove(s);
         return null;
+    }
+
+    // ---------------------------------------------------------------- templates
+
+    /** Deletes the customer's templates named; those it does not hold are answered as failed, none deleted is refused. */
+    private Object templateDelete(Call c) throws Exception {
+        c.operator();
+        checkToken(c);
+        JSONArray sent = c.array("templateList"), ok = new JSONArray(), failed = new JSONArray();
+        for (int i = 0; i < sent.length(); i++) {
+            JSONObject item = sent.optJSONObject(i) == null ? new JSONObject() : sent.optJSONObject(i);
+            JSONObject t = c.state.find(TEMPLATES, "templateId", item.optString("modelId"));
+            boolean mine = t != null && RemitHandler.customer(c).equals(t.optString("customerId"))
+                    && t.optString("transType").equals(item.optString("transType"));
+            if (mine) {
+                c.state.list(TEMPLATES).remove(t);
+            }
+            (mine ? ok : failed).put(new JSONObject().put("transType", item.optString("transType"))
+                    .put("modelId", item.optString("modelId")).put("modelName", item.optString("modelName")));
+        }
+        if (sent.length() == 0 || ok.length() == 0) {
+            throw new Fault("validation.template", "交易模板不存在或已删除");
+        }
+        return new JSONObject().put("listSum", String.valueOf(sent.length())).put("successCount", String.valueOf(ok.length()))
+                .put("failCount", String.valueOf(failed.length())).put("successList", ok).put("failList", failed);
     }
 
     // ---------------------------------------------------------------- helpers
