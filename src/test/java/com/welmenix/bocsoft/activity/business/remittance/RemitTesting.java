@@ -1,0 +1,122 @@
+package com.welmenix.bocsoft.activity.business.remittance;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.welmenix.bocsoft.R;
+import com.welmenix.bocsoft.activity.business.login.MEBLoginActivity;
+import com.welmenix.bocsoft.activity.business.login.view.MEBCASNInputDialog;
+import com.welmenix.bocsoft.activity.business.main.MEBMainActivity;
+import com.welmenix.bocsoft.components.thirdparty.pulltorefresh.MEBPullToRefreshListView;
+import com.welmenix.bocsoft.views.common.MEBSlidButtonView;
+import com.welmenix.bocsoft.views.dialog.MEBMessageDialog;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+
+import stub.device.Token;
+import testsupport.LoginFlow;
+import testsupport.MainMenu;
+import testsupport.StubBank;
+import testsupport.UiWait;
+
+/** For the remittance screens' tests: logging in, opening a function, the message shown, orders. */
+public final class RemitTesting {
+    public static final String GROUP = "转账汇款";
+
+    private RemitTesting() {
+    }
+
+    /** Logs in as the operator and opens the transfer menu's function; gives its screen. */
+    public static View open(StubBank bank, String user, String password, String function) {
+        MEBMainActivity main = Robolectric.buildActivity(MEBMainActivity.class,
+                LoginFlow.login(bank, user, password)).setup().get();
+        return MainMenu.open(main, GROUP, function).getView();
+    }
+
+    /**
+     * Plugs the key stand-in in and logs lina in with it (the CA tab, her key's serial prefix and
+     * PIN), then opens the function; gives its screen.
+     */
+    public static View openWithKey(StubBank bank, String function) {
+        Token.insert(Token.Maker.WD);
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(
+                new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1));
+        MEBLoginActivity login = LoginFlow.open();
+        LoginFlow.enterNameAndPassword(login, "lina", "lina2024");
+        LoginFlow.tapTab(login, 1);
+        UiWait.until(() -> ShadowDialog.getLatestDialog() instanceof MEBCASNInputDialog);
+        Dialog sn = ShadowDialog.getLatestDialog();
+        ((EditText) sn.findViewById(R.id.et_input)).setText("955664");
+        sn.findViewById(R.id.bt_right).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        MEBSlidButtonView tabs = (MEBSlidButtonView) login.findViewById(R.id.slidbutton_login_verify_switch);
+        UiWait.until(() -> tabs.getSelectPos() == 1);
+        ((EditText) login.findViewById(R.id.et_capass)).setText(Token.FIRST_PIN);
+        login.findViewById(R.id.tv_login_submit).performClick();
+        MEBMainActivity main = Robolectric.buildActivity(MEBMainActivity.class, LoginFlow.mainStartedBy(login))
+                .setup().get();
+        return MainMenu.open(main, GROUP, function).getView();
+    }
+
+    public static View open(StubBank bank, String function) {
+        return open(bank, LoginFlow.USER, LoginFlow.PASSWORD, function);
+    }
+
+    /** The text of the message dialog on screen, or null. */
+    public static String message() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i) instanceof MEBMessageDialog && shown.get(i).isShowing()) {
+                return ((MEBMessageDialog) shown.get(i)).getContentTextView().getText().toString();
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the table to list rows, then ticks the row's box. */
+    public static void check(View screen, int tableId, int row) {
+        ListView list = ((MEBPullToRefreshListView) screen.findViewById(tableId)
+                .findViewById(R.id.query_result_listview)).getRefreshableView();
+        UiWait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > row + list.getHeaderViewsCount());
+        View line = list.getAdapter().getView(row + list.getHeaderViewsCount(), null, list);
+        ((CheckBox) line.findViewById(R.id.content_check_box)).performClick();
+    }
+
+    /**
+     * An order zhangwei submitted from account 600001 to 上海远航物流有限公司's account at the bank
+     * (single public remittance), put in the given state as the stand-in keeps it.
+     */
+    public static JSONObject order(StubBank bank, String status, String amount) {
+        try {
+            String id = bank.server.state().nextSeq("9");
+            String now = bank.server.state().format("yyyy/MM/dd HH:mm:ss");
+            JSONObject o = new JSONObject().put("transId", id).put("customerId", "10086001").put("transType", "1")
+                    .put("payerId", "600001").put("payerActno", "110600000001").put("payerName", "北京华辰贸易有限公司")
+                    .put("payerBranchName", "北京朝阳支行").put("payeeId", "800001").put("payeeActno", "310600000004")
+                    .put("payeeName", "上海远航物流有限公司").put("bocFlag", "1").put("cnapsCode", "")
+                    .put("payeeBranchName", "上海浦东支行").put("amount", amount).put("currency", "001")
+                    .put("bankPriority", "0").put("furInfo", "货款").put("businessId", "").put("feeAccountId", "600001")
+                    .put("feeActno", "110600000001").put("feeAmount", "0.00").put("payType", "0").put("transTime", "")
+                    .put("batSeq", "0").put("firstOprId", "9001").put("firstOpr", "张伟").put("submitDate", now)
+                    .put("firstSubmitDate", now).put("transStatus", status).put("timestampTime", now)
+                    .put("timestampNanos", bank.server.state().nextSeq("")).put("handlers", new JSONArray());
+            bank.server.state().list("remitOrders").add(o);
+            return o;
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
