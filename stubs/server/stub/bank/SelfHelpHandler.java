@@ -19,7 +19,8 @@ import java.util.List;
 import java.util.Set;
 
 public final class SelfHelpHandler implements BankServer.Area {
-    private static final String EMSG = "emsgSettings", TEMPLATES = "remitTemplates";
+    private static final String EMSG = "emsgSettings", TEMPLATES = "remitTemplates", PURPOSES = "furInfos";
+    private static final int MAX_PURPOSES = 10;
     /** The notice items: 1 to 3 plain, C (credits) and P (debits) with an amount and hours. */
     private static final List<String> ITEMS = Arrays.asList("1", "2", "3", "C", "P");
     private static final long CODE_VALID_MS = 5 * 60 * 1000L;
@@ -38,6 +39,7 @@ public final class SelfHelpHandler implements BankServer.Area {
         server.on("EntEMsgSpecInfoSet", this::emsgItemsSet);
         server.on("EntEMsgCancel", this::emsgCancel);
         server.on("EntTransTemplateDelete", this::templateDelete);
+        server.on("EntFurInfSet", this::purposesSet);
     }
 
     // ---------------------------------------------------------------- login password
@@ -237,6 +239,43 @@ public final class SelfHelpHandler implements BankServer.Area {
         }
         return new JSONObject().put("listSum", String.valueOf(sent.length())).put("successCount", String.valueOf(ok.length()))
                 .put("failCount", String.valueOf(failed.length())).put("successList", ok).put("failList", failed);
+    }
+
+    // ---------------------------------------------------------------- common purposes
+
+    /**
+     * The customer's common purposes of a kind of transfer, replaced by the list sent: at most ten,
+     * none twice, each of the purpose characters and no longer than the kind allows (6: 50,
+     * 7: 140, others 200).
+     */
+    private Object purposesSet(Call c) throws Exception {
+        c.operator();
+        checkToken(c);
+        String type = c.req("transType"), customer = RemitHandler.customer(c);
+        if (!type.matches("[1-7]")) {
+            throw new Fault("validation.transType", "不支持的交易类型：" + type);
+        }
+        int max = "6".equals(type) ? 50 : "7".equals(type) ? 140 : 200;
+        JSONArray sent = c.array("furInfList");
+        if (sent.length() > MAX_PURPOSES) {
+            throw new Fault("validation.furInfo", "常用用途最多设置" + MAX_PURPOSES + "条");
+        }
+        List<String> kept = new java.util.ArrayList<>();
+        for (int i = 0; i < sent.length(); i++) {
+            String text = sent.optJSONObject(i) == null ? sent.optString(i) : sent.optJSONObject(i).optString("furInf");
+            if (!text.matches("[\\u4e00-\\u9fa5A-Za-z0-9,;!?\\-./ ]{1," + max + "}")) {
+                throw new Fault("validation.furInfo", "用途格式不正确或超过" + max + "个字符：" + text);
+            }
+            if (kept.contains(text)) {
+                throw new Fault("validation.furInfo", "常用用途已存在：" + text);
+            }
+            kept.add(text);
+        }
+        c.state.list(PURPOSES).removeIf(u -> customer.equals(u.optString("customerId")) && type.equals(u.optString("transType")));
+        for (String text : kept) {
+            c.state.list(PURPOSES).add(new JSONObject().put("customerId", customer).put("transType", type).put("furInfo", text));
+        }
+        return null;
     }
 
     // ---------------------------------------------------------------- helpers
