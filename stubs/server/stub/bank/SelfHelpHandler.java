@@ -19,7 +19,8 @@ import java.util.List;
 import java.util.Set;
 
 public final class SelfHelpHandler implements BankServer.Area {
-    private static final String EMSG = "emsgSettings", TEMPLATES = "remitTemplates", PURPOSES = "furInfos";
+    private static final String EMSG = "emsgSettings", TEMPLATES = "remitTemplates", PURPOSES = "furInfos",
+            PAYEES = "payees";
     private static final int MAX_PURPOSES = 10;
     /** The notice items: 1 to 3 plain, C (credits) and P (debits) with an amount and hours. */
     private static final List<String> ITEMS = Arrays.asList("1", "2", "3", "C", "P");
@@ -40,6 +41,12 @@ public final class SelfHelpHandler implements BankServer.Area {
         server.on("EntEMsgCancel", this::emsgCancel);
         server.on("EntTransTemplateDelete", this::templateDelete);
         server.on("EntFurInfSet", this::purposesSet);
+        server.on("EntPayeeQueryList", this::payees);
+        server.on("EntCheckPayeeAlias", c -> new JSONObject().put("result", String.valueOf(aliasTaken(c, c.str("payeeAlias"), c.str("payeeAccId")))));
+        server.on("EntPayment2BankByCnaps", this::clearingBank);
+        server.on("EntPayeeAdd", c -> payeeSave(c, null));
+        server.on("EntPayeeQueryModify", c -> payeeSave(c, ownPayee(c, c.req("payeeAccId"))));
+        server.on("EntPayeeQueryDelete", this::payeeDelete);
     }
 
     // ---------------------------------------------------------------- login password
@@ -276,6 +283,172 @@ public final class SelfHelpHandler implements BankServer.Area {
             c.state.list(PURPOSES).add(new JSONObject().put("customerId", customer).put("transType", type).put("furInfo", text));
         }
         return null;
+    }
+
+    // ---------------------------------------------------------------- payees
+
+    private static List<JSONObject> ownPayees(Call c) throws Fault {
+        List<JSONObject> out = new java.util.ArrayList<>();
+        for (JSONObject p : c.state.list(PAYEES)) {
+            if (RemitHandler.customer(c).equals(p.optString("customerId"))) {
+                out.add(p);
+            }
+        }
+        return out;
+    }
+
+    private static JSONObject ownPayee(Call c, String payeeAccId) throws Fault {
+        for (JSONObject p : ownPayees(c)) {
+            if (p.optString("payeeId").equals(payeeAccId)) {
+                return p;
+            }
+        }
+        throw new Fault("validation.payee", "收款人不存在或已删除");
+    }
+
+    /** Whether another of the customer's payees has the alias. */
+    private static boolean aliasTaken(Call c, String alias, String payeeAccId) throws Fault {
+        for (JSONObject p : ownPayees(c)) {
+            if (!alias.isEmpty() && alias.equals(p.optString("payeeAlias")) && !p.optString("payeeId").equals(payeeAccId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A payee as the maintenance screens read it. */
+    private static JSONObject payeeRow(JSONObject p) throws Exception {
+        return new JSONObject().put("payeeAccId", p.optString("payeeId")).put("payeeAccNum", p.optString("payeeActno"))
+                .put("payeeAccName", p.optString("payeeName")).put("payeeCustName", p.optString("payeeName"))
+                .put("payeeAlias", p.optString("payeeAlias")).put("bocFlag", p.optString("bocFlag"))
+                .put("bankName", p.optString("branchName")).put("cnapsCode", p.optString("cnapsCode"))
+                .put("payBankCode", p.optString("payBankCode")).put("payBankName", p.optString("payBankName"))
+                .put("payeeType", p.optString("accType", "1".equals(p.optString("bocFlag")) ? "101" : "04"))
+                .put("currencyCode", p.optString("currencyCode", "001")).put("payeeMobile", p.optString("smsMobile"))
+                .put("payeeFax", p.optString("fax")).put("payeeEmail", p.optString("email")).put("payeeAddress", p.optString("address"))
+                .put("payeeIdentityType", p.optString("identityType")).put("payeeIdentityNumber", p.optString("identityNumber"))
+                .put("maintainFlag", "0");
+    }
+
+    /**
+     * The customer's payees: of the bank (payeeAccType 00) or of other banks (04) or all (-2), whose
+     * name holds each word sent, account and alias holding those sent; sorted by the column named
+     * (0 alias, 1 name, 2 account, 3 bank; orderType 1 descending), one page.
+     */
+    private Object payees(Call c) throws Exception {
+        String type = c.str("payeeAccType");
+        List<JSONObject> hits = new java.util.ArrayList<>();
+        for (JSONObject p : ownPayees(c)) {
+            boolean ok = !"00".equals(type) || "1".equals(p.optString("bocFlag"));
+            ok &= !"04".equals(type) || "0".equals(p.optString("bocFlag"));
+            ok &= p.optString("payeeActno").contains(c.str("payeeAccNum")) && p.optString("payeeAlias").contains(c.str("payeeAlias"));
+            JSONArray names = c.array("payeeAccNameList");
+            for (int i = 0; i < names.length(); i++) {
+                JSONObject n = names.optJSONObject(i);
+                ok &= p.optString("payeeName").contains(n == null ? names.optString(i) : n.optString("payeeAccName"));
+            }
+            if (ok) {
+                hits.add(p);
+            }
+        }
+        String[] columns = {"payeeAlias", "payeeName", "payeeActno", "branchName"};
+        int column = c.integer("order", -1);
+        if (column >= 0 && column < columns.length) {
+            java.util.Comparator<JSONObject> by = java.util.Comparator.comparing(p -> p.optString(columns[column]));
+            hits.sort("1".equals(c.str("orderType")) ? by.reversed() : by);
+        }
+        int start = Math.max(0, c.integer("currentIndex", 0)), size = c.integer("pageSize", 50);
+        JSONArray rows = new JSONArray();
+        for (int i = start; i < hits.size() && i < start + size; i++) {
+            rows.put(payeeRow(hits.get(i)));
+        }
+        return new JSONObject().put("totalNum", String.valueOf(hits.size())).put("payeeList", rows);
+    }
+
+    /** The clearing bank of a branch: its bank's entry in "clearingBanks". */
+    private Object clearingBank(Call c) throws Exception {
+        JSONObject branch = c.state.require("bankBranches", "cnapsCode", c.req("cnapsCode"), "开户行行号不存在：" + c.str("cnapsCode"));
+        JSONObject bank = c.state.require("clearingBanks", "bankCode", branch.optString("bankCode"), "未找到该行的清算行");
+        return new JSONObject().put("payBankCode", bank.optString("payBankCode")).put("payBankName", bank.optString("payBankName"));
+    }
+
+    /**
+     * Adds a payee (payee null) or changes one. A payee at the bank must name an account the bank
+     * holds, under its own name; one at another bank a branch the bank knows (its clearing bank
+     * is taken from it). An account is a payee of the customer once; an alias names one payee.
+     */
+    private Object payeeSave(Call c, JSONObject payee) throws Exception {
+        c.operator();
+        checkToken(c);
+        String number = c.req("payeeAccNum"), name = c.req("payeeAccName"), boc = c.req("bocFlag");
+        JSONObject p = payee == null ? new JSONObject().put("payeeId", c.state.nextSeq("8")).put("customerId", RemitHandler.customer(c))
+                .put("payeeType", "1") : payee;
+        if (payee != null && !number.equals(payee.optString("payeeActno"))) {
+            throw new Fault("validation.payee", "收款账号不能修改");
+        }
+        for (JSONObject other : ownPayees(c)) {
+            if (other != payee && number.equals(other.optString("payeeActno"))) {
+                throw new Fault("validation.payee", "该账号已是您的收款人：" + number);
+            }
+        }
+        if (aliasTaken(c, c.str("payeeAlias"), p.optString("payeeId"))) {
+            throw new Fault("validation.alias", "收款人编号已存在");
+        }
+        if ("1".equals(boc)) {
+            JSONObject acc = RemitHandler.bocAccount(c.state, number);
+            if (acc == null) {
+                throw new Fault("validation.payee_account", "本行无此账号：" + number);
+            }
+            if (!name.equals(acc.optString("accountName"))) {
+                throw new Fault("validation.payee_name", "收款人名称与账号户名不符");
+            }
+            p.put("branchName", acc.optString("branchName")).put("cnapsCode", "").put("payBankCode", "").put("payBankName", "")
+                    .put("accType", acc.optString("accountType", "00")).put("currencyCode", acc.optString("currencyCode", "001"))
+                    .put("identityType", c.str("payeeIdentityType")).put("identityNumber", c.str("payeeIdentityNumber"));
+        } else {
+            JSONObject branch = c.state.require("bankBranches", "cnapsCode", c.req("cnapsCode"), "收款人开户行行号无效");
+            JSONObject bank = c.state.find("clearingBanks", "bankCode", branch.optString("bankCode"));
+            p.put("branchName", branch.optString("branchName")).put("cnapsCode", branch.optString("cnapsCode"))
+                    .put("payBankCode", bank == null ? c.str("payBankCode") : bank.optString("payBankCode"))
+                    .put("payBankName", bank == null ? c.str("payBankName") : bank.optString("payBankName"))
+                    .put("accType", c.str("payeeType")).put("currencyCode", c.str("currencyCode"));
+        }
+        p.put("payeeActno", number).put("payeeName", name).put("bocFlag", boc).put("payeeAlias", c.str("payeeAlias"))
+                .put("smsMobile", c.str("payeeMobile")).put("fax", c.str("payeeFax")).put("email", c.str("payeeEmail"))
+                .put("address", c.str("payeeAddress"));
+        if (payee == null) {
+            c.state.list(PAYEES).add(p);
+        }
+        // result: the add answers 0 when done, the modify 1 when changed (the screens read them so)
+        return payeeRow(p).put("result", payee == null ? "0" : "1");
+    }
+
+    /** Deletes the customer's payees named (and their directed-remittance links); unknown ones are answered as failed. */
+    private Object payeeDelete(Call c) throws Exception {
+        c.operator();
+        checkToken(c);
+        JSONArray sent = c.array("list"), ok = new JSONArray(), failed = new JSONArray();
+        for (int i = 0; i < sent.length(); i++) {
+            JSONObject item = sent.optJSONObject(i) == null ? new JSONObject() : sent.optJSONObject(i);
+            JSONObject p = null;
+            for (JSONObject mine : ownPayees(c)) {
+                p = mine.optString("payeeId").equals(item.optString("payeeAccId")) ? mine : p;
+            }
+            if (p == null) {
+                failed.put(new JSONObject().put("payeeAccNum", "").put("payeeAccName", "").put("deleteResult", "收款人不存在"));
+                continue;
+            }
+            c.state.list(PAYEES).remove(p);
+            String id = p.optString("payeeId");
+            c.state.list("dirPayees").removeIf(d -> id.equals(d.optString("payeeId")));
+            ok.put(new JSONObject().put("payeeAccNum", p.optString("payeeActno")).put("payeeAccName", p.optString("payeeName"))
+                    .put("deleteResult", "删除成功"));
+        }
+        if (ok.length() == 0) {
+            throw new Fault("validation.payee", "收款人不存在或已删除");
+        }
+        return new JSONObject().put("listSum", String.valueOf(sent.length())).put("successCount", String.valueOf(ok.length()))
+                .put("failCount", String.valueOf(failed.length())).put("successList", ok).put("failList", failed);
     }
 
     // ---------------------------------------------------------------- helpers
