@@ -79,6 +79,17 @@ public class MEBSecondMenuViewAdapter extends BaseExpandableListAdapter{
 		return false;
 	}
 
+	/** Groups with an action and groups without use different rows, so the list recycles them apart. */
+	@Override
+	public int getGroupTypeCount() {
+		return 2;
+	}
+
+	@Override
+	public int getGroupType(int groupPosition) {
+		return TextUtils.isEmpty(menu2.get(groupPosition).getAction()) ? 0 : 1;
+	}
+
 	@Override
 	public View getGroupView(int parentPosition, boolean isExpanded, View convertView, ViewGroup viewGroup) {
 		Holder holder;

@@ -1,6 +1,8 @@
 package com.welmenix.bocsoft.activity.business.selfhelp;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
@@ -8,13 +10,20 @@ import android.widget.EditText;
 import com.welmenix.bocsoft.R;
 import com.welmenix.bocsoft.activity.business.accountmanage.AccountScreens;
 import com.welmenix.bocsoft.activity.business.login.MEBLoginActivity;
+import com.welmenix.bocsoft.activity.business.login.view.MEBCASNInputDialog;
 import com.welmenix.bocsoft.activity.business.main.MEBMainActivity;
+import com.welmenix.bocsoft.views.common.MEBSlidButtonView;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 import stub.bank.LoginHandler;
+import stub.device.Token;
 
 import testsupport.LoginFlow;
 import testsupport.MainMenu;
@@ -37,6 +46,28 @@ public final class SelfHelpScreens {
         LoginFlow.enterNameAndPassword(login, user, password);
         type(login.findViewById(android.R.id.content), R.id.sipbox_login_verify,
                 LoginHandler.tokenCode(bank.server.state(), user, System.currentTimeMillis()));
+        login.findViewById(R.id.tv_login_submit).performClick();
+        return Robolectric.buildActivity(MEBMainActivity.class, LoginFlow.mainStartedBy(login)).setup().get();
+    }
+
+    /**
+     * Plugs a WD key in and logs lina in with it (the login screen's CA tab: the key maker's code
+     * asked once, the key's PIN), then starts the main screen. The key stays plugged in.
+     */
+    public static MEBMainActivity caLogin(StubBank bank) {
+        Token.insert(Token.Maker.WD);
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1));
+        MEBLoginActivity login = LoginFlow.open();
+        LoginFlow.enterNameAndPassword(login, "lina", "lina2024");
+        LoginFlow.tapTab(login, 1);
+        UiWait.until(() -> ShadowDialog.getLatestDialog() instanceof MEBCASNInputDialog);
+        Dialog sn = ShadowDialog.getLatestDialog();
+        ((EditText) sn.findViewById(R.id.et_input)).setText("955664");
+        sn.findViewById(R.id.bt_right).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        MEBSlidButtonView tabs = (MEBSlidButtonView) login.findViewById(R.id.slidbutton_login_verify_switch);
+        UiWait.until(() -> tabs.getSelectPos() == 1);
+        type(login.findViewById(android.R.id.content), R.id.et_capass, Token.FIRST_PIN);
         login.findViewById(R.id.tv_login_submit).performClick();
         return Robolectric.buildActivity(MEBMainActivity.class, LoginFlow.mainStartedBy(login)).setup().get();
     }
