@@ -13,6 +13,7 @@ package stub.bank;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.math.BigDecimal;
 import java.security.SecureRandom;
 import java.util.Arrays;
 import java.util.List;
@@ -22,6 +23,8 @@ public final class SelfHelpHandler implements BankServer.Area {
     private static final String EMSG = "emsgSettings", TEMPLATES = "remitTemplates", PURPOSES = "furInfos",
             PAYEES = "payees";
     private static final int MAX_PURPOSES = 10;
+    private static final String B2B = "b2bOrders", TIME = "yyyy/MM/dd HH:mm:ss";
+    private static final String TO_REVIEW = "2", TO_AUTH = "3", PAID = "4", REFUSED = "5", FAILED = "7";
     /** The notice items: 1 to 3 plain, C (credits) and P (debits) with an amount and hours. */
     private static final List<String> ITEMS = Arrays.asList("1", "2", "3", "C", "P");
     private static final long CODE_VALID_MS = 5 * 60 * 1000L;
@@ -47,6 +50,19 @@ public final class SelfHelpHandler implements BankServer.Area {
         server.on("EntPayeeAdd", c -> payeeSave(c, null));
         server.on("EntPayeeQueryModify", c -> payeeSave(c, ownPayee(c, c.req("payeeAccId"))));
         server.on("EntPayeeQueryDelete", this::payeeDelete);
+        server.on("EntIPPSB2BPSOrderListQuery", this::b2bOrders);
+        server.on("EntIPPSB2BPSOrderDetailQuery", c -> b2bDetail(c, b2bOrder(c, c.req("transactionSeqNo"))));
+        server.on("EntIPPSB2BPSOrderRepaySubmit", this::b2bRepay);
+        server.on("EntIPPSB2BPSVerifyOrderListQuery", this::b2bToVerify);
+        server.on("EntIPPSB2BPSVerifyOrderDetailQuery", c -> b2bDetail(c, b2bOrder(c, c.req("transactionSeqNo")))
+                .put("list", payers(c)));
+        server.on("EntIPPSB2BPSPaymentAccountBalanceQuery", this::b2bBalance);
+        server.on("EntIPPSB2BPSFeeCalculate", this::b2bFee);
+        server.on("EntIPPSB2BPSVerifyOrderSubmit", this::b2bVerify);
+        server.on("EntIPPSB2BPSAuthOrderListQuery", this::b2bToAuthorize);
+        server.on("EntIPPSB2BPSAuthOrderDetailQuery", this::b2bAuthDetail);
+        server.on("EntIPPSB2BPSAuthOrderSubmit", this::b2bAuthorize);
+        server.on("EntIPPSB2BPSAuthOrderSignSubmit", this::b2bSign);
     }
 
     // ---------------------------------------------------------------- login password
@@ -449,6 +465,415 @@ public final class SelfHelpHandler implements BankServer.Area {
         }
         return new JSONObject().put("listSum", String.valueOf(sent.length())).put("successCount", String.valueOf(ok.length()))
                 .put("failCount", String.valueOf(failed.length())).put("successList", ok).put("failList", failed);
+    }
+
+    // ---------------------------------------------------------------- B2B payment orders
+
+    /**
+     * The customer's orders, their order times (seeded as "daysAgo") fixed on first reading.
+     * States (table ecmb2bpmt_orderinquiry_orderstatus): 1 cancelled by the merchant, 2 to review,
+     * 3 to authorize, 4 paid, 5 refused, 6 refunded, 7 payment failed.
+     */
+    private static List<JSONObject> b2bOwn(Call c) throws Exception {
+        List<JSONObject> out = new java.util.ArrayList<>();
+        for (JSONObject o : c.state.list(B2B)) {
+            if (o.has("daysAgo")) {
+                o.put("orderTime", new java.text.SimpleDateFormat(TIME).format(
+                        new java.util.Date(c.state.now().getTime() - o.optLong("daysAgo") * 86400000L - 3600000L)));
+                o.remove("daysAgo");
+                if (Arrays.asList(PAID, "6").contains(o.optString("orderStatus")) && o.optString("paymentTime").isEmpty()) {
+                    o.put("paymentTime", o.optString("orderTime").substring(0, 11) + "23:50:00");
+                }
+                if ("6".equals(o.optString("orderStatus")) && o.optString("interestDate").isEmpty()) {
+                    o.put("interestDate", o.optString("orderTime").substring(0, 10));
+                }
+                stamp(c, o);
+            }
+            if (RemitHandler.customer(c).equals(o.optString("customerId"))) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    private static JSONObject b2bOrder(Call c, String seqNo) throws Exception {
+        for (JSONObject o : b2bOwn(c)) {
+            if (o.optString("transactionSeqNo").equals(seqNo)) {
+                return o;
+            }
+        }
+        throw new Fault("validation.order", "订单不存在：" + seqNo);
+    }
+
+    /** A new timestamp: what a client sends back to show which version of the order it acts on. */
+    private static void stamp(Call c, JSONObject o) throws Exception {
+        o.put("timestampTime", c.state.format("yyyy-MM-dd HH:mm:ss.SSS")).put("timestampNanos", c.state.nextSeq(""));
+    }
+
+    /** Moves an order to a state, with a new timestamp and a handler entry (EntHandlerInfoQueryList reads them). */
+    private static void b2bMove(Call c, JSONObject o, String status, String action) throws Exception {
+        JSONObject op = c.operator();
+        o.put("orderStatus", status);
+        stamp(c, o);
+        c.state.list("handlers").add(new JSONObject().put("transId", o.optString("transactionSeqNo"))
+                .put("handlerId", op.optString("operatorId")).put("handlerName", op.optString("operatorName"))
+                .put("action", action).put("handleTime", c.state.format(TIME)).put("channel", "2"));
+    }
+
+    /** The order an item of a submission names, when it is in one of the states and unchanged since listed; else why not. */
+    private static String b2bCheck(Call c, JSONObject item, String... states) throws Exception {
+        JSONObject o = null;
+        for (JSONObject mine : b2bOwn(c)) {
+            o = mine.optString("transactionSeqNo").equals(item.optString("transactionSeqNo")) ? mine : o;
+        }
+        if (o == null) {
+            return "订单不存在";
+        }
+        if (!Arrays.asList(states).contains(o.optString("orderStatus"))) {
+            return "订单状态已变更，不能执行该操作";
+        }
+        if (!o.optString("timestampTime").equals(item.optString("timestampTime"))
+                || !o.optString("timestampNanos").equals(item.optString("timestampNanos"))) {
+            return "订单已被他人处理，请刷新后重试";
+        }
+        return null;
+    }
+
+    private static JSONObject b2bRow(JSONObject o, String... fields) throws Exception {
+        JSONObject r = new JSONObject().put("transactionSeqNo", o.optString("transactionSeqNo"))
+                .put("orderNo", o.optString("orderNo")).put("merchantName", o.optString("merchantName"))
+                .put("currency", o.optString("currency")).put("orderAmountBii", o.optString("orderAmount"))
+                .put("receiptAccount", o.optString("receiptAccount")).put("payeeAccountName", o.optString("payeeAccountName"))
+                .put("orderTime", o.optString("orderTime")).put("orderStatus", o.optString("orderStatus"))
+                .put("payAccountNo", o.optString("payerAccountNumber")).put("paymentTime", o.optString("paymentTime"))
+                .put("timestampTime", o.optString("timestampTime")).put("timestampNanos", o.optString("timestampNanos"))
+                .put("isNeedSign", "1");
+        for (String f : fields) {
+            r.put(f, o.opt(f) == null ? "" : o.opt(f));
+        }
+        return r;
+    }
+
+    /** Orders sorted by the field sent (1 number, 2 amount, 3 order time, 4 payer account, 5 payment time; sortord 1 descending), one page. */
+    private static JSONArray b2bPage(Call c, List<JSONObject> orders, String... fields) throws Exception {
+        java.util.Map<String, java.util.Comparator<JSONObject>> by = new java.util.HashMap<>();
+        by.put("1", java.util.Comparator.comparing(o -> o.optString("orderNo")));
+        by.put("2", java.util.Comparator.comparing(o -> new BigDecimal(o.optString("orderAmount", "0"))));
+        by.put("3", java.util.Comparator.comparing(o -> o.optString("orderTime")));
+        by.put("4", java.util.Comparator.comparing(o -> o.optString("payerAccountNumber")));
+        by.put("5", java.util.Comparator.comparing(o -> o.optString("paymentTime")));
+        java.util.Comparator<JSONObject> order = by.getOrDefault(c.str("sortByField"), by.get("3"));
+        orders.sort("2".equals(c.str("sortord")) ? order : order.reversed());
+        int start = Math.max(0, c.integer("currentIndex", 0)), size = c.integer("pageSize", 50);
+        JSONArray rows = new JSONArray();
+        for (int i = start; i < orders.size() && i < start + size; i++) {
+            rows.put(b2bRow(orders.get(i), fields));
+        }
+        return rows;
+    }
+
+    private static BigDecimal sum(List<JSONObject> orders) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (JSONObject o : orders) {
+            total = total.add(new BigDecimal(o.optString("orderAmount", "0")));
+        }
+        return total;
+    }
+
+    /**
+     * Order inquiry: by order number (wayOfSearch 1), else by payer account (0 all), state (0 all),
+     * order dates (yyyy/MM/dd, both days in) and amounts.
+     */
+    private Object b2bOrders(Call c) throws Exception {
+        List<JSONObject> hits = new java.util.ArrayList<>();
+        for (JSONObject o : b2bOwn(c)) {
+            boolean ok;
+            if ("1".equals(c.str("wayOfSearch"))) {
+                ok = o.optString("orderNo").equals(c.req("orderNo"));
+            } else {
+                String day = o.optString("orderTime").substring(0, 10), account = c.str("paymentAccountID"), status = c.str("orderStatus");
+                ok = (account.isEmpty() || "0".equals(account) || account.equals(o.optString("payerAccountId")))
+                        && (status.isEmpty() || "0".equals(status) || status.equals(o.optString("orderStatus")))
+                        && (c.str("orderStartDate").isEmpty() || day.compareTo(c.str("orderStartDate")) >= 0)
+                        && (c.str("orderEndDate").isEmpty() || day.compareTo(c.str("orderEndDate")) <= 0)
+                        && (c.str("minOrderAmount").isEmpty() || new BigDecimal(o.optString("orderAmount")).compareTo(c.amount("minOrderAmount")) >= 0)
+                        && (c.str("maxOrderAmount").isEmpty() || new BigDecimal(o.optString("orderAmount")).compareTo(c.amount("maxOrderAmount")) <= 0);
+            }
+            if (ok) {
+                hits.add(o);
+            }
+        }
+        return new JSONObject().put("totalCount", String.valueOf(hits.size())).put("list", b2bPage(c, hits));
+    }
+
+    private static JSONObject b2bDetail(Call c, JSONObject o) throws Exception {
+        return b2bRow(o, "orderNote", "payCategory", "monitorAcctDisplay", "custAcctDisplay", "payeeBankName", "openBankName",
+                "payerName", "payerAccountNumber", "interestMark", "interestDate", "backAmount")
+                .put("payTransFee", o.optString("fee")).put("totalOrderRefundAmount", o.optString("backAmount"));
+    }
+
+    /** The accounts an order may be paid from: the customer's current accounts in yuan. */
+    private static JSONArray payers(Call c) throws Exception {
+        JSONArray out = new JSONArray();
+        for (JSONObject a : c.state.list("accounts")) {
+            if (RemitHandler.customer(c).equals(a.optString("customerId")) && "001".equals(a.optString("currencyCode"))
+                    && "101".equals(a.optString("accountType"))) {
+                out.put(new JSONObject().put("paymentAccountID", a.optString("accountId"))
+                        .put("paymentNumber", a.optString("accountNumber")).put("paymentName", a.optString("accountName")));
+            }
+        }
+        return out;
+    }
+
+    private static JSONObject payer(Call c, String accountId) throws Exception {
+        JSONArray mine = payers(c);
+        for (int i = 0; i < mine.length(); i++) {
+            if (mine.getJSONObject(i).optString("paymentAccountID").equals(accountId)) {
+                return c.state.find("accounts", "accountId", accountId);
+            }
+        }
+        throw new Fault("validation.account", "该账户不能用于B2B支付：" + accountId);
+    }
+
+    private Object b2bToVerify(Call c) throws Exception {
+        List<JSONObject> hits = new java.util.ArrayList<>();
+        for (JSONObject o : b2bOwn(c)) {
+            if (TO_REVIEW.equals(o.optString("orderStatus"))) {
+                hits.add(o);
+            }
+        }
+        return new JSONObject().put("verifyTotalCount", String.valueOf(hits.size())).put("verifyTotalAmount", RemitHandler.money(sum(hits)))
+                .put("list", b2bPage(c, hits)).put("payerList", payers(c));
+    }
+
+    private Object b2bBalance(Call c) throws Exception {
+        JSONObject a = payer(c, c.req("paymentAccountID"));
+        return new JSONObject().put("currentBalance", a.optString("balance")).put("usableBalance", a.optString("availableBalance"))
+                .put("currency", a.optString("currencyCode"));
+    }
+
+    /** The bank's tariff for paying an order: 0.05% of the amount, no less than 10 and no more than 200 yuan. */
+    private static BigDecimal b2bFee(String amount) {
+        BigDecimal fee = new BigDecimal(amount).multiply(new BigDecimal("0.0005"));
+        return fee.max(BigDecimal.TEN).min(new BigDecimal("200")).setScale(2, java.math.RoundingMode.HALF_UP);
+    }
+
+    private Object b2bFee(Call c) throws Exception {
+        JSONObject o = b2bOrder(c, c.req("transactionSeqNo"));
+        JSONObject a = payer(c, c.req("paymentAccountID"));
+        String fee = b2bFee(o.optString("orderAmount")).toPlainString();
+        boolean enough = new BigDecimal(a.optString("availableBalance")).compareTo(new BigDecimal(o.optString("orderAmount")).add(new BigDecimal(fee))) >= 0;
+        return new JSONObject().put("accountReceivable", fee).put("accountProtocol", fee).put("returnCode", enough ? "" : "E001")
+                .put("returnMessage", enough ? "" : "付款账户可用余额不足以支付订单金额及手续费");
+    }
+
+    /** Review: passed orders (verifyMark 0) get the payer account and fee and wait for authorization; refused ones (1) end. */
+    private Object b2bVerify(Call c) throws Exception {
+        c.operator();
+        checkToken(c);
+        boolean pass = "0".equals(c.req("verifyMark"));
+        JSONObject account = pass ? payer(c, c.req("paymentAccountID")) : null;
+        JSONArray ok = new JSONArray(), failed = new JSONArray();
+        BigDecimal okSum = BigDecimal.ZERO, failSum = BigDecimal.ZERO;
+        for (JSONObject item : items(c, "orderVerifyList")) {
+            String why = b2bCheck(c, item, TO_REVIEW);
+            JSONObject o = why == null ? b2bOrder(c, item.optString("transactionSeqNo")) : null;
+            if (o != null && pass) {
+                o.put("fee", b2bFee(o.optString("orderAmount")).toPlainString()).put("payerAccountId", account.optString("accountId"))
+                        .put("payerAccountNumber", account.optString("accountNumber")).put("payerName", account.optString("accountName"));
+                b2bMove(c, o, TO_AUTH, "复核通过");
+            } else if (o != null) {
+                b2bMove(c, o, REFUSED, "复核驳回");
+            }
+            JSONObject row = o == null ? new JSONObject().put("orderNo", item.optString("transactionSeqNo")) : b2bRow(o);
+            if (why == null) {
+                ok.put(row.put("transactionStatus", o.optString("orderStatus")));
+                okSum = okSum.add(new BigDecimal(o.optString("orderAmount")));
+            } else {
+                failed.put(row.put("errorMessage", why));
+                failSum = failSum.add(new BigDecimal(row.optString("orderAmountBii", "0")));
+            }
+        }
+        return new JSONObject().put("orderVerifySuccTotalCount", String.valueOf(ok.length())).put("orderVerifySuccTotalAmount", RemitHandler.money(okSum))
+                .put("orderVerifyFailTotalCount", String.valueOf(failed.length())).put("orderVerifyFailTotalAmount", RemitHandler.money(failSum))
+                .put("successList", ok).put("failList", failed);
+    }
+
+    private Object b2bToAuthorize(Call c) throws Exception {
+        List<JSONObject> hits = new java.util.ArrayList<>();
+        for (JSONObject o : b2bOwn(c)) {
+            if (TO_AUTH.equals(o.optString("orderStatus"))) {
+                hits.add(o);
+            }
+        }
+        return new JSONObject().put("authTotalCount", String.valueOf(hits.size())).put("authTotalAmount", RemitHandler.money(sum(hits)))
+                .put("list", b2bPage(c, hits));
+    }
+
+    private Object b2bAuthDetail(Call c) throws Exception {
+        JSONObject o = b2bOrder(c, c.req("transactionSeqNo"));
+        JSONObject d = b2bDetail(c, o);
+        JSONObject a = c.state.find("accounts", "accountId", o.optString("payerAccountId"));
+        boolean enough = a != null && new BigDecimal(a.optString("availableBalance"))
+                .compareTo(new BigDecimal(o.optString("orderAmount")).add(new BigDecimal(o.optString("fee", "0")))) >= 0;
+        JSONArray h = new JSONArray();
+        for (JSONObject e : c.state.list("handlers")) {
+            if (o.optString("transactionSeqNo").equals(e.optString("transId"))) {
+                h.put(e.optString("handlerName") + " " + e.optString("action"));
+            }
+        }
+        return d.put("tryCalculateFee", o.optString("fee")).put("accountReceivable", o.optString("fee"))
+                .put("accountProtocol", o.optString("fee")).put("returnCode", enough ? "" : "E001")
+                .put("returnMessage", enough ? "" : "付款账户可用余额不足").put("handledBy", h.toString());
+    }
+
+    /** The text an authorizer's key signs for the orders: one line an order, as the bank checks it. */
+    private static String b2bPlain(List<JSONObject> orders) {
+        StringBuilder out = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?><orders>");
+        for (JSONObject o : orders) {
+            out.append("<order><orderNo>").append(o.optString("orderNo")).append("</orderNo><payAcc>")
+                    .append(o.optString("payerAccountNumber")).append("</payAcc><amount>").append(o.optString("orderAmount"))
+                    .append("</amount><merchant>").append(o.optString("merchantName")).append("</merchant></order>");
+        }
+        return out.append("</orders>").toString();
+    }
+
+    /**
+     * Authorization: refused (authMark 1) or returned to review (2) at once; passed ones (0) wait for
+     * the authorizer's signature (EntIPPSB2BPSAuthOrderSignSubmit), the text to sign kept in the
+     * session.
+     */
+    private Object b2bAuthorize(Call c) throws Exception {
+        c.operator();
+        checkToken(c);
+        String mark = c.req("authMark");
+        if (!Arrays.asList("0", "1", "2").contains(mark)) {
+            throw new Fault("validation.authMark", "不支持的授权操作：" + mark);
+        }
+        JSONArray ok = new JSONArray(), failed = new JSONArray(), toSign = new JSONArray();
+        List<JSONObject> signing = new java.util.ArrayList<>();
+        BigDecimal okSum = BigDecimal.ZERO, signSum = BigDecimal.ZERO;
+        for (JSONObject item : items(c, "authOrderList")) {
+            String why = b2bCheck(c, item, TO_AUTH);
+            if (why != null) {
+                failed.put(new JSONObject().put("orderNo", item.optString("transactionSeqNo")).put("errorMessage", why));
+                continue;
+            }
+            JSONObject o = b2bOrder(c, item.optString("transactionSeqNo"));
+            if ("0".equals(mark)) {
+                signing.add(o);
+                toSign.put(b2bRow(o).put("transactionStatus", o.optString("orderStatus")));
+                signSum = signSum.add(new BigDecimal(o.optString("orderAmount")));
+                continue;
+            }
+            if ("1".equals(mark)) {
+                b2bMove(c, o, REFUSED, "授权拒绝");
+            } else {
+                o.put("payerAccountId", "").put("payerAccountNumber", "").put("payerName", "").put("fee", "");
+                b2bMove(c, o, TO_REVIEW, "授权退回");
+            }
+            ok.put(b2bRow(o).put("transactionStatus", o.optString("orderStatus")));
+            okSum = okSum.add(new BigDecimal(o.optString("orderAmount")));
+        }
+        String plain = signing.isEmpty() ? "" : b2bPlain(signing);
+        c.session.put("b2bToSign", signing.isEmpty() ? null : new JSONObject().put("plain", plain).put("orders", toSign));
+        return new JSONObject().put("orderAuthSuccTotalCount", String.valueOf(ok.length())).put("orderAuthSuccTotalAmount", RemitHandler.money(okSum))
+                .put("orderAuthFailTotalCount", String.valueOf(failed.length())).put("orderAuthFailTotalAmount", "0.00")
+                .put("orderAuthNeedTotalCount", String.valueOf(signing.size())).put("orderAuthNeedTotalAmount", RemitHandler.money(signSum))
+                .put("successList", ok).put("failList", failed).put("authPassList", toSign).put("_plainData", plain)
+                .put("_certDN", "");
+    }
+
+    /** Pays an order from its payer account (amount and fee), crediting a payee account the bank holds; the reason when it cannot. */
+    private static String b2bPay(Call c, JSONObject o) throws Exception {
+        JSONObject payer = c.state.find("accounts", "accountId", o.optString("payerAccountId"));
+        BigDecimal amount = new BigDecimal(o.optString("orderAmount")), fee = new BigDecimal(o.optString("fee", "0"));
+        if (payer == null) {
+            return "付款账户不存在";
+        }
+        if (new BigDecimal(payer.optString("availableBalance")).compareTo(amount.add(fee)) < 0) {
+            return "付款账户可用余额不足";
+        }
+        JSONObject payee = RemitHandler.bocAccount(c.state, o.optString("receiptAccount"));
+        for (String field : new String[] {"balance", "availableBalance"}) {
+            c.state.add(payer, field, amount.add(fee).negate(), "付款账户余额不足");
+            if (payee != null) {
+                c.state.add(payee, field, amount, "");
+            }
+        }
+        o.put("paymentTime", c.state.format(TIME));
+        return null;
+    }
+
+    /**
+     * The authorizer's signature over what EntIPPSB2BPSAuthOrderSubmit gave to sign (a key login),
+     * or the e-token code, then each order still unchanged is paid (4) or fails (7).
+     */
+    private Object b2bSign(Call c) throws Exception {
+        JSONObject op = c.operator();
+        checkToken(c);
+        JSONObject pending = c.session.get("b2bToSign");
+        if (pending == null) {
+            throw new Fault("validation.sign", "没有待签名的订单，请重新授权");
+        }
+        if ("5".equals(c.session.get("entryType"))) {
+            LoginHandler.checkSignature(op, pending.optString("plain").getBytes(java.nio.charset.StandardCharsets.UTF_8), c.str("_signedData"));
+        } else {
+            LoginHandler.checkDynamicCode(c, op, c.str("Otp"), c.str("Otp_RC"));
+        }
+        c.session.put("b2bToSign", null);
+        JSONArray ok = new JSONArray(), failed = new JSONArray();
+        BigDecimal okSum = BigDecimal.ZERO, failSum = BigDecimal.ZERO;
+        for (JSONObject item : items(c, "orderAuthSignList")) {
+            String why = b2bCheck(c, item, TO_AUTH);
+            JSONObject o = why == null ? b2bOrder(c, item.optString("transactionSeqNo")) : null;
+            why = why != null ? why : b2bPay(c, o);
+            if (o != null) {
+                b2bMove(c, o, why == null ? PAID : FAILED, why == null ? "授权通过" : "支付失败");
+                o.put("returnMessage", why == null ? "" : why);
+            }
+            JSONObject row = o == null ? new JSONObject().put("orderNo", item.optString("transactionSeqNo")) : b2bRow(o);
+            if (why == null) {
+                ok.put(row.put("transactionStatus", o.optString("orderStatus")));
+                okSum = okSum.add(new BigDecimal(o.optString("orderAmount")));
+            } else {
+                failed.put(row.put("transactionStatus", o == null ? "" : o.optString("orderStatus")).put("errorMessage", why));
+                failSum = failSum.add(new BigDecimal(row.optString("orderAmountBii", "0")));
+            }
+        }
+        return new JSONObject().put("orderAuthSuccTotalCount", String.valueOf(ok.length())).put("orderAuthSuccTotalAmount", RemitHandler.money(okSum))
+                .put("orderAuthFailTotalCount", String.valueOf(failed.length())).put("orderAuthFailTotalAmount", RemitHandler.money(failSum))
+                .put("successList", ok).put("failList", failed);
+    }
+
+    /** Pays a failed order again; refused when it is not failed, changed since shown, or still cannot be paid. */
+    private Object b2bRepay(Call c) throws Exception {
+        c.operator();
+        checkToken(c);
+        String why = b2bCheck(c, c.params, FAILED);
+        if (why != null) {
+            throw new Fault("validation.state", why);
+        }
+        JSONObject o = b2bOrder(c, c.str("transactionSeqNo"));
+        why = b2bPay(c, o);
+        if (why != null) {
+            stamp(c, o);
+            throw new Fault("validation.balance", why);
+        }
+        b2bMove(c, o, PAID, "重新支付");
+        return b2bRow(o, "payCategory").put("transactionStatus", PAID).put("errorMessage", "");
+    }
+
+    private static List<JSONObject> items(Call c, String key) throws Fault {
+        JSONArray a = c.array(key);
+        if (a.length() == 0) {
+            throw new Fault("validation.required", "请选择要处理的订单");
+        }
+        List<JSONObject> out = new java.util.ArrayList<>();
+        for (int i = 0; i < a.length(); i++) {
+            out.add(a.optJSONObject(i) == null ? new JSONObject() : a.optJSONObject(i));
+        }
+        return out;
     }
 
     // ---------------------------------------------------------------- helpers

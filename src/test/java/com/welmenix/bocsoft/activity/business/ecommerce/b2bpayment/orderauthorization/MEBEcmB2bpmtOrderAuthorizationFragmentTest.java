@@ -1,0 +1,75 @@
+package com.welmenix.bocsoft.activity.business.ecommerce.b2bpayment.orderauthorization;
+
+import static com.welmenix.bocsoft.activity.business.ecommerce.b2bpayment.B2bScreens.balance;
+import static com.welmenix.bocsoft.activity.business.ecommerce.b2bpayment.B2bScreens.order;
+import static com.welmenix.bocsoft.activity.business.ecommerce.b2bpayment.B2bScreens.rowOf;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.welmenix.bocsoft.R;
+import com.welmenix.bocsoft.activity.business.accountmanage.AccountScreens;
+import com.welmenix.bocsoft.activity.business.ecommerce.b2bpayment.B2bScreens;
+import com.welmenix.bocsoft.activity.business.selfhelp.SelfHelpScreens;
+import com.welmenix.bocsoft.views.common.MEBHorVerScrollView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stub.bank.LoginHandler;
+import testsupport.StubBank;
+import testsupport.UiWait;
+
+/** 订单授权: an order passed and signed with the authorizer's e-token code is paid; a wrong code pays nothing; a refused order ends. */
+@RunWith(RobolectricTestRunner.class)
+public class MEBEcmB2bpmtOrderAuthorizationFragmentTest {
+    @Rule
+    public StubBank bank = new StubBank();
+
+    private View v;
+    private MEBHorVerScrollView table;
+
+    private void open() {
+        v = SelfHelpScreens.open(bank, "电子商务", "订单授权").getView();
+        table = B2bScreens.table(v, R.id.ecmb2bpmt_authorize_listview);
+    }
+
+    /** Ticks the order, presses 批准 and waits for the signing sheet. */
+    private View pass(String orderNo) {
+        AccountScreens.check(table, rowOf(table, orderNo));
+        v.findViewById(R.id.ecmb2bpmt_authorize_pass_btn).performClick();
+        View sheet = v.getRootView();
+        UiWait.until(() -> sheet.findViewById(R.id.sipbox_login_verify) != null && sheet.findViewById(R.id.sipbox_login_verify).isShown());
+        return sheet;
+    }
+
+    @Test
+    public void paysAnOrderSignedWithTheETokenCode() {
+        open();
+        View sheet = pass("HX20240003");
+        SelfHelpScreens.type(sheet, R.id.sipbox_login_verify, LoginHandler.tokenCode(bank.server.state(), "zhangwei", System.currentTimeMillis()));
+        sheet.findViewById(R.id.btn_b2b_pass_ok).performClick();
+        UiWait.until(() -> AccountScreens.texts(sheet).contains("订单已授权，支付结果请以订单状态为准"));
+        assertEquals("4", order(bank, "B2B2024000003").optString("orderStatus"));
+        assertEquals("1226988.50", balance(bank, "600001"));
+        assertEquals("583000.00", balance(bank, "600004"));
+    }
+
+    @Test
+    public void aWrongCodePaysNothingAndARefusedOrderEnds() {
+        open();
+        View sheet = pass("HX20240003");
+        String code = LoginHandler.tokenCode(bank.server.state(), "zhangwei", System.currentTimeMillis());
+        SelfHelpScreens.type(sheet, R.id.sipbox_login_verify, code.equals("000000") ? "111111" : "000000");
+        sheet.findViewById(R.id.btn_b2b_pass_ok).performClick();
+        SelfHelpScreens.dialogWith("动态口令错误");
+        assertEquals("3", order(bank, "B2B2024000003").optString("orderStatus"));
+        assertEquals("1250000.00", balance(bank, "600001"));
+
+        v.findViewById(R.id.ecmb2bpmt_authorize_reject_btn).performClick();
+        sheet.findViewById(R.id.btn_rapid_reject_ok).performClick();
+        UiWait.until(() -> "5".equals(order(bank, "B2B2024000003").optString("orderStatus")));
+    }
+}
