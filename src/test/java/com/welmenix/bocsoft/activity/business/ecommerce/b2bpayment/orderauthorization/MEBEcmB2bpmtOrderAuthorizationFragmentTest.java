@@ -10,19 +10,23 @@ import android.view.View;
 import com.welmenix.bocsoft.R;
 import com.welmenix.bocsoft.activity.business.accountmanage.AccountScreens;
 import com.welmenix.bocsoft.activity.business.ecommerce.b2bpayment.B2bScreens;
+import com.welmenix.bocsoft.activity.business.main.MEBMainActivity;
 import com.welmenix.bocsoft.activity.business.selfhelp.SelfHelpScreens;
 import com.welmenix.bocsoft.views.common.MEBHorVerScrollView;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import stub.bank.LoginHandler;
+import stub.device.Token;
+import testsupport.LoginFlow;
 import testsupport.StubBank;
 import testsupport.UiWait;
 
-/** 订单授权: an order passed and signed with the authorizer's e-token code is paid; a wrong code pays nothing; a refused order ends. */
+/** 订单授权: an order passed and signed with the authorizer's e-token code or CA key is paid; a wrong code pays nothing; a refused order ends. */
 @RunWith(RobolectricTestRunner.class)
 public class MEBEcmB2bpmtOrderAuthorizationFragmentTest {
     @Rule
@@ -31,8 +35,17 @@ public class MEBEcmB2bpmtOrderAuthorizationFragmentTest {
     private View v;
     private MEBHorVerScrollView table;
 
+    @After
+    public void unplug() {
+        Token.remove();
+    }
+
     private void open() {
-        v = SelfHelpScreens.open(bank, "电子商务", "订单授权").getView();
+        open(LoginFlow.toMain(bank));
+    }
+
+    private void open(MEBMainActivity main) {
+        v = SelfHelpScreens.open(main, "电子商务", "订单授权").getView();
         table = B2bScreens.table(v, R.id.ecmb2bpmt_authorize_listview);
     }
 
@@ -41,7 +54,7 @@ public class MEBEcmB2bpmtOrderAuthorizationFragmentTest {
         AccountScreens.check(table, rowOf(table, orderNo));
         v.findViewById(R.id.ecmb2bpmt_authorize_pass_btn).performClick();
         View sheet = v.getRootView();
-        UiWait.until(() -> sheet.findViewById(R.id.sipbox_login_verify) != null && sheet.findViewById(R.id.sipbox_login_verify).isShown());
+        UiWait.until(() -> sheet.findViewById(R.id.btn_b2b_pass_ok) != null && sheet.findViewById(R.id.btn_b2b_pass_ok).isShown());
         return sheet;
     }
 
@@ -55,6 +68,19 @@ public class MEBEcmB2bpmtOrderAuthorizationFragmentTest {
         assertEquals("4", order(bank, "B2B2024000003").optString("orderStatus"));
         assertEquals("1226988.50", balance(bank, "600001"));
         assertEquals("583000.00", balance(bank, "600004"));
+    }
+
+    @Test
+    public void aKeyUserSignsTheOrdersWithTheKey() throws Exception {
+        // lina, an authorizer who logs in with her CA key, is given the B2B service
+        bank.server.state().find("loginRights", "loginName", "lina").optJSONArray("serviceList").put("EB450");
+        open(SelfHelpScreens.caLogin(bank));
+        View sheet = pass("HX20240003");
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.ca_login_verify).getVisibility());
+        SelfHelpScreens.type(sheet, R.id.ca_login_verify, Token.FIRST_PIN);
+        sheet.findViewById(R.id.btn_b2b_pass_ok).performClick();
+        UiWait.until(() -> "4".equals(order(bank, "B2B2024000003").optString("orderStatus")));
+        assertEquals("1226988.50", balance(bank, "600001"));
     }
 
     @Test
