@@ -1,6 +1,8 @@
 /*
  * Part of the bank server stand-in (not the bank's code): the self-service area (E04) and the
- * e-commerce B2B payment orders (E51).
+ * e-commerce B2B payment orders (E51: "b2bOrders", reviewed with a payer account and fee,
+ * authorized with the e-token code or the CA key's signature, paid from the payer account, or
+ * refused or returned; states in b2bOwn).
  * Self-service: the operator's login password (checked and changed on the operator's record), the
  * SMS notice subscription ("emsgSettings": receiver, items and the amounts and hours of the
  * notices, one an operator and customer; codes go to "smsOutbox"), the customer's payees ("payees",
@@ -45,7 +47,8 @@ public final class SelfHelpHandler implements BankServer.Area {
         server.on("EntTransTemplateDelete", this::templateDelete);
         server.on("EntFurInfSet", this::purposesSet);
         server.on("EntPayeeQueryList", this::payees);
-        server.on("EntCheckPayeeAlias", c -> new JSONObject().put("result", String.valueOf(aliasTaken(c, c.str("payeeAlias"), c.str("payeeAccId")))));
+        server.on("EntCheckPayeeAlias", c -> new JSONObject()
+                .put("result", String.valueOf(aliasTaken(c, c.str("payeeAlias"), c.str("payeeAccId")))));
         server.on("EntPayment2BankByCnaps", this::clearingBank);
         server.on("EntPayeeAdd", c -> payeeSave(c, null));
         server.on("EntPayeeQueryModify", c -> payeeSave(c, ownPayee(c, c.req("payeeAccId"))));
@@ -383,7 +386,8 @@ public final class SelfHelpHandler implements BankServer.Area {
 
     /** The clearing bank of a branch: its bank's entry in "clearingBanks". */
     private Object clearingBank(Call c) throws Exception {
-        JSONObject branch = c.state.require("bankBranches", "cnapsCode", c.req("cnapsCode"), "开户行行号不存在：" + c.str("cnapsCode"));
+        JSONObject branch = c.state.require("bankBranches", "cnapsCode", c.req("cnapsCode"),
+                "开户行行号不存在：" + c.str("cnapsCode"));
         JSONObject bank = c.state.require("clearingBanks", "bankCode", branch.optString("bankCode"), "未找到该行的清算行");
         return new JSONObject().put("payBankCode", bank.optString("payBankCode")).put("payBankName", bank.optString("payBankName"));
     }
@@ -554,7 +558,10 @@ public final class SelfHelpHandler implements BankServer.Area {
         return r;
     }
 
-    /** Orders sorted by the field sent (1 number, 2 amount, 3 order time, 4 payer account, 5 payment time; sortord 1 descending), one page. */
+    /**
+     * Orders sorted by the field sent (1 number, 2 amount, 3 order time, 4 payer account, 5 payment
+     * time; sortord 2 ascending, else descending), one page.
+     */
     private static JSONArray b2bPage(Call c, List<JSONObject> orders, String... fields) throws Exception {
         java.util.Map<String, java.util.Comparator<JSONObject>> by = new java.util.HashMap<>();
         by.put("1", java.util.Comparator.comparing(o -> o.optString("orderNo")));
@@ -591,13 +598,15 @@ public final class SelfHelpHandler implements BankServer.Area {
             if ("1".equals(c.str("wayOfSearch"))) {
                 ok = o.optString("orderNo").equals(c.req("orderNo"));
             } else {
-                String day = o.optString("orderTime").substring(0, 10), account = c.str("paymentAccountID"), status = c.str("orderStatus");
+                String day = o.optString("orderTime").substring(0, 10), account = c.str("paymentAccountID");
+                String status = c.str("orderStatus");
+                BigDecimal amount = new BigDecimal(o.optString("orderAmount"));
                 ok = (account.isEmpty() || "0".equals(account) || account.equals(o.optString("payerAccountId")))
                         && (status.isEmpty() || "0".equals(status) || status.equals(o.optString("orderStatus")))
                         && (c.str("orderStartDate").isEmpty() || day.compareTo(c.str("orderStartDate")) >= 0)
                         && (c.str("orderEndDate").isEmpty() || day.compareTo(c.str("orderEndDate")) <= 0)
-                        && (c.str("minOrderAmount").isEmpty() || new BigDecimal(o.optString("orderAmount")).compareTo(c.amount("minOrderAmount")) >= 0)
-                        && (c.str("maxOrderAmount").isEmpty() || new BigDecimal(o.optString("orderAmount")).compareTo(c.amount("maxOrderAmount")) <= 0);
+                        && (c.str("minOrderAmount").isEmpty() || amount.compareTo(c.amount("minOrderAmount")) >= 0)
+                        && (c.str("maxOrderAmount").isEmpty() || amount.compareTo(c.amount("maxOrderAmount")) <= 0);
             }
             if (ok) {
                 hits.add(o);
@@ -662,7 +671,8 @@ public final class SelfHelpHandler implements BankServer.Area {
         JSONObject o = b2bOrder(c, c.req("transactionSeqNo"));
         JSONObject a = payer(c, c.req("paymentAccountID"));
         String fee = b2bFee(o.optString("orderAmount")).toPlainString();
-        boolean enough = new BigDecimal(a.optString("availableBalance")).compareTo(new BigDecimal(o.optString("orderAmount")).add(new BigDecimal(fee))) >= 0;
+        BigDecimal due = new BigDecimal(o.optString("orderAmount")).add(new BigDecimal(fee));
+        boolean enough = new BigDecimal(a.optString("availableBalance")).compareTo(due) >= 0;
         return new JSONObject().put("accountReceivable", fee).put("accountProtocol", fee).put("returnCode", enough ? "" : "E001")
                 .put("returnMessage", enough ? "" : "付款账户可用余额不足以支付订单金额及手续费");
     }
@@ -694,8 +704,10 @@ public final class SelfHelpHandler implements BankServer.Area {
                 failSum = failSum.add(new BigDecimal(row.optString("orderAmountBii", "0")));
             }
         }
-        return new JSONObject().put("orderVerifySuccTotalCount", String.valueOf(ok.length())).put("orderVerifySuccTotalAmount", RemitHandler.money(okSum))
-                .put("orderVerifyFailTotalCount", String.valueOf(failed.length())).put("orderVerifyFailTotalAmount", RemitHandler.money(failSum))
+        return new JSONObject().put("orderVerifySuccTotalCount", String.valueOf(ok.length()))
+                .put("orderVerifySuccTotalAmount", RemitHandler.money(okSum))
+                .put("orderVerifyFailTotalCount", String.valueOf(failed.length()))
+                .put("orderVerifyFailTotalAmount", RemitHandler.money(failSum))
                 .put("successList", ok).put("failList", failed);
     }
 
@@ -727,7 +739,7 @@ public final class SelfHelpHandler implements BankServer.Area {
                 .put("returnMessage", enough ? "" : "付款账户可用余额不足").put("handledBy", h.toString());
     }
 
-    /** The text an authorizer's key signs for the orders: one line an order, as the bank checks it. */
+    /** The text an authorizer's key signs for the orders (number, payer account, amount, merchant of each), as the bank checks it. */
     private static String b2bPlain(List<JSONObject> orders) {
         StringBuilder out = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?><orders>");
         for (JSONObject o : orders) {
@@ -777,7 +789,8 @@ public final class SelfHelpHandler implements BankServer.Area {
         }
         String plain = signing.isEmpty() ? "" : b2bPlain(signing);
         c.session.put("b2bToSign", signing.isEmpty() ? null : new JSONObject().put("plain", plain).put("orders", toSign));
-        return new JSONObject().put("orderAuthSuccTotalCount", String.valueOf(ok.length())).put("orderAuthSuccTotalAmount", RemitHandler.money(okSum))
+        return new JSONObject().put("orderAuthSuccTotalCount", String.valueOf(ok.length()))
+                .put("orderAuthSuccTotalAmount", RemitHandler.money(okSum))
                 .put("orderAuthFailTotalCount", String.valueOf(failed.length())).put("orderAuthFailTotalAmount", "0.00")
                 .put("orderAuthNeedTotalCount", String.valueOf(signing.size())).put("orderAuthNeedTotalAmount", RemitHandler.money(signSum))
                 .put("successList", ok).put("failList", failed).put("authPassList", toSign).put("_plainData", plain)
@@ -817,7 +830,8 @@ public final class SelfHelpHandler implements BankServer.Area {
             throw new Fault("validation.sign", "没有待签名的订单，请重新授权");
         }
         if ("5".equals(c.session.get("entryType"))) {
-            LoginHandler.checkSignature(op, pending.optString("plain").getBytes(java.nio.charset.StandardCharsets.UTF_8), c.str("_signedData"));
+            byte[] plain = pending.optString("plain").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            LoginHandler.checkSignature(op, plain, c.str("_signedData"));
         } else {
             LoginHandler.checkDynamicCode(c, op, c.str("Otp"), c.str("Otp_RC"));
         }
@@ -841,8 +855,10 @@ public final class SelfHelpHandler implements BankServer.Area {
                 failSum = failSum.add(new BigDecimal(row.optString("orderAmountBii", "0")));
             }
         }
-        return new JSONObject().put("orderAuthSuccTotalCount", String.valueOf(ok.length())).put("orderAuthSuccTotalAmount", RemitHandler.money(okSum))
-                .put("orderAuthFailTotalCount", String.valueOf(failed.length())).put("orderAuthFailTotalAmount", RemitHandler.money(failSum))
+        return new JSONObject().put("orderAuthSuccTotalCount", String.valueOf(ok.length()))
+                .put("orderAuthSuccTotalAmount", RemitHandler.money(okSum))
+                .put("orderAuthFailTotalCount", String.valueOf(failed.length()))
+                .put("orderAuthFailTotalAmount", RemitHandler.money(failSum))
                 .put("successList", ok).put("failList", failed);
     }
 
