@@ -738,9 +738,11 @@ public final class RemitHandler implements BankServer.Area {
         c.operator();
         payerAccount(c, c.req("payerId"));
         JSONArray rows = new JSONArray();
+        // maintainFlag "0": the enterprise keeps the payee itself, so its operators may delete it
+        // ("1" would be one its group keeps, which the screen lets no one here delete).
         for (JSONObject p : dirOf(c, c.str("payerId"))) {
             rows.put(new JSONObject(p.toString()).put("payeeCustName", p.optString("payeeName"))
-                    .put("maintainCustId", customer(c)).put("maintainFlag", "1"));
+                    .put("maintainCustId", customer(c)).put("maintainFlag", "0"));
         }
         return new JSONObject().put("dirPayeeList", rows);
     }
