@@ -4,9 +4,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.welmenix.bocsoft.R;
 import com.welmenix.bocsoft.activity.business.login.MEBLoginActivity;
@@ -24,6 +26,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import stub.device.Token;
@@ -93,6 +96,37 @@ public final class RemitTesting {
         UiWait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > row + list.getHeaderViewsCount());
         View line = list.getAdapter().getView(row + list.getHeaderViewsCount(), null, list);
         ((CheckBox) line.findViewById(R.id.content_check_box)).performClick();
+    }
+
+    /** Every text shown under the view (TextViews, buttons and edits included). */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        if (root instanceof TextView) {
+            out.add(((TextView) root).getText().toString());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** Taps the table's row that shows the text (waiting for it to be listed). */
+    public static void tapRow(View screen, int tableId, String text) {
+        ListView list = ((MEBPullToRefreshListView) screen.findViewById(tableId)
+                .findViewById(R.id.query_result_listview)).getRefreshableView();
+        int[] row = {-1};
+        UiWait.until(() -> {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+                if (texts(list.getAdapter().getView(i, null, list)).contains(text)) {
+                    row[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        list.performItemClick(list.getAdapter().getView(row[0], null, list), row[0], row[0]);
     }
 
     /**
