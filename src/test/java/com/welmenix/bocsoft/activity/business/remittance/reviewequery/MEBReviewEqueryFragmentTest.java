@@ -37,4 +37,23 @@ public class MEBReviewEqueryFragmentTest {
         assertEquals("1", ((TextView) window.findViewById(R.id.tv_operation_success_num)).getText().toString());
         assertEquals("1", order.optString("transStatus"));
     }
+
+    /** Between listing and passing, the submitter withdrew the order: the review fails for it. */
+    @Test
+    public void anOrderWithdrawnMeanwhileFailsItsReview() throws Exception {
+        JSONObject order = RemitTesting.order(bank, "0", "2000.00");
+        View screen = RemitTesting.open(bank, "复核");
+        RemitTesting.check(screen, R.id.review_listview, 0);
+        order.put("transStatus", "D");
+        screen.findViewById(R.id.review_pass_btn).performClick();
+        View window = screen.getRootView();
+        UiWait.until(() -> window.findViewById(R.id.btn_pass_ok) != null);
+        window.findViewById(R.id.btn_pass_ok).performClick();
+
+        View failed = window.findViewById(R.id.layout_operation_fail);
+        UiWait.until(() -> failed.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, window.findViewById(R.id.layout_operation_success).getVisibility());
+        assertEquals("1", ((TextView) window.findViewById(R.id.tv_operation_fail_num)).getText().toString());
+        assertEquals("D", order.optString("transStatus"));
+    }
 }

@@ -8,17 +8,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.welmenix.bocsoft.R;
-import com.welmenix.bocsoft.activity.business.main.MEBMainActivity;
+import com.welmenix.bocsoft.activity.business.remittance.RemitTesting;
 
 import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import testsupport.LoginFlow;
-import testsupport.MainMenu;
 import testsupport.StubBank;
 import testsupport.UiWait;
 
@@ -29,18 +26,9 @@ public class MEBSinglePublicRemittanceFragmentTest {
 
     @Test
     public void remitsToAnotherAccountAtTheBank() {
-        MEBMainActivity main = Robolectric.buildActivity(MEBMainActivity.class, LoginFlow.login(bank)).setup().get();
-        View screen = MainMenu.open(main, "转账汇款", "单笔对公汇款").getView();
-        TextView payer = (TextView) screen.findViewById(R.id.tv_account_num_detail);
-        UiWait.until(() -> payer.getText().length() > 0);
-
-        screen.findViewById(R.id.tv_select_proceed_person).performClick();
-        screen.findViewById(R.id.tv_handle_proceed_person_btn).performClick();
-        ((EditText) screen.findViewById(R.id.et_open_bank_acc_num)).setText("310600000004");
-        ((EditText) screen.findViewById(R.id.et_open_bank_acc_name)).setText("上海远航物流有限公司");
-        screen.findViewById(R.id.btn_boc_ok).performClick();
-        ((EditText) screen.findViewById(R.id.amount_edittext)).setText("1000");
-        screen.findViewById(R.id.btn_submit).performClick();
+        View screen = open();
+        payee(screen, "310600000004", "上海远航物流有限公司");
+        submit(screen, "1000");
 
         View success = screen.findViewById(R.id.rl_success);
         UiWait.until(() -> success.getVisibility() == View.VISIBLE);
@@ -50,5 +38,52 @@ public class MEBSinglePublicRemittanceFragmentTest {
         assertEquals("0", order.optString("transStatus"));
         assertTrue(((TextView) screen.findViewById(R.id.tv_sub_success_noticy)).getText().toString()
                 .contains(order.optString("transId")));
+    }
+
+    @Test
+    public void withoutAPayeeNothingIsSent() {
+        View screen = open();
+        submit(screen, "1000");
+
+        assertEquals("请选择收款人", RemitTesting.message());
+        assertTrue(bank.server.log().stream().noneMatch(l -> "EntCgtConsignSubmit".equals(l.optString("method"))));
+    }
+
+    /** The bank refuses a payee account it doesn't hold and an amount over the payer's balance. */
+    @Test
+    public void theBankRefusesAnUnknownAccountAndAnAmountOverTheBalance() throws InterruptedException {
+        View screen = open();
+        payee(screen, "310600009999", "上海远航物流有限公司");
+        submit(screen, "1000");
+        UiWait.until(() -> RemitTesting.message() != null);
+        assertEquals("收款账户不存在：310600009999", RemitTesting.message());
+
+        Thread.sleep(1100); // the submit button takes one tap a second (MEBClickLock, wall clock)
+        payee(screen, "310600000004", "上海远航物流有限公司");
+        submit(screen, "1250000.01");
+        UiWait.until(() -> "付款账户可用余额不足".equals(RemitTesting.message()));
+        assertTrue(bank.server.state().list("remitOrders").isEmpty());
+        assertEquals("1250000.00", bank.server.state().find("accounts", "accountId", "600001").optString("availableBalance"));
+    }
+
+    private View open() {
+        View screen = RemitTesting.open(bank, "单笔对公汇款");
+        TextView payer = (TextView) screen.findViewById(R.id.tv_account_num_detail);
+        UiWait.until(() -> payer.getText().length() > 0);
+        return screen;
+    }
+
+    /** Enters a payee at the bank by hand. */
+    private static void payee(View screen, String account, String name) {
+        screen.findViewById(R.id.tv_select_proceed_person).performClick();
+        screen.findViewById(R.id.tv_handle_proceed_person_btn).performClick();
+        ((EditText) screen.findViewById(R.id.et_open_bank_acc_num)).setText(account);
+        ((EditText) screen.findViewById(R.id.et_open_bank_acc_name)).setText(name);
+        screen.findViewById(R.id.btn_boc_ok).performClick();
+    }
+
+    private static void submit(View screen, String amount) {
+        ((EditText) screen.findViewById(R.id.amount_edittext)).setText(amount);
+        screen.findViewById(R.id.btn_submit).performClick();
     }
 }
