@@ -32,6 +32,32 @@ public class MEBAuthorizeEqueryFragmentTest {
     @Test
     public void authorizingWithTheKeySignsAndPaysTheOrder() {
         JSONObject order = RemitTesting.order(bank, "1", "3000.00");
+        View window = authorizeFirst();
+
+        UiWait.until(() -> "4".equals(order.optString("transStatus")));
+        JSONObject payer = bank.server.state().find("accounts", "accountId", "600001");
+        JSONObject payee = bank.server.state().find("accounts", "accountId", "600004");
+        assertEquals("1247000.00", payer.optString("balance"));
+        assertEquals("563000.00", payee.optString("balance"));
+    }
+
+    /** The payer's balance fell below the amount since the order was submitted: nothing moves. */
+    @Test
+    public void anOrderOverThePayersBalanceFailsItsAuthorization() throws Exception {
+        JSONObject order = RemitTesting.order(bank, "1", "3000.00");
+        JSONObject payer = bank.server.state().find("accounts", "accountId", "600001");
+        payer.put("balance", "1000.00").put("availableBalance", "1000.00");
+        View window = authorizeFirst();
+
+        View failed = window.findViewById(R.id.layout_operation_fail);
+        UiWait.until(() -> failed.getVisibility() == View.VISIBLE);
+        assertEquals("1", order.optString("transStatus"));
+        assertEquals("1000.00", payer.optString("balance"));
+        assertEquals("560000.00", bank.server.state().find("accounts", "accountId", "600004").optString("balance"));
+    }
+
+    /** lina, with her key, authorizes the first order listed; gives the window. */
+    private View authorizeFirst() {
         View screen = RemitTesting.openWithKey(bank, "授权");
         RemitTesting.check(screen, R.id.authorize_listview, 0);
         screen.findViewById(R.id.authorize_pass_btn).performClick();
@@ -40,11 +66,6 @@ public class MEBAuthorizeEqueryFragmentTest {
                 && window.findViewById(R.id.ca_login_verify).isShown());
         ((EditText) window.findViewById(R.id.ca_login_verify)).setText(Token.FIRST_PIN);
         window.findViewById(R.id.btn_b2b_pass_ok).performClick();
-
-        UiWait.until(() -> "4".equals(order.optString("transStatus")));
-        JSONObject payer = bank.server.state().find("accounts", "accountId", "600001");
-        JSONObject payee = bank.server.state().find("accounts", "accountId", "600004");
-        assertEquals("1247000.00", payer.optString("balance"));
-        assertEquals("563000.00", payee.optString("balance"));
+        return window;
     }
 }
