@@ -9,8 +9,10 @@ import android.widget.TextView;
 
 import com.welmenix.bocsoft.R;
 import com.welmenix.bocsoft.activity.business.remittance.RemitTesting;
+import com.welmenix.bocsoft.tools.MEBClickLock;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +25,12 @@ import testsupport.UiWait;
 public class MEBSinglePublicRemittanceFragmentTest {
     @Rule
     public StubBank bank = new StubBank();
+
+    /** The submit button lets one tap a second through, by the wall clock; tests tap faster. */
+    @Before
+    public void unlockSubmit() {
+        MEBClickLock.getLock("public_remit_submit").lockDuration = 0;
+    }
 
     @Test
     public void remitsToAnotherAccountAtTheBank() {
@@ -51,14 +59,13 @@ public class MEBSinglePublicRemittanceFragmentTest {
 
     /** The bank refuses a payee account it doesn't hold and an amount over the payer's balance. */
     @Test
-    public void theBankRefusesAnUnknownAccountAndAnAmountOverTheBalance() throws InterruptedException {
+    public void theBankRefusesAnUnknownAccountAndAnAmountOverTheBalance() {
         View screen = open();
         payee(screen, "310600009999", "上海远航物流有限公司");
         submit(screen, "1000");
         UiWait.until(() -> RemitTesting.message() != null);
         assertEquals("收款账户不存在：310600009999", RemitTesting.message());
 
-        Thread.sleep(1100); // the submit button takes one tap a second (MEBClickLock, wall clock)
         payee(screen, "310600000004", "上海远航物流有限公司");
         submit(screen, "1250000.01");
         UiWait.until(() -> "付款账户可用余额不足".equals(RemitTesting.message()));
