@@ -114,8 +114,12 @@ public final class RemitTesting {
 
     /** Taps the table's row that shows the text (waiting for it to be listed). */
     public static void tapRow(View screen, int tableId, String text) {
-        ListView list = ((MEBPullToRefreshListView) screen.findViewById(tableId)
-                .findViewById(R.id.query_result_listview)).getRefreshableView();
+        tapRow(screen.findViewById(tableId).findViewById(R.id.query_result_listview), text);
+    }
+
+    /** Taps the pull-to-refresh list's row that shows the text (waiting for it to be listed). */
+    public static void tapRow(View pullList, String text) {
+        ListView list = ((MEBPullToRefreshListView) pullList).getRefreshableView();
         int[] row = {-1};
         UiWait.until(() -> {
             for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {

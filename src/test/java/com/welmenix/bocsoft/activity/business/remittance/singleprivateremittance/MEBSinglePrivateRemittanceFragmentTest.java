@@ -24,16 +24,14 @@ public class MEBSinglePrivateRemittanceFragmentTest {
     public StubBank bank = new StubBank();
 
     @Test
-    public void remitsToAPersonsAccountAtTheBank() {
+    public void remitsToASavedPayeeAtTheBank() {
         View screen = RemitTesting.open(bank, "单笔对私汇款");
         TextView payer = (TextView) screen.findViewById(R.id.tv_account_num_detail);
         UiWait.until(() -> payer.getText().length() > 0);
 
         screen.findViewById(R.id.tv_select_proceed_person).performClick();
-        screen.findViewById(R.id.tv_handle_proceed_person_btn).performClick();
-        ((EditText) screen.findViewById(R.id.et_open_bank_acc_num)).setText("621660000001");
-        ((EditText) screen.findViewById(R.id.et_open_bank_acc_name)).setText("王芳");
-        screen.findViewById(R.id.btn_boc_ok).performClick();
+        screen.findViewById(R.id.btn_proceeder_query).performClick();
+        RemitTesting.tapRow(screen.findViewById(R.id.lv_common_proceed_person), "王芳");
         ((EditText) screen.findViewById(R.id.amount_edittext)).setText("500");
         screen.findViewById(R.id.iv_use_private).performClick();
         UiWait.until(() -> screen.findViewById(R.id.btn_sub_use) != null);
