@@ -19,12 +19,12 @@ import testsupport.UiWait;
 
 @RunWith(RobolectricTestRunner.class)
 public class MEBRemitDirPayeeFragmentTest {
-    private static final String KEY = "600021/800004";
+    private static final String KEY = "600041/800004";
 
     @Rule
     public StubBank bank = new StubBank();
 
-    /** zhaolei's account 600021 directs its remittances to 北京华辰贸易 (800004): taken off, put back. */
+    /** zhaolei's account 600041 directs its remittances to 北京华辰贸易 (800004): taken off, put back. */
     @Test
     public void aDirectedPayeeDeletedAndAddedBack() {
         View screen = RemitTesting.open(bank, "zhaolei", "zhao2024", "定向收款人维护");
