@@ -336,13 +336,17 @@ public final class RapidHandler implements BankServer.Area {
         }
         // Passing needs the operator's signature over the orders: they wait, named in the session
         // with the text to sign, until EntRapidRemitAuthPassSign brings it.
-        StringBuilder plain = new StringBuilder();
+        // The text the key shows and signs: the orders as XML.
+        StringBuilder plain = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?><transList>");
         JSONArray ids = new JSONArray();
         for (JSONObject o : b.ok) {
-            plain.append(o.optString("transId")).append('|').append(o.optString("payerActno")).append('|')
-                    .append(o.optString("payeeActno")).append('|').append(o.optString("amount")).append(';');
+            plain.append("<trans><transId>").append(o.optString("transId")).append("</transId><payAcc>")
+                    .append(o.optString("payerActno")).append("</payAcc><amount>").append(o.optString("amount"))
+                    .append("</amount><payee>").append(o.optString("payeeName")).append("</payee><payeeAcc>")
+                    .append(o.optString("payeeActno")).append("</payeeAcc></trans>");
             ids.put(o.optString("transId"));
         }
+        plain.append("</transList>");
         c.session.put(PENDING_SIGN, new JSONObject().put("plain", plain.toString()).put("transIds", ids));
         JSONObject r = new JSONObject();
         putAuth(r, "authSignList", "signSumList", b.ok);

@@ -1,5 +1,6 @@
 package com.welmenix.keydriverinterface;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
@@ -159,7 +160,9 @@ public class MEBKeyDriverInterface {
 		MEBKeyDriverCommonModel model = new MEBKeyDriverCommonModel();
 		Outcome outcome = new Outcome(callback);
 		try {
-			KeyDriver driver = connect(context);
+			// The drivers talk to the key through an Activity: the screen the facade was made for
+			// when the caller hands over the application's context.
+			KeyDriver driver = connect(context instanceof Activity ? context : mContext);
 			model.mInfo.keySN = driver.keyInfo().getKeySN();
 			int result = driver.sign(message, pin, "", randomId, sessionId, BockeyAlgorithm.BOCRSA,
 					hashAlg, outcome);

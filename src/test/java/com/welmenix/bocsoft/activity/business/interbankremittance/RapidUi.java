@@ -34,7 +34,33 @@ public final class RapidUi {
 
     /** Logs in (zhangwei, SMS code), opens the main screen and the rapid-remittance function. */
     public static <T extends android.support.v4.app.Fragment> T open(StubBank bank, int function) {
-        Intent intent = LoginFlow.login(bank);
+        return open(LoginFlow.login(bank), function);
+    }
+
+    /**
+     * Logs in as lina with her CA key (plugged in: the WD stand-in, first PIN), as the login
+     * screen asks it, and opens the function.
+     */
+    public static <T extends android.support.v4.app.Fragment> T openWithKey(StubBank bank, int function) {
+        stub.device.Token.insert(stub.device.Token.Maker.WD);
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(
+                new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1));
+        com.welmenix.bocsoft.activity.business.login.MEBLoginActivity login = LoginFlow.open();
+        LoginFlow.enterNameAndPassword(login, "lina", "lina2024");
+        LoginFlow.tapTab(login, 1);
+        UiWait.until(() -> ShadowDialog.getLatestDialog() instanceof com.welmenix.bocsoft.activity.business.login.view.MEBCASNInputDialog);
+        Dialog sn = ShadowDialog.getLatestDialog();
+        ((TextView) sn.findViewById(R.id.et_input)).setText("955664");
+        sn.findViewById(R.id.bt_right).performClick();
+        com.welmenix.bocsoft.views.common.MEBSlidButtonView tabs = (com.welmenix.bocsoft.views.common.MEBSlidButtonView)
+                login.findViewById(R.id.slidbutton_login_verify_switch);
+        await(() -> tabs.getSelectPos() == 1);
+        ((TextView) login.findViewById(R.id.et_capass)).setText(stub.device.Token.FIRST_PIN);
+        login.findViewById(R.id.tv_login_submit).performClick();
+        return open(LoginFlow.mainStartedBy(login), function);
+    }
+
+    private static <T extends android.support.v4.app.Fragment> T open(Intent intent, int function) {
         MEBMainActivity main = Robolectric.buildActivity(MEBMainActivity.class, intent).setup().get();
         T fragment = MainMenu.open(main, text(R.string.crossBankRemit), text(function));
         idle();

@@ -8,6 +8,7 @@ import com.welmenix.bocsoft.activity.business.main.MEBMainActivity;
 import com.welmenix.bocsoft.components.thirdparty.pulltorefresh.MEBPullToRefreshListView;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +30,10 @@ public class MEBRapidAuthorizeFragmentTest {
 
     /** The pass panel for the payment waiting for authorization (RR900003), opened from its detail. */
     private View openPassPanel() {
-        MEBRapidAuthorizeFragment f = open(bank, R.string.authorization);
+        return openPassPanel(open(bank, R.string.authorization));
+    }
+
+    private View openPassPanel(MEBRapidAuthorizeFragment f) {
         View v = f.getView();
         side = ((MEBMainActivity) f.getActivity()).getRightSideMenu();
         ListView rows = ((MEBPullToRefreshListView) v.findViewById(R.id.rapid_authorize_cbrt_listview)
@@ -39,7 +43,7 @@ public class MEBRapidAuthorizeFragmentTest {
         UiWait.until(() -> v.findViewById(R.id.rapid_authorize_detail_view).getVisibility() == View.VISIBLE);
         assertEquals("RR900003", shown(v, R.id.tv_client_application_number_value));
         click(v, R.id.btn_right);
-        UiWait.until(() -> side.findViewById(R.id.rapid_sipbox_login_verify) != null);
+        UiWait.until(() -> side.findViewById(R.id.btn_b2b_pass_ok) != null);
         return side;
     }
 
@@ -77,5 +81,23 @@ public class MEBRapidAuthorizeFragmentTest {
         assertEquals("动态口令错误，请重新输入", message());
         assertEquals("1", order().optString("transStatus"));
         assertEquals("1250000.00", balance());
+    }
+
+    @Test
+    public void authorizesAPaymentWithTheCaKeysSignature() {
+        View panel = openPassPanel(openWithKey(bank, R.string.authorization));
+        type(panel, R.id.rapid_ca_login_verify, stub.device.Token.FIRST_PIN);
+
+        click(panel, R.id.btn_b2b_pass_ok);
+
+        await(() -> panel.findViewById(R.id.layout_operation_success).getVisibility() == View.VISIBLE);
+        assertEquals("1", shown(panel, R.id.tv_operation_success_num));
+        assertEquals("L", order().optString("transStatus"));
+        assertEquals("1246500.00", balance());
+    }
+
+    @After
+    public void unplugKey() {
+        stub.device.Token.remove();
     }
 }
