@@ -378,7 +378,7 @@ public final class RapidHandler implements BankServer.Area {
         Batch b = new Batch(c, wanted, "1");
         List<JSONObject> done = new ArrayList<>();
         List<JSONObject> scheduled = new ArrayList<>();
-        for (JSONObject o : b.ok) {
+        for (JSONObject o : new ArrayList<>(b.ok)) {
             if (PAY.equals(o.optString("transType"))) {
                 JSONObject payer = account(c, o.optString("payerId"));
                 BigDecimal amount = new BigDecimal(o.optString("amount")).negate();
@@ -433,14 +433,19 @@ public final class RapidHandler implements BankServer.Area {
 
     private Object cancel(Call c) throws Exception {
         Batch b = new Batch(c, c.array("waitCancelList"), "3");
-        for (JSONObject o : b.ok) {
+        for (JSONObject o : new ArrayList<>(b.ok)) {
             if (PAY.equals(o.optString("transType"))) {
                 JSONObject payer = account(c, o.optString("payerId"));
                 c.state.add(payer, "balance", new BigDecimal(o.optString("amount")), "");
                 c.state.add(payer, "availableBalance", new BigDecimal(o.optString("amount")), "");
             } else {
                 JSONObject payee = account(c, o.optString("payeeId"));
-                c.state.add(payee, "availableBalance", new BigDecimal(o.optString("amount")).negate(), "收款账户余额不足，无法撤销");
+                try {
+                    c.state.add(payee, "availableBalance", new BigDecimal(o.optString("amount")).negate(), "收款账户余额不足，无法撤销");
+                } catch (Fault f) {
+                    b.fail(o, f.getMessage());
+                    continue;
+                }
                 c.state.add(payee, "balance", new BigDecimal(o.optString("amount")).negate(), "");
             }
             move(c, o, "6");

@@ -96,6 +96,21 @@ public class MEBRapidAuthorizeFragmentTest {
         assertEquals("1246500.00", balance());
     }
 
+    @Test
+    public void aPaymentOverThePayersBalanceFailsAndStaysForAuthorization() throws Exception {
+        View panel = openPassPanel();
+        bank.server.state().find("accounts", "accountId", "600001").put("availableBalance", "1000.00");
+        String code = LoginHandler.tokenCode(bank.server.state(), "zhangwei", bank.server.state().now().getTime());
+        type(panel, R.id.rapid_sipbox_login_verify, code);
+
+        click(panel, R.id.btn_b2b_pass_ok);
+
+        await(() -> panel.findViewById(R.id.layout_operation_fail).getVisibility() == View.VISIBLE);
+        assertEquals("1", shown(panel, R.id.tv_operation_fail_num));
+        assertEquals("1", order().optString("transStatus"));
+        assertEquals("1000.00", balance());
+    }
+
     @After
     public void unplugKey() {
         stub.device.Token.remove();

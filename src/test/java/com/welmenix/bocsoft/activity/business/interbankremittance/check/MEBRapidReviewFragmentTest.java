@@ -42,4 +42,22 @@ public class MEBRapidReviewFragmentTest {
         assertEquals("1", shown(side, R.id.tv_operation_success_num));
         assertEquals("1", bank.server.state().find("rapidOrders", "transId", "RR900001").optString("transStatus"));
     }
+    @Test
+    public void returnsATickedPaymentWithANoteForItsMaker() {
+        MEBRapidReviewFragment f = open(bank, R.string.re_check);
+        View v = f.getView();
+        View side = ((MEBMainActivity) f.getActivity()).getRightSideMenu();
+        ListView rows = rows(v, R.id.review_listview_pay);
+        UiWait.until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
+        check(rows, 0);
+
+        click(v, R.id.review_back_btn);
+        type(side, R.id.edit_input_msg, "收款人账号有误");
+        click(side, R.id.btn_return_ok);
+
+        UiWait.until(() -> side.findViewById(R.id.linear_operation_status).getVisibility() == View.VISIBLE);
+        assertEquals("1", shown(side, R.id.tv_operation_success_num));
+        assertEquals("7", bank.server.state().find("rapidOrders", "transId", "RR900001").optString("transStatus"));
+        assertEquals("收款人账号有误", bank.server.state().find("messages", "transId", "RR900001").optString("message"));
+    }
 }

@@ -41,4 +41,21 @@ public class MEBTradecancelbaseFragmentTest {
         assertEquals("6", bank.server.state().find("rapidOrders", "transId", "RR900005").optString("transStatus"));
         assertEquals("1255000.00", bank.server.state().find("accounts", "accountId", "600001").optString("balance"));
     }
+    @Test
+    public void withdrawsATickedPaymentAwaitingReview() {
+        MEBTradecancelbaseFragment f = open(bank, R.string.revoke);
+        View v = f.getView();
+        View side = ((MEBMainActivity) f.getActivity()).getRightSideMenu();
+        ((com.welmenix.bocsoft.views.common.MEBTopSwitchView) v.findViewById(R.id.view_top_switch)).performClick(2);
+        idle();
+        ListView rows = rows(v, R.id.lv_pay_verify);
+        UiWait.until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
+        check(rows, 0);
+
+        click(v, R.id.btn_revoke_trade);
+        clickText(side, text(R.string.tips_cancel_confirm_2));
+
+        UiWait.until(() -> showsText(side, text(R.string.remit_opr_succ)));
+        assertEquals("D", bank.server.state().find("rapidOrders", "transId", "RR900001").optString("transStatus"));
+    }
 }
