@@ -60,4 +60,24 @@ public class MEBRapidReviewFragmentTest {
         assertEquals("7", bank.server.state().find("rapidOrders", "transId", "RR900001").optString("transStatus"));
         assertEquals("收款人账号有误", bank.server.state().find("messages", "transId", "RR900001").optString("message"));
     }
+    @Test
+    public void anOrderChangedSinceItWasListedFailsItsReview() throws Exception {
+        MEBRapidReviewFragment f = open(bank, R.string.re_check);
+        View v = f.getView();
+        View side = ((MEBMainActivity) f.getActivity()).getRightSideMenu();
+        ListView rows = rows(v, R.id.review_listview_pay);
+        UiWait.until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
+        check(rows, 0);
+        bank.server.state().find("rapidOrders", "transId", "RR900001").put("timestampNanos", "199999");
+
+        click(v, R.id.review_pass_btn);
+        click(side, R.id.btn_pass_ok);
+
+        await(() -> side.findViewById(R.id.linear_operation_status).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, side.findViewById(R.id.layout_operation_fail).getVisibility());
+        assertEquals(View.GONE, side.findViewById(R.id.layout_operation_success).getVisibility());
+        assertEquals("1", shown(side, R.id.tv_operation_fail_num));
+        org.junit.Assert.assertTrue(showsText(side, "操作失败：交易信息已被修改，请刷新后重试"));
+        assertEquals("0", bank.server.state().find("rapidOrders", "transId", "RR900001").optString("transStatus"));
+    }
 }
