@@ -73,9 +73,11 @@ public final class BankServer {
             new RapidHandler(),
             new CrossBorderHandler(),
             new TimeDepositHandler(),
+            new NoticeDepositHandler(),
             new LoginHandler(),
             new WealthHandler(),
             new MainHandler(),
+            new SelfHelpHandler(),
         };
     }
 
