@@ -67,12 +67,16 @@ public final class RapidUi {
         return fragment;
     }
 
-    /** Waits as UiWait does, the main looper's clock going on meanwhile (for tasks posted with a delay). */
+    /**
+     * Waits as UiWait does, the main looper's clock going on meanwhile (for tasks posted with a
+     * delay), and for up to 30 s: a submit behind a token fetch can take longer than UiWait's 10 s
+     * when the whole suite loads the machine.
+     */
     public static void await(java.util.function.BooleanSupplier cond) {
         UiWait.until(() -> {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             return cond.getAsBoolean();
-        });
+        }, 30_000);
     }
 
     /** Runs what the main looper has queued. */

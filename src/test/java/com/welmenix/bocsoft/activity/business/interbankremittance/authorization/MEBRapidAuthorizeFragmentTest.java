@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.bank.LoginHandler;
 import testsupport.StubBank;
-import testsupport.UiWait;
 
 import static com.welmenix.bocsoft.activity.business.interbankremittance.RapidUi.*;
 import static org.junit.Assert.assertEquals;
@@ -38,12 +37,12 @@ public class MEBRapidAuthorizeFragmentTest {
         side = ((MEBMainActivity) f.getActivity()).getRightSideMenu();
         ListView rows = ((MEBPullToRefreshListView) v.findViewById(R.id.rapid_authorize_cbrt_listview)
                 .findViewById(R.id.query_result_listview)).getRefreshableView();
-        UiWait.until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
         rows.performItemClick(null, 0, 0);
-        UiWait.until(() -> v.findViewById(R.id.rapid_authorize_detail_view).getVisibility() == View.VISIBLE);
+        await(() -> v.findViewById(R.id.rapid_authorize_detail_view).getVisibility() == View.VISIBLE);
         assertEquals("RR900003", shown(v, R.id.tv_client_application_number_value));
         click(v, R.id.btn_right);
-        UiWait.until(() -> side.findViewById(R.id.btn_b2b_pass_ok) != null);
+        await(() -> side.findViewById(R.id.btn_b2b_pass_ok) != null);
         return side;
     }
 
@@ -63,7 +62,7 @@ public class MEBRapidAuthorizeFragmentTest {
 
         click(panel, R.id.btn_b2b_pass_ok);
 
-        UiWait.until(() -> panel.findViewById(R.id.layout_operation_success).getVisibility() == View.VISIBLE);
+        await(() -> panel.findViewById(R.id.layout_operation_success).getVisibility() == View.VISIBLE);
         assertEquals("1", shown(panel, R.id.tv_operation_success_num));
         assertEquals("L", order().optString("transStatus"));
         assertEquals("1246500.00", balance());
@@ -77,7 +76,7 @@ public class MEBRapidAuthorizeFragmentTest {
 
         click(panel, R.id.btn_b2b_pass_ok);
 
-        UiWait.until(() -> message() != null);
+        await(() -> message() != null);
         assertEquals("动态口令错误，请重新输入", message());
         assertEquals("1", order().optString("transStatus"));
         assertEquals("1250000.00", balance());

@@ -13,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import testsupport.StubBank;
-import testsupport.UiWait;
 
 import static com.welmenix.bocsoft.activity.business.interbankremittance.RapidUi.*;
 import static org.junit.Assert.assertEquals;
@@ -28,17 +27,17 @@ public class MEBRapidReviewFragmentTest {
         MEBRapidReviewFragment f = open(bank, R.string.re_check);
         View v = f.getView();
         View side = ((MEBMainActivity) f.getActivity()).getRightSideMenu();
-        UiWait.until(() -> bank.server.lastCall("EntRapidRemitWaitVerifyList") != null);
+        await(() -> bank.server.lastCall("EntRapidRemitWaitVerifyList") != null);
         ListView rows = ((MEBPullToRefreshListView) v.findViewById(R.id.review_listview_pay).findViewById(R.id.query_result_listview)).getRefreshableView();
-        UiWait.until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
         rows.performItemClick(null, 0, 0);
-        UiWait.until(() -> v.findViewById(R.id.review_detail_view).getVisibility() == View.VISIBLE);
+        await(() -> v.findViewById(R.id.review_detail_view).getVisibility() == View.VISIBLE);
         assertEquals("RR900001", shown(v, R.id.tv_client_application_number_value));
 
         click(v, R.id.btn_right);
         click(side, R.id.btn_pass_ok);
 
-        UiWait.until(() -> side.findViewById(R.id.linear_operation_status).getVisibility() == View.VISIBLE);
+        await(() -> side.findViewById(R.id.linear_operation_status).getVisibility() == View.VISIBLE);
         assertEquals("1", shown(side, R.id.tv_operation_success_num));
         assertEquals("1", bank.server.state().find("rapidOrders", "transId", "RR900001").optString("transStatus"));
     }
@@ -48,14 +47,14 @@ public class MEBRapidReviewFragmentTest {
         View v = f.getView();
         View side = ((MEBMainActivity) f.getActivity()).getRightSideMenu();
         ListView rows = rows(v, R.id.review_listview_pay);
-        UiWait.until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
         check(rows, 0);
 
         click(v, R.id.review_back_btn);
         type(side, R.id.edit_input_msg, "收款人账号有误");
         click(side, R.id.btn_return_ok);
 
-        UiWait.until(() -> side.findViewById(R.id.linear_operation_status).getVisibility() == View.VISIBLE);
+        await(() -> side.findViewById(R.id.linear_operation_status).getVisibility() == View.VISIBLE);
         assertEquals("1", shown(side, R.id.tv_operation_success_num));
         assertEquals("7", bank.server.state().find("rapidOrders", "transId", "RR900001").optString("transStatus"));
         assertEquals("收款人账号有误", bank.server.state().find("messages", "transId", "RR900001").optString("message"));
@@ -66,7 +65,7 @@ public class MEBRapidReviewFragmentTest {
         View v = f.getView();
         View side = ((MEBMainActivity) f.getActivity()).getRightSideMenu();
         ListView rows = rows(v, R.id.review_listview_pay);
-        UiWait.until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
         check(rows, 0);
         bank.server.state().find("rapidOrders", "transId", "RR900001").put("timestampNanos", "199999");
 

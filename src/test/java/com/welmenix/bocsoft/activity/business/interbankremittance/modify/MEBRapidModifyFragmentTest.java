@@ -14,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import testsupport.StubBank;
-import testsupport.UiWait;
 
 import static com.welmenix.bocsoft.activity.business.interbankremittance.RapidUi.*;
 import static org.junit.Assert.assertEquals;
@@ -31,7 +30,7 @@ public class MEBRapidModifyFragmentTest {
     private void openAndTickFirst(boolean collections) {
         MEBRapidModifyFragment f = open(bank, R.string.modify);
         v = f.getView();
-        UiWait.until(() -> rows(v, R.id.lv_pay).getAdapter() != null && rows(v, R.id.lv_pay).getAdapter().getCount() > 0);
+        await(() -> rows(v, R.id.lv_pay).getAdapter() != null && rows(v, R.id.lv_pay).getAdapter().getCount() > 0);
         if (collections) {
             clickText(v.findViewById(R.id.topSwitchButton), text(R.string.c_gathering));
         }

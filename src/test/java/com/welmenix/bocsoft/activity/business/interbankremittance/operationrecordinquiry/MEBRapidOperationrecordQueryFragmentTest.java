@@ -11,7 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import testsupport.StubBank;
-import testsupport.UiWait;
 
 import static com.welmenix.bocsoft.activity.business.interbankremittance.RapidUi.*;
 import static org.junit.Assert.assertEquals;
@@ -24,7 +23,7 @@ public class MEBRapidOperationrecordQueryFragmentTest {
 
     private View queryForm() {
         MEBRapidOperationrecordQueryFragment f = open(bank, R.string.query_trade_record);
-        UiWait.until(() -> bank.server.lastCall("EntOprAccountQueryList") != null);
+        await(() -> bank.server.lastCall("EntOprAccountQueryList") != null);
         return f.getView();
     }
 

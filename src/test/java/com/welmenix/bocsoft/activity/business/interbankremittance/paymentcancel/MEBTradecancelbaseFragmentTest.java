@@ -13,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import testsupport.StubBank;
-import testsupport.UiWait;
 
 import static com.welmenix.bocsoft.activity.business.interbankremittance.RapidUi.*;
 import static org.junit.Assert.assertEquals;
@@ -29,15 +28,15 @@ public class MEBTradecancelbaseFragmentTest {
         View v = f.getView();
         View side = ((MEBMainActivity) f.getActivity()).getRightSideMenu();
         ListView rows = ((MEBPullToRefreshListView) v.findViewById(R.id.lv_pay_appointment).findViewById(R.id.query_result_listview)).getRefreshableView();
-        UiWait.until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
         rows.performItemClick(null, 0, 0);
-        UiWait.until(() -> v.findViewById(R.id.trade_detail_common).getVisibility() == View.VISIBLE);
+        await(() -> v.findViewById(R.id.trade_detail_common).getVisibility() == View.VISIBLE);
         assertEquals("RR900005", shown(v, R.id.tv_client_application_number_value));
 
         click(v, R.id.btn_right);
         clickText(side, text(R.string.tips_cancel_confirm_1));
 
-        UiWait.until(() -> showsText(side, text(R.string.remit_opr_succ)));
+        await(() -> showsText(side, text(R.string.remit_opr_succ)));
         assertEquals("6", bank.server.state().find("rapidOrders", "transId", "RR900005").optString("transStatus"));
         assertEquals("1255000.00", bank.server.state().find("accounts", "accountId", "600001").optString("balance"));
     }
@@ -49,13 +48,13 @@ public class MEBTradecancelbaseFragmentTest {
         ((com.welmenix.bocsoft.views.common.MEBTopSwitchView) v.findViewById(R.id.view_top_switch)).performClick(2);
         idle();
         ListView rows = rows(v, R.id.lv_pay_verify);
-        UiWait.until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
         check(rows, 0);
 
         click(v, R.id.btn_revoke_trade);
         clickText(side, text(R.string.tips_cancel_confirm_2));
 
-        UiWait.until(() -> showsText(side, text(R.string.remit_opr_succ)));
+        await(() -> showsText(side, text(R.string.remit_opr_succ)));
         assertEquals("D", bank.server.state().find("rapidOrders", "transId", "RR900001").optString("transStatus"));
     }
 }

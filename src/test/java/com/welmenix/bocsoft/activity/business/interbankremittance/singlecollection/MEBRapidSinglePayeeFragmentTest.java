@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import testsupport.StubBank;
-import testsupport.UiWait;
 
 import static com.welmenix.bocsoft.activity.business.interbankremittance.RapidUi.*;
 import static org.junit.Assert.assertEquals;
@@ -33,12 +32,12 @@ public class MEBRapidSinglePayeeFragmentTest {
         MEBRapidSinglePayeeFragment f = open(bank, R.string.single_payee);
         View v = f.getView();
         View side = ((MEBMainActivity) f.getActivity()).getRightSideMenu();
-        UiWait.until(() -> bank.server.lastCall("EntOprAccountQueryList") != null);
+        await(() -> bank.server.lastCall("EntOprAccountQueryList") != null);
         click(v, R.id.payee_select_payee_ll);
         ListView accounts = (ListView) side.findViewById(R.id.lv_payment_person);
-        UiWait.until(() -> accounts.getAdapter() != null && accounts.getAdapter().getCount() > 0);
+        await(() -> accounts.getAdapter() != null && accounts.getAdapter().getCount() > 0);
         pick(accounts, o -> "600001".equals(((MEBEntOprAccountQueryListResultsModel.MEBEntOprAccountQueryListResultModelPack) o).accountId));
-        UiWait.until(() -> shown(v, R.id.payee_protoco_accounts_tv).length() > 0);
+        await(() -> shown(v, R.id.payee_protoco_accounts_tv).length() > 0);
         return v;
     }
 
@@ -56,7 +55,7 @@ public class MEBRapidSinglePayeeFragmentTest {
 
         click(v, R.id.btn_payee_submit);
 
-        UiWait.until(() -> v.findViewById(R.id.rl_success).getVisibility() == View.VISIBLE);
+        await(() -> v.findViewById(R.id.rl_success).getVisibility() == View.VISIBLE);
         List<JSONObject> orders = bank.server.state().list("rapidOrders");
         JSONObject order = orders.get(orders.size() - 1);
         assertTrue(shown(v, R.id.tv_sub_success_noticy).contains(order.optString("transId")));
@@ -75,7 +74,7 @@ public class MEBRapidSinglePayeeFragmentTest {
 
         click(v, R.id.btn_payee_submit);
 
-        UiWait.until(() -> message() != null);
+        await(() -> message() != null);
         assertEquals("金额超过协议单笔业务金额上限", message());
         assertEquals(orders, bank.server.state().list("rapidOrders").size());
     }

@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import testsupport.StubBank;
-import testsupport.UiWait;
 
 import static com.welmenix.bocsoft.activity.business.interbankremittance.RapidUi.*;
 import static org.junit.Assert.assertEquals;
@@ -31,7 +30,7 @@ public class MEBRapidRemitPayerFragmentTest {
     private View openForm() {
         MEBRapidRemitPayerFragment f = open(bank, R.string.single_payment);
         View v = f.getView();
-        UiWait.until(() -> shown(v, R.id.tv_account_num_detail).length() > 0);
+        await(() -> shown(v, R.id.tv_account_num_detail).length() > 0);
         return v;
     }
 
@@ -46,14 +45,14 @@ public class MEBRapidRemitPayerFragmentTest {
         View side = ((MEBMainActivity) v.getContext()).getRightSideMenu();
         click(side, R.id.btn_proceeder_query);
         MEBPullToRefreshListView payees = (MEBPullToRefreshListView) side.findViewById(R.id.lv_common_proceed_person);
-        UiWait.until(() -> !payees.getRefreshableView().getAdapter().isEmpty());
+        await(() -> !payees.getRefreshableView().getAdapter().isEmpty());
         pick(payees.getRefreshableView(), o -> "3602000109200012345".equals(((MEBSingleRemittancePerfromModel) o).accountNum));
         enterAmount(v, "1500.00");
         type(v, R.id.et_use, "货款");
 
         click(v, R.id.btn_submit);
 
-        UiWait.until(() -> v.findViewById(R.id.rl_success).getVisibility() == View.VISIBLE);
+        await(() -> v.findViewById(R.id.rl_success).getVisibility() == View.VISIBLE);
         JSONObject order = bank.server.state().list("rapidOrders").get(bank.server.state().list("rapidOrders").size() - 1);
         assertTrue(shown(v, R.id.tv_sub_success_noticy).contains(order.optString("transId")));
         assertEquals("0", order.optString("transStatus"));
@@ -74,14 +73,14 @@ public class MEBRapidRemitPayerFragmentTest {
         type(side, R.id.et_handle_open_bank, "工商银行");
         click(side, R.id.iv_open_bank_query);
         MEBPullToRefreshListView banks = (MEBPullToRefreshListView) side.findViewById(R.id.lv_open_bank_result);
-        UiWait.until(() -> banks.getRefreshableView().getAdapter() != null && !banks.getRefreshableView().getAdapter().isEmpty());
+        await(() -> banks.getRefreshableView().getAdapter() != null && !banks.getRefreshableView().getAdapter().isEmpty());
         pick(banks.getRefreshableView(), o -> true);
         click(side, R.id.bt_hand_input_ok);
         assertEquals("6222020200112233", shown(v, R.id.et_account_num_detail));
 
         click(v, R.id.btn_submit);
 
-        UiWait.until(() -> message() != null);
+        await(() -> message() != null);
         assertTrue(message(), message().contains("金额"));
         assertNull(bank.server.lastCall("EntCbrtConsignSubmit"));
     }
