@@ -61,10 +61,29 @@ public final class RapidUi {
     }
 
     private static <T extends android.support.v4.app.Fragment> T open(Intent intent, int function) {
+        forgetClickLocks();
         MEBMainActivity main = Robolectric.buildActivity(MEBMainActivity.class, intent).setup().get();
         T fragment = MainMenu.open(main, text(R.string.crossBankRemit), text(function));
         idle();
         return fragment;
+    }
+
+    /**
+     * Forgets when MEBClickLock last let each click through: its times outlive a test, and
+     * Robolectric's clock starts again with every test, so a submit tapped in an earlier test
+     * would look like a double tap.
+     */
+    @SuppressWarnings("unchecked")
+    private static void forgetClickLocks() {
+        try {
+            java.lang.reflect.Field locks = com.welmenix.bocsoft.tools.MEBClickLock.class.getDeclaredField("LOCKS");
+            locks.setAccessible(true);
+            synchronized (com.welmenix.bocsoft.tools.MEBClickLock.class) {
+                ((java.util.Map<String, ?>) locks.get(null)).clear();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
@@ -77,6 +96,22 @@ public final class RapidUi {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             return cond.getAsBoolean();
         }, 30_000);
+    }
+
+    /**
+     * Whether the screen has its answer to the call: the bank got it and no loading dialog is
+     * still up (the bank logs a call before it answers, the screen takes the answer later).
+     */
+    public static boolean loaded(StubBank bank, String method) {
+        if (bank.server.lastCall(method) == null) {
+            return false;
+        }
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof com.welmenix.bocsoft.views.dialog.MEBLoadingDialog && d.isShowing()) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** Runs what the main looper has queued. */

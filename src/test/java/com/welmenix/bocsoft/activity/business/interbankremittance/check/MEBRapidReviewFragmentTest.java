@@ -27,7 +27,7 @@ public class MEBRapidReviewFragmentTest {
         MEBRapidReviewFragment f = open(bank, R.string.re_check);
         View v = f.getView();
         View side = ((MEBMainActivity) f.getActivity()).getRightSideMenu();
-        await(() -> bank.server.lastCall("EntRapidRemitWaitVerifyList") != null);
+        await(() -> loaded(bank, "EntRapidRemitWaitVerifyList"));
         ListView rows = ((MEBPullToRefreshListView) v.findViewById(R.id.review_listview_pay).findViewById(R.id.query_result_listview)).getRefreshableView();
         await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
         rows.performItemClick(null, 0, 0);

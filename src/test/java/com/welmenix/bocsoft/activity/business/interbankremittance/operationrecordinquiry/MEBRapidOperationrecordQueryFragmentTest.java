@@ -23,7 +23,7 @@ public class MEBRapidOperationrecordQueryFragmentTest {
 
     private View queryForm() {
         MEBRapidOperationrecordQueryFragment f = open(bank, R.string.query_trade_record);
-        await(() -> bank.server.lastCall("EntOprAccountQueryList") != null);
+        await(() -> loaded(bank, "EntOprAccountQueryList"));
         return f.getView();
     }
 

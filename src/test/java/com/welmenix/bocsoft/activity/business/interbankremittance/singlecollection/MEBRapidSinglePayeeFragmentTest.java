@@ -32,8 +32,10 @@ public class MEBRapidSinglePayeeFragmentTest {
         MEBRapidSinglePayeeFragment f = open(bank, R.string.single_payee);
         View v = f.getView();
         View side = ((MEBMainActivity) f.getActivity()).getRightSideMenu();
-        await(() -> bank.server.lastCall("EntOprAccountQueryList") != null);
+        await(() -> loaded(bank, "EntOprAccountQueryList"));
         click(v, R.id.payee_select_payee_ll);
+        // The list opens at once when the accounts are in, else once asked for again.
+        await(() -> side.findViewById(R.id.lv_payment_person) != null);
         ListView accounts = (ListView) side.findViewById(R.id.lv_payment_person);
         await(() -> accounts.getAdapter() != null && accounts.getAdapter().getCount() > 0);
         pick(accounts, o -> "600001".equals(((MEBEntOprAccountQueryListResultsModel.MEBEntOprAccountQueryListResultModelPack) o).accountId));
