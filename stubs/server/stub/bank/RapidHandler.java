@@ -336,13 +336,17 @@ public final class RapidHandler implements BankServer.Area {
         }
         // Passing needs the operator's signature over the orders: they wait, named in the session
         // with the text to sign, until EntRapidRemitAuthPassSign brings it.
-        StringBuilder plain = new StringBuilder();
+        // The text the key shows and signs: the orders as XML.
+        StringBuilder plain = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?><transList>");
         JSONArray ids = new JSONArray();
         for (JSONObject o : b.ok) {
-            plain.append(o.optString("transId")).append('|').append(o.optString("payerActno")).append('|')
-                    .append(o.optString("payeeActno")).append('|').append(o.optString("amount")).append(';');
+            plain.append("<trans><transId>").append(o.optString("transId")).append("</transId><payAcc>")
+                    .append(o.optString("payerActno")).append("</payAcc><amount>").append(o.optString("amount"))
+                    .append("</amount><payee>").append(o.optString("payeeName")).append("</payee><payeeAcc>")
+                    .append(o.optString("payeeActno")).append("</payeeAcc></trans>");
             ids.put(o.optString("transId"));
         }
+        plain.append("</transList>");
         c.session.put(PENDING_SIGN, new JSONObject().put("plain", plain.toString()).put("transIds", ids));
         JSONObject r = new JSONObject();
         putAuth(r, "authSignList", "signSumList", b.ok);
@@ -374,7 +378,7 @@ public final class RapidHandler implements BankServer.Area {
         Batch b = new Batch(c, wanted, "1");
         List<JSONObject> done = new ArrayList<>();
         List<JSONObject> scheduled = new ArrayList<>();
-        for (JSONObject o : b.ok) {
+        for (JSONObject o : new ArrayList<>(b.ok)) {
             if (PAY.equals(o.optString("transType"))) {
                 JSONObject payer = account(c, o.optString("payerId"));
                 BigDecimal amount = new BigDecimal(o.optString("amount")).negate();
@@ -429,14 +433,19 @@ public final class RapidHandler implements BankServer.Area {
 
     private Object cancel(Call c) throws Exception {
         Batch b = new Batch(c, c.array("waitCancelList"), "3");
-        for (JSONObject o : b.ok) {
+        for (JSONObject o : new ArrayList<>(b.ok)) {
             if (PAY.equals(o.optString("transType"))) {
                 JSONObject payer = account(c, o.optString("payerId"));
                 c.state.add(payer, "balance", new BigDecimal(o.optString("amount")), "");
                 c.state.add(payer, "availableBalance", new BigDecimal(o.optString("amount")), "");
             } else {
                 JSONObject payee = account(c, o.optString("payeeId"));
-                c.state.add(payee, "availableBalance", new BigDecimal(o.optString("amount")).negate(), "收款账户余额不足，无法撤销");
+                try {
+                    c.state.add(payee, "availableBalance", new BigDecimal(o.optString("amount")).negate(), "收款账户余额不足，无法撤销");
+                } catch (Fault f) {
+                    b.fail(o, f.getMessage());
+                    continue;
+                }
                 c.state.add(payee, "balance", new BigDecimal(o.optString("amount")).negate(), "");
             }
             move(c, o, "6");
