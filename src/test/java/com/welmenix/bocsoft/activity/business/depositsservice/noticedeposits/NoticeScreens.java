@@ -85,6 +85,27 @@ public final class NoticeScreens {
         list.performItemClick(row(table, row), position, position);
     }
 
+    /** The first view of the type on the screen (side menus included), or null. */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T t = find(((ViewGroup) root).getChildAt(i), type);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row of a plain list view. */
+    public static void tapRow(ListView list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
     /** The text of a TextView under the view. */
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
