@@ -280,8 +280,18 @@ public final class NoticeDepositHandler implements BankServer.Area {
         if (amount.compareTo(new BigDecimal(d.optString("depAmount"))) > 0) {
             throw new Fault("validation.amount", "通知支取金额不能大于存款金额");
         }
-        String date = c.req("noticeCreatedDate");
-        Calendar earliest = day("11".equals(d.optString("depType")) ? 1 : 7);
+        String noticeDate = c.req("noticeCreatedDate");
+        if (noticeDate.compareTo(today(c)) < 0) {
+            throw new Fault("validation.date", "通知日期不能早于当前日期");
+        }
+        Calendar earliest = day(0);
+        try {
+            earliest.setTime(new SimpleDateFormat(DAY).parse(noticeDate));
+        } catch (java.text.ParseException e) {
+            throw new Fault("validation.date", "通知日期格式不正确：" + noticeDate);
+        }
+        earliest.add(Calendar.DAY_OF_MONTH, "11".equals(d.optString("depType")) ? 1 : 7);
+        String date = c.req("dueDate");
         if (date.compareTo(format(earliest)) < 0) {
             throw new Fault("validation.date", "通知支取日期不能早于" + format(earliest));
         }
@@ -291,8 +301,8 @@ public final class NoticeDepositHandler implements BankServer.Area {
         parties(o, current != null ? current : notice, notice);
         copy(d, o, "depNo", "depType", "currencyCode", "depAmount", "valueDate", "rate");
         o.put("noticeCreatedMode", c.str("noticeCreatedMode")).put("noticeWithdrawDate", date)
-                .put("noticeCreatedDate", today(c)).put("noticeWithdrawAmount", money(amount)).put("trfAmt", money(amount))
-                .put("dueTakeMode", mode).put("trfDate", today(c)).put("isFloatRate", d.optString("ronFloat", "0"));
+                .put("noticeCreatedDate", noticeDate).put("noticeWithdrawAmount", money(amount)).put("trfAmt", money(amount))
+                .put("dueTakeMode", mode).put("trfDate", noticeDate).put("isFloatRate", d.optString("ronFloat", "0"));
         return submitted(c, o, null);
     }
 
@@ -553,7 +563,7 @@ public final class NoticeDepositHandler implements BankServer.Area {
             JSONObject n = new JSONObject().put("noticeNo", c.state.nextSeq("NT")).put("customerId", o.optString("customerId"))
                     .put("noticeActId", notice.optString("accountId")).put("depNo", o.optString("depNo"))
                     .put("noticeWithdrawAmount", o.optString("noticeWithdrawAmount"))
-                    .put("noticeWithdrawDate", o.optString("noticeWithdrawDate")).put("noticeCreatedDate", today(c))
+                    .put("noticeWithdrawDate", o.optString("noticeWithdrawDate")).put("noticeCreatedDate", o.optString("noticeCreatedDate"))
                     .put("dueTakeMode", o.optString("dueTakeMode")).put("noticeCreatedMode", o.optString("noticeCreatedMode"))
                     .put("noticeStatus", "A");
             c.state.list(NOTICES).add(n);
