@@ -1,0 +1,54 @@
+package com.welmenix.bocsoft.activity.business.depositsservice.noticedeposits.authorization;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.welmenix.bocsoft.R;
+import com.welmenix.bocsoft.activity.business.depositsservice.noticedeposits.NoticeScreens;
+import com.welmenix.bocsoft.views.common.MEBHorVerScrollView;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stub.bank.LoginHandler;
+import testsupport.LoginFlow;
+import testsupport.StubBank;
+import testsupport.UiWait;
+
+/** 通知存款授权: the waiting deposit passed and signed with the e-token code; the money moves into a new notice deposit. */
+@RunWith(RobolectricTestRunner.class)
+public class MEBNoticeDepositsAuthorizeFragmentTest {
+    @Rule
+    public StubBank bank = new StubBank();
+
+    @Test
+    public void aPassSignedWithTheETokenCodeMovesTheMoney() throws Exception {
+        MEBNoticeDepositsAuthorizeFragment auth = NoticeScreens.open(bank, "授权");
+        View root = auth.getView();
+        MEBHorVerScrollView deposits = (MEBHorVerScrollView) root.findViewById(R.id.notice_authorize_dep_listview);
+        assertEquals(1, NoticeScreens.waitForRows(deposits));
+        NoticeScreens.check(deposits, 0);
+        root.findViewById(R.id.authorize_pass_btn).performClick();
+
+        View screen = auth.getActivity().getWindow().getDecorView();
+        UiWait.until(() -> screen.findViewById(R.id.sipbox_login_verify) != null && screen.findViewById(R.id.sipbox_login_verify).isShown());
+        assertEquals("ND000001", NoticeScreens.text(screen, R.id.value_noticedeposits_trade_detail_transId));
+        String code = LoginHandler.tokenCode(bank.server.state(), LoginFlow.USER, System.currentTimeMillis());
+        ((EditText) screen.findViewById(R.id.sipbox_login_verify)).setText(code);
+        screen.findViewById(R.id.btn_pass_ok).performClick();
+
+        UiWait.until(() -> screen.findViewById(R.id.lv_pass_message).isShown());
+        JSONObject order = NoticeScreens.order(bank, "ND000001");
+        assertEquals("4", order.getString("transStatus"));
+        assertEquals("820000.00", NoticeScreens.balance(bank, "600011"));
+        assertEquals("880000.00", NoticeScreens.balance(bank, "600021"));
+        JSONObject deposit = bank.server.state().find("ndDeposits", "depNo", order.getString("depNo"));
+        assertEquals("80000.00", deposit.getString("depAmount"));
+        assertEquals("12", deposit.getString("depType"));
+    }
+}
