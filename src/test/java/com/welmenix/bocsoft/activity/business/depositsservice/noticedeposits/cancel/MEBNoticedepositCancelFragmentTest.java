@@ -1,0 +1,46 @@
+package com.welmenix.bocsoft.activity.business.depositsservice.noticedeposits.cancel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.welmenix.bocsoft.R;
+import com.welmenix.bocsoft.activity.business.depositsservice.noticedeposits.NoticeScreens;
+import com.welmenix.bocsoft.views.common.MEBHorVerScrollView;
+import com.welmenix.bocsoft.views.depositsservice.noticedeposits.cancel.MEBRevokeResultSideMenuLinear;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import testsupport.StubBank;
+import testsupport.UiWait;
+
+/** 通知存款撤销: a deposit the bank accepted for a later date is cancelled before it runs. */
+@RunWith(RobolectricTestRunner.class)
+public class MEBNoticedepositCancelFragmentTest {
+    @Rule
+    public StubBank bank = new StubBank();
+
+    @Test
+    public void cancelsADepositAcceptedForALaterDate() throws Exception {
+        MEBNoticedepositCancelFragment cancel = NoticeScreens.open(bank, "撤销");
+        View root = cancel.getView();
+        MEBHorVerScrollView orders = (MEBHorVerScrollView) root.findViewById(R.id.self_deposits_revocation_pay_appointment_order);
+        assertEquals(1, NoticeScreens.waitForRows(orders));
+        assertTrue(NoticeScreens.cells(orders, 0).toString(), NoticeScreens.cells(orders, 0).contains("ND000003"));
+        NoticeScreens.check(orders, 0);
+        root.findViewById(R.id.btn_deposits_revocation_revoke_trade).performClick();
+
+        View screen = cancel.getActivity().getWindow().getDecorView();
+        UiWait.until(() -> NoticeScreens.find(screen, MEBRevokeResultSideMenuLinear.class) != null);
+        MEBRevokeResultSideMenuLinear side = NoticeScreens.find(screen, MEBRevokeResultSideMenuLinear.class);
+        side.findViewById(R.id.btn_side_time_revocation_revoke_top_click).performClick();
+
+        UiWait.until(() -> side.findViewById(R.id.linear_side_revoke_result).isShown());
+        assertEquals("操作成功", NoticeScreens.text(side, R.id.tv_side_time_revocation_revoke_top_show_result));
+        assertEquals("6", NoticeScreens.order(bank, "ND000003").getString("transStatus"));
+    }
+}
