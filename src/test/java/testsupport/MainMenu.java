@@ -1,5 +1,6 @@
 package testsupport;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
@@ -15,6 +16,7 @@ import com.welmenix.bocsoft.activity.business.main.MEBMainActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
@@ -23,9 +25,34 @@ import org.robolectric.Shadows;
  * bar's menu button, the group row (账户管理, 转账汇款 …), then the function row in the popup
  * (单笔对公汇款 …) — and gives back the fragment the main screen then shows. Rows are found by the
  * text they show. {@code groups} and {@code functions} list what the menu offers the operator.
+ * {@code start} shows the main screen a login started (testsupport.LoginFlow's intent);
+ * {@code settle} lets the requests the screen still runs (the welcome page keeps loading) finish
+ * before the test ends and its stand-in stops.
  */
 public final class MainMenu {
     private MainMenu() {
+    }
+
+    /** Starts the main screen the login's intent names and waits until the welcome page greets. */
+    public static MEBMainActivity start(Intent login) {
+        MEBMainActivity main = Robolectric.buildActivity(MEBMainActivity.class, login).setup().get();
+        final TextView hello = (TextView) main.findViewById(R.id.tv_welcome_user_name_shalom);
+        UiWait.until(() -> hello.getText().length() > 0);
+        return main;
+    }
+
+    /** Waits until the stand-in has taken no request for half a second and the replies are handled. */
+    public static void settle(StubBank bank) {
+        final int[] seen = { -1 };
+        final long[] since = { 0 };
+        UiWait.until(() -> {
+            int now = bank.server.log().size();
+            if (now != seen[0]) {
+                seen[0] = now;
+                since[0] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - since[0] > 500;
+        });
     }
 
     /** Opens the function and waits until its fragment is the one shown; returns it. */
