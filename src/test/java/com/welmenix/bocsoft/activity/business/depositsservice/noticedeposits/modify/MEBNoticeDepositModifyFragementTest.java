@@ -57,7 +57,8 @@ public class MEBNoticeDepositModifyFragementTest {
         amount.setText("90000");
         root.findViewById(R.id.notice_deposite_submit_btn).performClick();
 
-        UiWait.until(() -> "1".equals(NoticeScreens.order(bank, "ND000004").optString("transStatus")));
+        View success = root.findViewById(R.id.notice_deposits_success_view);
+        UiWait.until(() -> success.getVisibility() == View.VISIBLE);
         JSONObject order = NoticeScreens.order(bank, "ND000004");
         assertEquals("90000.00", order.getString("trfAmt"));
         assertEquals("ND000004", bank.server.lastCall("EntCndDepModSubmit").getString("transId"));
