@@ -135,6 +135,12 @@ public final class NoticeScreens {
         return d == null || !d.isShowing() ? "" : String.join("|", texts(d.getWindow().getDecorView()));
     }
 
+    /** Closes the dialog shown last. */
+    public static void dismissDialog() {
+        ShadowDialog.getLatestDialog().dismiss();
+        UiWait.until(() -> true);
+    }
+
     /** The notice-deposit order of the id on the server. */
     public static JSONObject order(StubBank bank, String transId) {
         return bank.server.state().find("ndOrders", "transId", transId);

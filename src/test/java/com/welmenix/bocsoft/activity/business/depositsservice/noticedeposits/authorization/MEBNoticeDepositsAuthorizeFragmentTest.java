@@ -26,8 +26,8 @@ public class MEBNoticeDepositsAuthorizeFragmentTest {
     @Rule
     public StubBank bank = new StubBank();
 
-    @Test
-    public void aPassSignedWithTheETokenCodeMovesTheMoney() throws Exception {
+    /** Passes the waiting deposit ND000001 and gives the screen where the e-token code is typed. */
+    private View passTheDeposit() {
         MEBNoticeDepositsAuthorizeFragment auth = NoticeScreens.open(bank, "授权");
         View root = auth.getView();
         MEBHorVerScrollView deposits = (MEBHorVerScrollView) root.findViewById(R.id.notice_authorize_dep_listview);
@@ -38,9 +38,18 @@ public class MEBNoticeDepositsAuthorizeFragmentTest {
         View screen = auth.getActivity().getWindow().getDecorView();
         UiWait.until(() -> screen.findViewById(R.id.sipbox_login_verify) != null && screen.findViewById(R.id.sipbox_login_verify).isShown());
         assertEquals("ND000001", NoticeScreens.text(screen, R.id.value_noticedeposits_trade_detail_transId));
-        String code = LoginHandler.tokenCode(bank.server.state(), LoginFlow.USER, System.currentTimeMillis());
+        return screen;
+    }
+
+    private void sign(View screen, String code) {
         ((EditText) screen.findViewById(R.id.sipbox_login_verify)).setText(code);
         screen.findViewById(R.id.btn_pass_ok).performClick();
+    }
+
+    @Test
+    public void aPassSignedWithTheETokenCodeMovesTheMoney() throws Exception {
+        View screen = passTheDeposit();
+        sign(screen, LoginHandler.tokenCode(bank.server.state(), LoginFlow.USER, System.currentTimeMillis()));
 
         UiWait.until(() -> screen.findViewById(R.id.lv_pass_message).isShown());
         JSONObject order = NoticeScreens.order(bank, "ND000001");
@@ -50,5 +59,24 @@ public class MEBNoticeDepositsAuthorizeFragmentTest {
         JSONObject deposit = bank.server.state().find("ndDeposits", "depNo", order.getString("depNo"));
         assertEquals("80000.00", deposit.getString("depAmount"));
         assertEquals("12", deposit.getString("depType"));
+    }
+
+    /** Rules of the pass: a wrong code signs nothing; a deposit the current account can no longer pay fails and moves nothing. */
+    @Test
+    public void aWrongCodeOrAnEmptiedAccountMovesNothing() throws Exception {
+        View screen = passTheDeposit();
+        sign(screen, "000000");
+        UiWait.until(() -> NoticeScreens.dialogText().contains("动态口令错误"));
+        assertEquals("1", NoticeScreens.order(bank, "ND000001").getString("transStatus"));
+
+        screen = passTheDeposit();
+        bank.server.state().find("accounts", "accountId", "600011").put("availableBalance", "1000.00");
+        sign(screen, LoginHandler.tokenCode(bank.server.state(), LoginFlow.USER, System.currentTimeMillis()));
+        View result = screen;
+        UiWait.until(() -> result.findViewById(R.id.lv_pass_message).isShown());
+        assertEquals("活期账户可用余额不足", NoticeScreens.text(screen, R.id.tv_pass_error_value));
+        assertEquals("5", NoticeScreens.order(bank, "ND000001").getString("transStatus"));
+        assertEquals("900000.00", NoticeScreens.balance(bank, "600011"));
+        assertEquals("800000.00", NoticeScreens.balance(bank, "600021"));
     }
 }

@@ -43,4 +43,25 @@ public class MEBNoticedepositCancelFragmentTest {
         assertEquals("操作成功", NoticeScreens.text(side, R.id.tv_side_time_revocation_revoke_top_show_result));
         assertEquals("6", NoticeScreens.order(bank, "ND000003").getString("transStatus"));
     }
+
+    /** An order changed by someone else since the list was read is not cancelled; the refusal is shown. */
+    @Test
+    public void anOrderChangedMeanwhileIsNotCancelled() throws Exception {
+        MEBNoticedepositCancelFragment cancel = NoticeScreens.open(bank, "撤销");
+        View root = cancel.getView();
+        MEBHorVerScrollView orders = (MEBHorVerScrollView) root.findViewById(R.id.self_deposits_revocation_pay_appointment_order);
+        NoticeScreens.waitForRows(orders);
+        NoticeScreens.check(orders, 0);
+        root.findViewById(R.id.btn_deposits_revocation_revoke_trade).performClick();
+        View screen = cancel.getActivity().getWindow().getDecorView();
+        UiWait.until(() -> NoticeScreens.find(screen, MEBRevokeResultSideMenuLinear.class) != null);
+        MEBRevokeResultSideMenuLinear side = NoticeScreens.find(screen, MEBRevokeResultSideMenuLinear.class);
+        bank.server.state().find("ndOrders", "transId", "ND000003").put("timestampNanos", "1");
+        side.findViewById(R.id.btn_side_time_revocation_revoke_top_click).performClick();
+
+        UiWait.until(() -> side.findViewById(R.id.linear_side_revoke_result).isShown());
+        assertEquals("操作失败", NoticeScreens.text(side, R.id.tv_side_time_revocation_revoke_top_show_result));
+        assertTrue(NoticeScreens.text(side, R.id.tv_side_time_revocation_revoke_top_show_result_msg).contains("已被他人处理"));
+        assertEquals("G", NoticeScreens.order(bank, "ND000003").getString("transStatus"));
+    }
 }

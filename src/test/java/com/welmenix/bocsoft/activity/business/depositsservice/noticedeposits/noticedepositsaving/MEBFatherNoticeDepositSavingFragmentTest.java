@@ -34,7 +34,9 @@ public class MEBFatherNoticeDepositSavingFragmentTest {
         UiWait.until(() -> tabs.getChildCount() == 2);
         tabs.getChildAt(1).performClick();
         MEBNoticeDepositSavingFragment page = NoticeScreens.fragment(father, R.id.ll_content, MEBNoticeDepositSavingFragment.class);
-        UiWait.until(() -> !NoticeScreens.text(page.getView(), R.id.deposit_call_account_accounts_tv).isEmpty());
+        // accounts chosen and the one-day rate of the RMB account shown
+        UiWait.until(() -> !NoticeScreens.text(page.getView(), R.id.deposit_call_account_accounts_tv).isEmpty()
+                && "0.55".equals(NoticeScreens.text(page.getView(), R.id.tv_rate)));
         return page;
     }
 
@@ -100,5 +102,22 @@ public class MEBFatherNoticeDepositSavingFragmentTest {
     private String latestOrderId() {
         java.util.List<JSONObject> orders = bank.server.state().list("ndOrders");
         return orders.get(orders.size() - 1).optString("transId");
+    }
+
+    /** The bank's rules refuse a deposit under the RMB minimum and one over the current account's balance; no order is made. */
+    @Test
+    public void theBankRefusesTooLittleOrMoreThanTheBalance() throws Exception {
+        View root = standardPage().getView();
+        EditText amount = (EditText) root.findViewById(R.id.notice_amount_view).findViewById(R.id.amount_edittext);
+        int orders = bank.server.state().list("ndOrders").size();
+        amount.setText("10000");
+        root.findViewById(R.id.notice_deposite_submit_btn).performClick();
+        UiWait.until(() -> NoticeScreens.dialogText().contains("起存金额"));
+        NoticeScreens.dismissDialog();
+        Thread.sleep(350); // the button ignores a second tap within 300 ms
+        amount.setText("950000");
+        root.findViewById(R.id.notice_deposite_submit_btn).performClick();
+        UiWait.until(() -> NoticeScreens.dialogText().contains("可用余额不足"));
+        assertEquals(orders, bank.server.state().list("ndOrders").size());
     }
 }
