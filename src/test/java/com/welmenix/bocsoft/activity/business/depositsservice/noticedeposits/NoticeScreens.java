@@ -1,6 +1,7 @@
 package com.welmenix.bocsoft.activity.business.depositsservice.noticedeposits;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,10 @@ import com.welmenix.bocsoft.components.thirdparty.pulltorefresh.MEBPullToRefresh
 import com.welmenix.bocsoft.views.common.MEBHorVerScrollView;
 
 import org.json.JSONObject;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,6 +137,14 @@ public final class NoticeScreens {
     public static String dialogText() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d == null || !d.isShowing() ? "" : String.join("|", texts(d.getWindow().getDecorView()));
+    }
+
+    /**
+     * Lets a second pass on the app's clock, as a user's pause does: guarded buttons (MEBClickLock)
+     * refuse a tap within a second of the last one, and their last times stay from earlier tests.
+     */
+    public static void pause() {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
     }
 
     /** Closes the dialog shown last. */
