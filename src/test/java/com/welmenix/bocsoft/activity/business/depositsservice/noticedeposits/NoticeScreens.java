@@ -1,6 +1,7 @@
 package com.welmenix.bocsoft.activity.business.depositsservice.noticedeposits;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,10 @@ import com.welmenix.bocsoft.components.thirdparty.pulltorefresh.MEBPullToRefresh
 import com.welmenix.bocsoft.views.common.MEBHorVerScrollView;
 
 import org.json.JSONObject;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,6 +89,27 @@ public final class NoticeScreens {
         list.performItemClick(row(table, row), position, position);
     }
 
+    /** The first view of the type on the screen (side menus included), or null. */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T t = find(((ViewGroup) root).getChildAt(i), type);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row of a plain list view. */
+    public static void tapRow(ListView list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
     /** The text of a TextView under the view. */
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
@@ -112,6 +137,20 @@ public final class NoticeScreens {
     public static String dialogText() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d == null || !d.isShowing() ? "" : String.join("|", texts(d.getWindow().getDecorView()));
+    }
+
+    /**
+     * Lets a second pass on the app's clock, as a user's pause does: guarded buttons (MEBClickLock)
+     * refuse a tap within a second of the last one, and their last times stay from earlier tests.
+     */
+    public static void pause() {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+    }
+
+    /** Closes the dialog shown last. */
+    public static void dismissDialog() {
+        ShadowDialog.getLatestDialog().dismiss();
+        UiWait.until(() -> true);
     }
 
     /** The notice-deposit order of the id on the server. */
