@@ -10,8 +10,7 @@ public class MABIIItemListResModel implements ParserJSONObject {
 
     @Override
     public void parserJSONObject(JSONObject json) {
-        // Stores the whole object's JSON text, not the value under "item". ITEM is never read.
-        this.item = json.toString();
+        this.item = json.optString(ITEM);
     }
 
     public String getItem() {

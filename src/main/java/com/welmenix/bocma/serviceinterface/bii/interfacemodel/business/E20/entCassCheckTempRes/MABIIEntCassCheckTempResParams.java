@@ -19,7 +19,7 @@ public class MABIIEntCassCheckTempResParams extends MABIIBaseParamsReqModel{
 	 */
 	private boolean isConversationId = false;
 	
-	private final static String METHOD = "EntCassCheckList";
+	private final static String METHOD = "EntCassCheckTempRes";
 	
 	private final static String ID = "18";
 	

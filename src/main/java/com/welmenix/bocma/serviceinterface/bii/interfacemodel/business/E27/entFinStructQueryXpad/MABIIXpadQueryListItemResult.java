@@ -48,6 +48,7 @@ public class MABIIXpadQueryListItemResult implements ParserJSONObject {
 		this.productCode=item.optString(PRODUCTCODE);
 		this.productName=item.optString(PRODUCTNAME);
 		this.productSeries=item.optString(PRODUCTSERIES);
+		this.productCurrencyCode=item.optString(PRODUCTCURRENCYCODE);
 		this.buyAmount=item.optString(BUYAMOUNT);
 		this.yieldRate=item.optString(YIELDRATE);
 		this.yield=item.optString(YIELD);
