@@ -57,9 +57,9 @@ public class BOCUserActionCollection extends MAMBCGInterfaceAgent {
     @Override
     protected String getSflagvalue() {
         String flag = MEBAppContext.getStringFromSpf("sflagvalue", "1");
-        // The stored value defaults to "1". Negative values map to "0" and all others to "1". A
-        // non-numeric stored value makes parseInt throw NumberFormatException.
-        return  Integer.parseInt(flag) < 0 ? "0" : "1";
+        // The stored value defaults to "1". "0" (or less) maps to "0", which stops uploads, and all
+        // others to "1". A non-numeric stored value makes parseInt throw NumberFormatException.
+        return  Integer.parseInt(flag) <= 0 ? "0" : "1";
     }
 
     @Override
