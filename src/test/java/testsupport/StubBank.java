@@ -8,7 +8,12 @@ import com.welmenix.bocmbcg.network.communication.http.MAMBCGHttpUtils;
 import android.os.AsyncTask;
 import android.os.Looper;
 
+import com.welmenix.bocsoft.tools.MEBClickLock;
+
 import org.junit.rules.ExternalResource;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -20,13 +25,20 @@ import stub.bank.BankServer;
  * Starts the bank server stand-in for a test, points the app's settings at it (BII, logo, PDF
  * and the MBCG gateway), starts the app's HTTP client afresh (no session cookie), and stops the
  * server after the test, once the app's requests still under way have had their replies (so that
- * none of them lands in the next test).
+ * none of them lands in the next test). Each test starts with the click locks (MEBClickLock) free,
+ * as a freshly started app has them: their times would outlive a test, and Robolectric's clock
+ * starts again with every test, so an earlier test's tap would look like a double tap.
  */
 public class StubBank extends ExternalResource {
     public BankServer server;
 
     @Override
     protected void before() throws Throwable {
+        Field locks = MEBClickLock.class.getDeclaredField("LOCKS");
+        locks.setAccessible(true);
+        synchronized (MEBClickLock.class) {
+            ((Map<?, ?>) locks.get(null)).clear();
+        }
         server = BankServer.start();
         MARemoteConst.setURL_BASE(server.baseUrl());
         MAMBCGRemoteConst.setURL_BASE_MBCM(server.baseUrl());

@@ -61,29 +61,10 @@ public final class RapidUi {
     }
 
     private static <T extends android.support.v4.app.Fragment> T open(Intent intent, int function) {
-        forgetClickLocks();
         MEBMainActivity main = Robolectric.buildActivity(MEBMainActivity.class, intent).setup().get();
         T fragment = MainMenu.open(main, text(R.string.crossBankRemit), text(function));
         idle();
         return fragment;
-    }
-
-    /**
-     * Forgets when MEBClickLock last let each click through: its times outlive a test, and
-     * Robolectric's clock starts again with every test, so a submit tapped in an earlier test
-     * would look like a double tap.
-     */
-    @SuppressWarnings("unchecked")
-    private static void forgetClickLocks() {
-        try {
-            java.lang.reflect.Field locks = com.welmenix.bocsoft.tools.MEBClickLock.class.getDeclaredField("LOCKS");
-            locks.setAccessible(true);
-            synchronized (com.welmenix.bocsoft.tools.MEBClickLock.class) {
-                ((java.util.Map<String, ?>) locks.get(null)).clear();
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /**

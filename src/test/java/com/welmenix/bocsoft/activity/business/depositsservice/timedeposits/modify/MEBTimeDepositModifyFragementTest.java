@@ -9,7 +9,6 @@ import android.widget.EditText;
 
 import com.welmenix.bocsoft.R;
 import com.welmenix.bocsoft.activity.business.main.MEBMainActivity;
-import com.welmenix.bocsoft.tools.MEBClickLock;
 import com.welmenix.bocsoft.views.common.MEBCommConfirmSideView;
 import com.welmenix.bocsoft.views.common.MEBHorVerScrollView;
 import com.welmenix.bocsoft.views.depositsservice.common.MEBWithdrawDepositSubMakesureView;
@@ -36,8 +35,6 @@ public class MEBTimeDepositModifyFragementTest {
      * TD000005 (a withdrawal), TD000004 (a deposit); ticks the row and presses the button.
      */
     private MEBMainActivity openReturned(int row, int button) throws InterruptedException {
-        // the screen lets one press of 修改/删除 through a second, and an earlier test may have just pressed one
-        Thread.sleep(MEBClickLock.DEFAULT_LOCK_DURATION);
         MEBMainActivity main = open(bank, MODIFY);
         UiWait.until(() -> rowCount((MEBHorVerScrollView) main.findViewById(R.id.lv_list)) == 3);
         check((MEBHorVerScrollView) main.findViewById(R.id.lv_list), row);

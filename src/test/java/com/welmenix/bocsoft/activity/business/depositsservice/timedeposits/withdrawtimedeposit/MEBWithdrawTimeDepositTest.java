@@ -9,7 +9,6 @@ import android.widget.EditText;
 
 import com.welmenix.bocsoft.R;
 import com.welmenix.bocsoft.activity.business.main.MEBMainActivity;
-import com.welmenix.bocsoft.tools.MEBClickLock;
 import com.welmenix.bocsoft.views.common.MEBHorVerScrollView;
 import com.welmenix.bocsoft.views.depositsservice.common.MEBWithdrawDepositSubMakesureView;
 
@@ -29,8 +28,6 @@ public class MEBWithdrawTimeDepositTest {
 
     /** Opens withdrawal and the detail of the first deposit slip of the first term account. */
     private MEBMainActivity openFirstSlip() throws InterruptedException {
-        // the form lets one press of its submit button through a second, and the other test may have just pressed it
-        Thread.sleep(MEBClickLock.DEFAULT_LOCK_DURATION);
         MEBMainActivity main = open(bank, WITHDRAW);
         UiWait.until(() -> rowCount((MEBHorVerScrollView) main.findViewById(R.id.hvsv_fixed_deposit_list)) == 2);
         MEBHorVerScrollView slips = (MEBHorVerScrollView) main.findViewById(R.id.hvsv_fixed_deposit_list);
