@@ -10,10 +10,11 @@ import org.robolectric.Shadows;
 
 /**
  * Waits while real AsyncTasks and HTTP calls run: idles the main looper (PAUSED looper mode) and
- * sleeps briefly, until the condition holds; fails when it does not within the timeout.
+ * sleeps briefly, until the condition holds; fails when it does not within the timeout (30 s by
+ * default: a loaded machine can take that long, and a condition that holds ends the wait at once).
  */
 public final class UiWait {
-    private static final long DEFAULT_TIMEOUT_MS = 10_000;
+    private static final long DEFAULT_TIMEOUT_MS = 30_000;
 
     private UiWait() {
     }
