@@ -18,7 +18,7 @@ public class MABIIEntCndDepListParams extends MABIIBaseParamsReqModel{
 	private static final String CURRENTINDEX = "currentIndex";// 当前页码
 	private static final String PAGESIZE = "pageSize";// 页面显示条数
 	private static final String _REFRESH = "_refresh";// 是否刷新当前页数据
-	private static final String ISFLOATRATE = "isFloatRate ";//利率标记
+	private static final String ISFLOATRATE = "isFloatRate";//利率标记
 
 	private String noticeActId;
 	private String functionId;
