@@ -37,9 +37,9 @@ public class MEBRegexRulesTest {
 
     @Test
     public void bankSearchTakesUpToFourNamesOrCnapsCodes() {
-        assertTrue(regex.ibankrapidremitBankNameCnapsVerify("中国银行　北京 104100000004", 1, true).flag);
+        assertTrue(regex.ibankrapidremitBankNameCnapsVerify("工商银行　北京 102100000004", 1, true).flag);
         assertEquals(MEBRegexUtils.BANKNAMECNAPS_ERROR_LIMIT,
-                regex.ibankrapidremitBankNameCnapsVerify("中国银行 北京 朝阳 支行 营业部", 1, true).errorMessage);
+                regex.ibankrapidremitBankNameCnapsVerify("工商银行 北京 朝阳 支行 营业部", 1, true).errorMessage);
         assertFalse(regex.ibankrapidremitBankNameCnapsVerify("银行#", 1, true).flag);
     }
 

@@ -36,7 +36,7 @@ public class MEBWealthMgtQueryFragmentTest {
         card(f, "WM000004").performClick();
         View detail = shown(f, R.id.wealth_mgt_query_detail_view);
         UiWait.until(() -> showsText(detail, "200,000.00"));
-        assertTrue(showsText(detail, "中银日积月累-日计划"));
+        assertTrue(showsText(detail, "日积月累-日计划"));
         JSONObject query = bank.server.lastCall("EntFinWealthQuerySubmit");
         assertEquals("1", query.getString("finTradeTypeStatus"));
         assertEquals("0", query.getString("finQueryTrsStatus"));
