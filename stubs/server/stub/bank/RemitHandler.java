@@ -237,7 +237,7 @@ public final class RemitHandler implements BankServer.Area {
         return res;
     }
 
-    /** The bank's tariff: by amount band, doubled for urgent, nothing within BOC below 50,000. */
+    /** The bank's tariff: by amount band, doubled for urgent, nothing within the bank below 50,000. */
     static BigDecimal fee(BigDecimal amount, String priority, String bocFlag) {
         BigDecimal f;
         if (amount.compareTo(new BigDecimal("10000")) <= 0) {
