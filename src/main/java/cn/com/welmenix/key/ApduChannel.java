@@ -116,7 +116,7 @@ public final class ApduChannel {
 
             cmd[7] = (byte) (toBeRead);
             status = AudioKeyDevice2.transmitApdu(cmd, cmd.length, buffer, lenth, longTimeout );
-            System.arraycopy(buffer, 0, _res, 0, lenth[0]);
+            System.arraycopy(buffer, 0, _res, offset, lenth[0]);
 
             if(0x9000 == status){
                 error[0] = 0;
@@ -124,7 +124,7 @@ public final class ApduChannel {
                 error[0] = (int)status;
                 return null;
             }
-            return large_res;
+            return Base64.encode(_res, Base64.NO_WRAP);
 
         }
     }
