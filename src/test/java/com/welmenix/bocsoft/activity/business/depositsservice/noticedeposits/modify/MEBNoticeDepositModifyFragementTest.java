@@ -39,7 +39,6 @@ public class MEBNoticeDepositModifyFragementTest {
         int row = NoticeScreens.cells(list, 0).contains(transId) ? 0 : 1;
         assertTrue(NoticeScreens.cells(list, row).contains(transId));
         NoticeScreens.check(list, row);
-        NoticeScreens.pause();
         return modify;
     }
 
