@@ -34,19 +34,65 @@ public final class RapidUi {
 
     /** Logs in (zhangwei, SMS code), opens the main screen and the rapid-remittance function. */
     public static <T extends android.support.v4.app.Fragment> T open(StubBank bank, int function) {
-        Intent intent = LoginFlow.login(bank);
+        return open(LoginFlow.login(bank), function);
+    }
+
+    /**
+     * Logs in as lina with her CA key (plugged in: the WD stand-in, first PIN), as the login
+     * screen asks it, and opens the function.
+     */
+    public static <T extends android.support.v4.app.Fragment> T openWithKey(StubBank bank, int function) {
+        stub.device.Token.insert(stub.device.Token.Maker.WD);
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(
+                new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1));
+        com.welmenix.bocsoft.activity.business.login.MEBLoginActivity login = LoginFlow.open();
+        LoginFlow.enterNameAndPassword(login, "lina", "lina2024");
+        LoginFlow.tapTab(login, 1);
+        UiWait.until(() -> ShadowDialog.getLatestDialog() instanceof com.welmenix.bocsoft.activity.business.login.view.MEBCASNInputDialog);
+        Dialog sn = ShadowDialog.getLatestDialog();
+        ((TextView) sn.findViewById(R.id.et_input)).setText("955664");
+        sn.findViewById(R.id.bt_right).performClick();
+        com.welmenix.bocsoft.views.common.MEBSlidButtonView tabs = (com.welmenix.bocsoft.views.common.MEBSlidButtonView)
+                login.findViewById(R.id.slidbutton_login_verify_switch);
+        await(() -> tabs.getSelectPos() == 1);
+        ((TextView) login.findViewById(R.id.et_capass)).setText(stub.device.Token.FIRST_PIN);
+        login.findViewById(R.id.tv_login_submit).performClick();
+        return open(LoginFlow.mainStartedBy(login), function);
+    }
+
+    private static <T extends android.support.v4.app.Fragment> T open(Intent intent, int function) {
         MEBMainActivity main = Robolectric.buildActivity(MEBMainActivity.class, intent).setup().get();
         T fragment = MainMenu.open(main, text(R.string.crossBankRemit), text(function));
         idle();
         return fragment;
     }
 
-    /** Waits as UiWait does, the main looper's clock going on meanwhile (for tasks posted with a delay). */
+    /**
+     * Waits as UiWait does, the main looper's clock going on meanwhile (for tasks posted with a
+     * delay), and for up to 30 s: a submit behind a token fetch can take longer than UiWait's 10 s
+     * when the whole suite loads the machine.
+     */
     public static void await(java.util.function.BooleanSupplier cond) {
         UiWait.until(() -> {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             return cond.getAsBoolean();
-        });
+        }, 30_000);
+    }
+
+    /**
+     * Whether the screen has its answer to the call: the bank got it and no loading dialog is
+     * still up (the bank logs a call before it answers, the screen takes the answer later).
+     */
+    public static boolean loaded(StubBank bank, String method) {
+        if (bank.server.lastCall(method) == null) {
+            return false;
+        }
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof com.welmenix.bocsoft.views.dialog.MEBLoadingDialog && d.isShowing()) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** Runs what the main looper has queued. */

@@ -8,6 +8,7 @@ import com.welmenix.bocsoft.activity.business.main.MEBMainActivity;
 import com.welmenix.bocsoft.components.thirdparty.pulltorefresh.MEBPullToRefreshListView;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.bank.LoginHandler;
 import testsupport.StubBank;
-import testsupport.UiWait;
 
 import static com.welmenix.bocsoft.activity.business.interbankremittance.RapidUi.*;
 import static org.junit.Assert.assertEquals;
@@ -29,17 +29,20 @@ public class MEBRapidAuthorizeFragmentTest {
 
     /** The pass panel for the payment waiting for authorization (RR900003), opened from its detail. */
     private View openPassPanel() {
-        MEBRapidAuthorizeFragment f = open(bank, R.string.authorization);
+        return openPassPanel(open(bank, R.string.authorization));
+    }
+
+    private View openPassPanel(MEBRapidAuthorizeFragment f) {
         View v = f.getView();
         side = ((MEBMainActivity) f.getActivity()).getRightSideMenu();
         ListView rows = ((MEBPullToRefreshListView) v.findViewById(R.id.rapid_authorize_cbrt_listview)
                 .findViewById(R.id.query_result_listview)).getRefreshableView();
-        UiWait.until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
         rows.performItemClick(null, 0, 0);
-        UiWait.until(() -> v.findViewById(R.id.rapid_authorize_detail_view).getVisibility() == View.VISIBLE);
+        await(() -> v.findViewById(R.id.rapid_authorize_detail_view).getVisibility() == View.VISIBLE);
         assertEquals("RR900003", shown(v, R.id.tv_client_application_number_value));
         click(v, R.id.btn_right);
-        UiWait.until(() -> side.findViewById(R.id.rapid_sipbox_login_verify) != null);
+        await(() -> side.findViewById(R.id.btn_b2b_pass_ok) != null);
         return side;
     }
 
@@ -59,7 +62,7 @@ public class MEBRapidAuthorizeFragmentTest {
 
         click(panel, R.id.btn_b2b_pass_ok);
 
-        UiWait.until(() -> panel.findViewById(R.id.layout_operation_success).getVisibility() == View.VISIBLE);
+        await(() -> panel.findViewById(R.id.layout_operation_success).getVisibility() == View.VISIBLE);
         assertEquals("1", shown(panel, R.id.tv_operation_success_num));
         assertEquals("L", order().optString("transStatus"));
         assertEquals("1246500.00", balance());
@@ -73,9 +76,42 @@ public class MEBRapidAuthorizeFragmentTest {
 
         click(panel, R.id.btn_b2b_pass_ok);
 
-        UiWait.until(() -> message() != null);
+        await(() -> message() != null);
         assertEquals("动态口令错误，请重新输入", message());
         assertEquals("1", order().optString("transStatus"));
         assertEquals("1250000.00", balance());
+    }
+
+    @Test
+    public void authorizesAPaymentWithTheCaKeysSignature() {
+        View panel = openPassPanel(openWithKey(bank, R.string.authorization));
+        type(panel, R.id.rapid_ca_login_verify, stub.device.Token.FIRST_PIN);
+
+        click(panel, R.id.btn_b2b_pass_ok);
+
+        await(() -> panel.findViewById(R.id.layout_operation_success).getVisibility() == View.VISIBLE);
+        assertEquals("1", shown(panel, R.id.tv_operation_success_num));
+        assertEquals("L", order().optString("transStatus"));
+        assertEquals("1246500.00", balance());
+    }
+
+    @Test
+    public void aPaymentOverThePayersBalanceFailsAndStaysForAuthorization() throws Exception {
+        View panel = openPassPanel();
+        bank.server.state().find("accounts", "accountId", "600001").put("availableBalance", "1000.00");
+        String code = LoginHandler.tokenCode(bank.server.state(), "zhangwei", bank.server.state().now().getTime());
+        type(panel, R.id.rapid_sipbox_login_verify, code);
+
+        click(panel, R.id.btn_b2b_pass_ok);
+
+        await(() -> panel.findViewById(R.id.layout_operation_fail).getVisibility() == View.VISIBLE);
+        assertEquals("1", shown(panel, R.id.tv_operation_fail_num));
+        assertEquals("1", order().optString("transStatus"));
+        assertEquals("1000.00", balance());
+    }
+
+    @After
+    public void unplugKey() {
+        stub.device.Token.remove();
     }
 }

@@ -27,7 +27,7 @@ public class MEBWithdrawTimeDepositTest {
     public StubBank bank = new StubBank();
 
     /** Opens withdrawal and the detail of the first deposit slip of the first term account. */
-    private MEBMainActivity openFirstSlip() {
+    private MEBMainActivity openFirstSlip() throws InterruptedException {
         MEBMainActivity main = open(bank, WITHDRAW);
         UiWait.until(() -> rowCount((MEBHorVerScrollView) main.findViewById(R.id.hvsv_fixed_deposit_list)) == 2);
         MEBHorVerScrollView slips = (MEBHorVerScrollView) main.findViewById(R.id.hvsv_fixed_deposit_list);
@@ -39,7 +39,7 @@ public class MEBWithdrawTimeDepositTest {
     }
 
     @Test
-    public void drawsPartOfADepositBeforeItFallsDue() {
+    public void drawsPartOfADepositBeforeItFallsDue() throws InterruptedException {
         MEBMainActivity main = openFirstSlip();
         assertEquals("110600000011", text(main, R.id.tv_account_num_detail));
         main.findViewById(R.id.rb_part_draw).performClick();
@@ -61,7 +61,7 @@ public class MEBWithdrawTimeDepositTest {
     }
 
     @Test
-    public void aPartialDrawOfTheWholeSlipIsRefused() {
+    public void aPartialDrawOfTheWholeSlipIsRefused() throws InterruptedException {
         MEBMainActivity main = openFirstSlip();
         main.findViewById(R.id.rb_part_draw).performClick();
         ((EditText) main.findViewById(R.id.amount_edittext)).setText("200000");
