@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.welmenix.bocsoft.R;
 import com.welmenix.bocsoft.activity.business.main.MEBMainActivity;
 import com.welmenix.bocsoft.components.thirdparty.pulltorefresh.MEBPullToRefreshListView;
-import com.welmenix.bocsoft.tools.MEBClickLock;
 import com.welmenix.bocsoft.views.common.MEBHorVerScrollView;
 
 import org.json.JSONObject;
@@ -33,26 +32,10 @@ public final class NoticeScreens {
 
     /** Logs in as zhangwei and opens the function (a row under 存款服务 › 通知存款); gives its fragment. */
     public static <T extends Fragment> T open(StubBank bank, String function) {
-        releaseClickLocks();
         MEBMainActivity main = LoginFlow.toMain(bank);
         T shown = MainMenu.open(main, "存款服务", function);
         UiWait.until(() -> shown.getView() != null);
         return shown;
-    }
-
-    /**
-     * Forgets the guarded buttons' last taps (MEBClickLock keeps them in a static map): they are
-     * times on the app's clock, which starts afresh in each test, so an earlier test's tap would
-     * refuse this test's first one.
-     */
-    private static void releaseClickLocks() {
-        try {
-            java.lang.reflect.Field locks = MEBClickLock.class.getDeclaredField("LOCKS");
-            locks.setAccessible(true);
-            ((java.util.Map<?, ?>) locks.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The fragment last added to the container of the activity's manager (the deposit pages add their inner pages there). */
