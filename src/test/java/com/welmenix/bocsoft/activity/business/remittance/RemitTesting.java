@@ -46,7 +46,9 @@ public final class RemitTesting {
     public static View open(StubBank bank, String user, String password, String function) {
         MEBMainActivity main = Robolectric.buildActivity(MEBMainActivity.class,
                 LoginFlow.login(bank, user, password)).setup().get();
-        return MainMenu.open(main, GROUP, function).getView();
+        View screen = MainMenu.open(main, GROUP, function).getView();
+        MainMenu.settle(bank);
+        return screen;
     }
 
     /**

@@ -34,7 +34,9 @@ public final class CbrScreens {
     /** Logs in (zhangwei, customer 10086001) and opens the function from the main screen's menu. */
     public static <T extends Fragment> T open(StubBank bank, String function) {
         MEBMainActivity main = Robolectric.buildActivity(MEBMainActivity.class, LoginFlow.login(bank)).setup().get();
-        return MainMenu.open(main, GROUP, function);
+        T screen = MainMenu.open(main, GROUP, function);
+        MainMenu.settle(bank);
+        return screen;
     }
 
     /** The first view of the type in the tree, or null. */
