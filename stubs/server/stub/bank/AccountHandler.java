@@ -32,9 +32,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static stub.bank.BankState.DAY;
+import static stub.bank.BankState.TIME;
+import static stub.bank.BankState.money;
+
 public final class AccountHandler implements BankServer.Area {
-    static final String TIME = "yyyy/MM/dd HH:mm:ss";
-    static final String DAY = "yyyy/MM/dd";
     private static final Map<String, String[]> CURRENCIES = new LinkedHashMap<>();
 
     static {
@@ -113,15 +115,9 @@ public final class AccountHandler implements BankServer.Area {
 
     // ---------------------------------------------------------------- accounts
 
-    /** The customer the session works for: the one chosen after login, else the operator's. */
-    static String customer(Call c) throws Fault {
-        Object chosen = c.session.get("customerId");
-        return chosen != null ? String.valueOf(chosen) : c.operator().optString("customerId");
-    }
-
     /** The customer's accounts open to the function (an account listed in "accountFunctions" only to those named). */
     private List<JSONObject> accounts(Call c, String functionId) throws Fault {
-        String customer = customer(c);
+        String customer = c.customerId();
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject a : state.list("accounts")) {
             if (!customer.equals(a.optString("customerId"))) {
@@ -139,8 +135,8 @@ public final class AccountHandler implements BankServer.Area {
 
     /** One of the customer's accounts; refused when the id is not the customer's. */
     private JSONObject account(Call c, String accountId) throws Fault {
-        JSONObject a = state.find("accounts", "accountId", accountId);
-        if (a == null || !customer(c).equals(a.optString("customerId"))) {
+        JSONObject a = c.own("accounts", "accountId", accountId);
+        if (a == null) {
             throw new Fault("validation.account", "账户不存在或不属于本企业：" + accountId);
         }
         return a;
@@ -208,8 +204,8 @@ public final class AccountHandler implements BankServer.Area {
         String field = "0".equals(composite) ? "accountNumber" : "1".equals(composite) ? "currencyCode"
                 : "4".equals(composite) ? "accountName" : "5".equals(composite) ? "branchName" : null;
         Comparator<JSONObject> by = field != null ? Comparator.comparing(a -> a.optString(field))
-                : "2".equals(composite) ? Comparator.comparing(a -> money(a.optString("balance")))
-                : "3".equals(composite) ? Comparator.comparing(a -> money(a.optString("availableBalance"))) : null;
+                : "2".equals(composite) ? Comparator.comparing(a -> decimal(a.optString("balance")))
+                : "3".equals(composite) ? Comparator.comparing(a -> decimal(a.optString("availableBalance"))) : null;
         if (by != null) {
             list.sort("1".equals(c.str("composFlag")) ? by.reversed() : by);
         }
@@ -242,13 +238,13 @@ public final class AccountHandler implements BankServer.Area {
         for (int i = 0; i < ids.length(); i++) {
             JSONObject a = account(c, ids.getString(i));
             BigDecimal[] s = sums.computeIfAbsent(a.optString("currencyCode"), k -> new BigDecimal[] {BigDecimal.ZERO, BigDecimal.ZERO});
-            s[0] = s[0].add(money(a.optString("balance")));
-            s[1] = s[1].add(money(a.optString("availableBalance")));
+            s[0] = s[0].add(decimal(a.optString("balance")));
+            s[1] = s[1].add(decimal(a.optString("availableBalance")));
         }
         JSONArray all = new JSONArray(), available = new JSONArray();
         for (Map.Entry<String, BigDecimal[]> e : sums.entrySet()) {
-            all.put(new JSONObject().put("currency", e.getKey()).put("amount", text(e.getValue()[0])).put("noteCashFlag", ""));
-            available.put(new JSONObject().put("currency", e.getKey()).put("amount", text(e.getValue()[1])).put("noteCashFlag", ""));
+            all.put(new JSONObject().put("currency", e.getKey()).put("amount", money(e.getValue()[0])).put("noteCashFlag", ""));
+            available.put(new JSONObject().put("currency", e.getKey()).put("amount", money(e.getValue()[1])).put("noteCashFlag", ""));
         }
         return new JSONObject().put("sumChecked", "1").put("QueryDate", state.format(TIME))
                 .put("amountAllBalList", all).put("amountAvaBalList", available);
@@ -265,7 +261,7 @@ public final class AccountHandler implements BankServer.Area {
             }
         }
         txs.sort(Comparator.comparing(t -> t.optString("txnDate")));
-        BigDecimal balance = money(account.optString("balance"));
+        BigDecimal balance = decimal(account.optString("balance"));
         List<JSONObject> out = new ArrayList<>();
         for (int i = txs.size() - 1; i >= 0; i--) {
             JSONObject t = view(account, txs.get(i), balance);
@@ -290,7 +286,7 @@ public final class AccountHandler implements BankServer.Area {
         put(v, own + "ActName", account.optString("accountName"));
         put(v, own + "IbkName", account.optString("branchName"));
         put(v, "tranCurr", account.optString("currencyCode"));
-        put(v, "acctBalance", text(balanceAfter));
+        put(v, "acctBalance", money(balanceAfter));
         put(v, "intFromDate", t.optString("txnDate").substring(0, 10));
         put(v, "jurnalNo", t.optString("recordId"));
         put(v, "transactionId", "TX" + t.optString("recordId"));
@@ -309,7 +305,7 @@ public final class AccountHandler implements BankServer.Area {
         if (!type.isEmpty() && !"A".equals(type) && !type.equals(v.optString("creditDebitFlag"))) {
             return false;
         }
-        BigDecimal amount = money(v.optString("tranAmount"));
+        BigDecimal amount = decimal(v.optString("tranAmount"));
         BigDecimal low = limit(c, "downLimit"), up = limit(c, "upLimit");
         if ((low != null && amount.compareTo(low) < 0) || (up != null && amount.compareTo(up) > 0)) {
             return false;
@@ -336,7 +332,7 @@ public final class AccountHandler implements BankServer.Area {
      * record offset "currentPage"; recordNumber counts the matches of all accounts.
      */
     private Object trans(Call c, String listKey, boolean today, boolean withToday, boolean receipts) throws Exception {
-        String todayText = state.format(DAY);
+        String todayText = state.today();
         String start = today ? todayText : day(c, "startDate"), end = today ? todayText : day(c, "endDate");
         if (start.compareTo(end) > 0) {
             throw new Fault("validation.date", "起始日期不能晚于结束日期");
@@ -359,10 +355,10 @@ public final class AccountHandler implements BankServer.Area {
                 rows.add(v);
                 if ("D".equals(v.optString("creditDebitFlag"))) {
                     debits++;
-                    debitSum = debitSum.add(money(v.optString("tranAmount")));
+                    debitSum = debitSum.add(decimal(v.optString("tranAmount")));
                 } else {
                     credits++;
-                    creditSum = creditSum.add(money(v.optString("tranAmount")));
+                    creditSum = creditSum.add(decimal(v.optString("tranAmount")));
                 }
             }
             sortTrans(rows, c.str("composite"), c.str("composFlag"));
@@ -374,8 +370,8 @@ public final class AccountHandler implements BankServer.Area {
             out.put(new JSONObject().put("accountId", a.optString("accountId")).put("accountNo", a.optString("accountNumber"))
                     .put("accountName", a.optString("accountName")).put("bankName", a.optString("branchName"))
                     .put("currency", a.optString("currencyCode")).put("actSpecialFlag", a.optString("actSpecialFlag"))
-                    .put("debitNumber", String.valueOf(debits)).put("debitAmount", text(debitSum))
-                    .put("creditNumber", String.valueOf(credits)).put("creditAmount", text(creditSum))
+                    .put("debitNumber", String.valueOf(debits)).put("debitAmount", money(debitSum))
+                    .put("creditNumber", String.valueOf(credits)).put("creditAmount", money(creditSum))
                     .put(listKey, list));
         }
         return new JSONObject().put("recordNumber", String.valueOf(total)).put("list", out);
@@ -383,7 +379,7 @@ public final class AccountHandler implements BankServer.Area {
 
     private static void sortTrans(List<JSONObject> rows, String composite, String composFlag) {
         Comparator<JSONObject> by = "01".equals(composite) ? Comparator.comparing(v -> v.optString("jurnalNo"))
-                : "02".equals(composite) ? Comparator.comparing(v -> money(v.optString("tranAmount")))
+                : "02".equals(composite) ? Comparator.comparing(v -> decimal(v.optString("tranAmount")))
                 : "03".equals(composite) ? Comparator.comparing(v -> other(v, "ActName")) : null;
         if (by != null) {
             rows.sort("1".equals(composFlag) ? by.reversed() : by);
@@ -393,7 +389,7 @@ public final class AccountHandler implements BankServer.Area {
     /** Debit and credit counts and sums of today's matching transactions of queryAccountId. */
     private Object todayTransSum(Call c) throws Exception {
         JSONObject a = account(c, c.req("queryAccountId"));
-        String today = state.format(DAY);
+        String today = state.today();
         int debits = 0, credits = 0;
         BigDecimal debitSum = BigDecimal.ZERO, creditSum = BigDecimal.ZERO;
         for (JSONObject v : ledger(a)) {
@@ -402,14 +398,14 @@ public final class AccountHandler implements BankServer.Area {
             }
             if ("D".equals(v.optString("creditDebitFlag"))) {
                 debits++;
-                debitSum = debitSum.add(money(v.optString("tranAmount")));
+                debitSum = debitSum.add(decimal(v.optString("tranAmount")));
             } else {
                 credits++;
-                creditSum = creditSum.add(money(v.optString("tranAmount")));
+                creditSum = creditSum.add(decimal(v.optString("tranAmount")));
             }
         }
-        return new JSONObject().put("debtorCount", String.valueOf(debits)).put("debtorSum", text(debitSum))
-                .put("loanerCount", String.valueOf(credits)).put("loanerSum", text(creditSum));
+        return new JSONObject().put("debtorCount", String.valueOf(debits)).put("debtorSum", money(debitSum))
+                .put("loanerCount", String.valueOf(credits)).put("loanerSum", money(creditSum));
     }
 
     // ---------------------------------------------------------------- history balance
@@ -420,7 +416,7 @@ public final class AccountHandler implements BankServer.Area {
         if (start.after(end)) {
             throw new Fault("validation.date", "起始日期不能晚于结束日期");
         }
-        if (!end.before(parse(state.format(DAY), DAY))) {
+        if (!end.before(parse(state.today(), DAY))) {
             throw new Fault("validation.date", "历史余额只能查询今天以前的日期");
         }
         int offset = c.integer("currentPage", 0), size = c.integer("pageSize", 50), total = 0;
@@ -437,22 +433,22 @@ public final class AccountHandler implements BankServer.Area {
                 for (JSONObject v : txs) {
                     String vd = v.optString("txnDate").substring(0, 10);
                     if (vd.compareTo(date) <= 0) {
-                        after = money(v.optString("acctBalance"));
+                        after = decimal(v.optString("acctBalance"));
                     }
                     if (vd.equals(date)) {
                         if ("D".equals(v.optString("creditDebitFlag"))) {
-                            debit = debit.add(money(v.optString("tranAmount")));
+                            debit = debit.add(decimal(v.optString("tranAmount")));
                         } else {
-                            credit = credit.add(money(v.optString("tranAmount")));
+                            credit = credit.add(decimal(v.optString("tranAmount")));
                         }
                     } else if (vd.compareTo(date) < 0) {
-                        before = money(v.optString("acctBalance"));
+                        before = decimal(v.optString("acctBalance"));
                     }
                 }
                 BigDecimal opening = openingBalance(a, txs);
                 days.add(new JSONObject().put("currencyCode", a.optString("currencyCode")).put("updateDate", date)
-                        .put("lstBal", text(before != null ? before : opening)).put("todBal", text(after != null ? after : opening))
-                        .put("ddrAmt", text(debit)).put("dcrAmt", text(credit)));
+                        .put("lstBal", money(before != null ? before : opening)).put("todBal", money(after != null ? after : opening))
+                        .put("ddrAmt", money(debit)).put("dcrAmt", money(credit)));
                 d.add(Calendar.DAY_OF_MONTH, 1);
             }
             total += days.size();
@@ -471,10 +467,10 @@ public final class AccountHandler implements BankServer.Area {
     /** The balance before the account's first recorded transaction. */
     private static BigDecimal openingBalance(JSONObject account, List<JSONObject> ledger) {
         if (ledger.isEmpty()) {
-            return money(account.optString("balance"));
+            return decimal(account.optString("balance"));
         }
         JSONObject first = ledger.get(0);
-        return money(first.optString("acctBalance")).subtract(signed(first));
+        return decimal(first.optString("acctBalance")).subtract(signed(first));
     }
 
     /** The account's balance at the end of a day (yyyy/MM/dd). */
@@ -483,7 +479,7 @@ public final class AccountHandler implements BankServer.Area {
         List<JSONObject> txs = ledger(account);
         for (JSONObject v : txs) {
             if (v.optString("txnDate").substring(0, 10).compareTo(day) <= 0) {
-                b = money(v.optString("acctBalance"));
+                b = decimal(v.optString("acctBalance"));
             }
         }
         return b != null ? b : openingBalance(account, txs);
@@ -503,7 +499,7 @@ public final class AccountHandler implements BankServer.Area {
                 .put("payerIbkname", v.optString("payerIbkName")).put("payeeActNo", v.optString("payeeActNum"))
                 .put("payeeName", v.optString("payeeActName")).put("payeeIbkname", v.optString("payeeIbkName"))
                 .put("currencyCHN", cur[0]).put("currencyEN", cur[1]).put("amount", v.optString("tranAmount"))
-                .put("amountCHN", chinese(money(v.optString("tranAmount")))).put("transMsg", v.optString("summary"))
+                .put("amountCHN", chinese(decimal(v.optString("tranAmount")))).put("transMsg", v.optString("summary"))
                 .put("businessNo", v.optString("custBusinessId")).put("voucherNo", v.optString("voucherNum"))
                 .put("useInfo", v.optString("usage")).put("remark", v.optString("remark")).put("postscript", v.optString("tranPostscript"))
                 .put("recepitMsg", "本回单可通过回单编号和验证码验证真伪").put("transBranchNo", account.optString("branchName"))
@@ -521,7 +517,7 @@ public final class AccountHandler implements BankServer.Area {
     }
 
     private String customerName(Call c) throws Fault {
-        JSONObject cu = customerRecord(customer(c));
+        JSONObject cu = customerRecord(c.customerId());
         return cu == null ? "" : cu.optString("customerName");
     }
 
@@ -534,7 +530,7 @@ public final class AccountHandler implements BankServer.Area {
                 if (!"1".equals(v.optString("receiptFlag"))) {
                     throw new Fault("validation.receipt", "该笔交易没有电子回单");
                 }
-                return receiptOf(a, v, customerRecord(customer(c)));
+                return receiptOf(a, v, customerRecord(c.customerId()));
             }
         }
         throw new Fault("validation.receipt", "未找到该笔交易：" + recordId);
@@ -560,7 +556,7 @@ public final class AccountHandler implements BankServer.Area {
             BigDecimal amount = limit(c, "transAmount");
             boolean ok = v != null && c.str("checkCode").trim().equalsIgnoreCase(t.optString("receiptCode"))
                     && c.str("exchangeSeq").trim().equals(v.optString("jurnalNo"))
-                    && amount != null && amount.compareTo(money(v.optString("tranAmount"))) == 0
+                    && amount != null && amount.compareTo(decimal(v.optString("tranAmount"))) == 0
                     && (c.str("payerAccNo").isEmpty() || c.str("payerAccNo").equals(v.optString("payerActNum")))
                     && (c.str("payeeAccNo").isEmpty() || c.str("payeeAccNo").equals(v.optString("payeeActNum")));
             if (ok) {
@@ -684,7 +680,7 @@ public final class AccountHandler implements BankServer.Area {
 
     private JSONObject bill(JSONObject a, JSONObject b) throws Exception {
         String month = b.optString("checkMonth");
-        String bankBalance = text(balanceAt(a, monthEnd(month)));
+        String bankBalance = money(balanceAt(a, monthEnd(month)));
         JSONArray unconform = b.optJSONArray("unconformList");
         return new JSONObject().put("billNo", b.optString("billNo")).put("accountId", a.optString("accountId"))
                 .put("masterActNo", a.optString("accountNumber")).put("actName", a.optString("accountName"))
@@ -700,7 +696,7 @@ public final class AccountHandler implements BankServer.Area {
      * conforms and the items that do not. A submitted bill is checked and takes no more results.
      */
     private Object checkBills(Call c, String key, boolean submit) throws Exception {
-        checkToken(c);
+        c.checkToken();
         JSONArray list = c.array(key);
         if (list.length() == 0) {
             throw new Fault("validation.required", "请选择要提交的账单");
@@ -744,14 +740,6 @@ public final class AccountHandler implements BankServer.Area {
         return new JSONObject().put("conformNum", String.valueOf(conformNum)).put("unConformNum", String.valueOf(unconformNum));
     }
 
-    /** A submission must carry the token the session was last given (PSNGetTokenId), when one was. */
-    private static void checkToken(Call c) throws Fault {
-        Object token = c.session.get("token");
-        if (token != null && !String.valueOf(token).equals(c.str("token"))) {
-            throw new Fault("validation.token", "交易令牌无效，请重新提交");
-        }
-    }
-
     /** The unconforming items a checked bill was submitted with. */
     private Object feedback(Call c) throws Exception {
         JSONObject b = state.require("bills", "billNo", c.req("billNo"), "账单不存在：" + c.str("billNo"));
@@ -781,7 +769,7 @@ public final class AccountHandler implements BankServer.Area {
                 if (a.optString("accountId").equals(b.optString("accountId")) && month.compareTo(from) >= 0 && month.compareTo(to) <= 0) {
                     rows.add(new JSONObject().put("masterActNo", a.optString("accountNumber")).put("actNo", a.optString("accountNumber"))
                             .put("endDate", monthEnd(month)).put("currency", a.optString("currencyCode"))
-                            .put("balance", text(balanceAt(a, monthEnd(month)))).put("billYear", month.substring(0, 4))
+                            .put("balance", money(balanceAt(a, monthEnd(month)))).put("billYear", month.substring(0, 4))
                             .put("asPeriodNo", month.substring(4)).put("fileType", "1").put("actSpecialFlag", a.optString("actSpecialFlag")));
                 }
             }
@@ -808,11 +796,11 @@ public final class AccountHandler implements BankServer.Area {
             } else if (balance) {
                 JSONObject b = state.find("bills", "billNo", q.get("billNo"));
                 JSONObject a = b == null ? null : state.find("accounts", "accountId", b.optString("accountId"));
-                if (a == null || !owned(session, op, a)) {
+                if (a == null || !owned(session, a)) {
                     error = "no such bill";
                 } else {
                     String month = b.optString("checkMonth");
-                    String end = text(balanceAt(a, monthEnd(month)));
+                    String end = money(balanceAt(a, monthEnd(month)));
                     lines.add("Balance statement " + b.optString("billNo"));
                     lines.add("Account " + a.optString("accountNumber") + "  Currency " + code(a));
                     lines.add("Period " + month.substring(0, 4) + "/" + month.substring(4) + "  ending " + monthEnd(month));
@@ -829,7 +817,7 @@ public final class AccountHandler implements BankServer.Area {
             } else {
                 JSONObject a = state.find("accounts", "accountNumber", q.get("actNo"));
                 String month = q.getOrDefault("billYear", "") + q.getOrDefault("asPeriodNo", "");
-                if (a == null || !owned(session, op, a) || !month.matches("\\d{6}")) {
+                if (a == null || !owned(session, a) || !month.matches("\\d{6}")) {
                     error = "no such statement";
                 } else {
                     String prefix = month.substring(0, 4) + "/" + month.substring(4);
@@ -840,7 +828,7 @@ public final class AccountHandler implements BankServer.Area {
                                     + "  balance " + v.optString("acctBalance"));
                         }
                     }
-                    lines.add("Ending balance " + text(balanceAt(a, monthEnd(month))));
+                    lines.add("Ending balance " + money(balanceAt(a, monthEnd(month))));
                 }
             }
         }
@@ -851,10 +839,8 @@ public final class AccountHandler implements BankServer.Area {
         }
     }
 
-    private boolean owned(BankServer.Session session, JSONObject op, JSONObject account) {
-        Object chosen = session.get("customerId");
-        String customer = chosen != null ? String.valueOf(chosen) : op.optString("customerId");
-        return customer.equals(account.optString("customerId"));
+    private static boolean owned(BankServer.Session session, JSONObject account) {
+        return session.customerId().equals(account.optString("customerId"));
     }
 
     private static String code(JSONObject account) {
@@ -899,7 +885,7 @@ public final class AccountHandler implements BankServer.Area {
         return list.subList(from, Math.min(list.size(), from + (size <= 0 ? 50 : size)));
     }
 
-    private static BigDecimal money(String s) {
+    private static BigDecimal decimal(String s) {
         try {
             return new BigDecimal(s.replace(",", "").trim());
         } catch (NumberFormatException e) {
@@ -907,12 +893,8 @@ public final class AccountHandler implements BankServer.Area {
         }
     }
 
-    private static String text(BigDecimal v) {
-        return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-
     private static BigDecimal signed(JSONObject t) {
-        BigDecimal a = money(t.optString("tranAmount"));
+        BigDecimal a = decimal(t.optString("tranAmount"));
         return "D".equals(t.optString("creditDebitFlag")) ? a.negate() : a;
     }
 

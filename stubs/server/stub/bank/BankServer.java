@@ -253,5 +253,12 @@ public final class BankServer {
                 values.put(key, value);
             }
         }
+
+        /** The customer it works for: the one switched to after login, else the operator's own; null when nobody is logged in. */
+        public String customerId() {
+            Object chosen = get("customerId");
+            JSONObject op = get("operator");
+            return chosen != null ? String.valueOf(chosen) : op == null ? null : op.optString("customerId");
+        }
     }
 }

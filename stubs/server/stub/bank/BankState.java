@@ -1,7 +1,8 @@
 /*
  * Part of the bank server stand-in: its in-memory state, seeded from bank.json (stubs/data).
  * The file holds named lists of records (customer, operators, accounts, and each area's own);
- * handlers read and change them here. Amounts are kept as decimal strings.
+ * handlers read and change them here. Amounts are kept as decimal strings. It also holds what the
+ * handlers share on records: dates, version stamps, amounts, field copies.
  */
 package stub.bank;
 
@@ -12,15 +13,26 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 public final class BankState {
+    /**
+     * Date patterns: a day and a time as the app shows them (it parses the server time with TIME),
+     * and the times of record stamps in digits or to the millisecond.
+     */
+    public static final String DAY = "yyyy/MM/dd", TIME = "yyyy/MM/dd HH:mm:ss", DIGITS = "yyyyMMddHHmmss",
+            MILLIS = "yyyy-MM-dd HH:mm:ss.SSS";
+
     private final Map<String, List<JSONObject>> lists = new HashMap<>();
     private final Map<String, Object> values = new HashMap<>();
     private long seq = 100000;
@@ -99,6 +111,53 @@ public final class BankState {
         return new SimpleDateFormat(pattern).format(now());
     }
 
+    public String today() {
+        return format(DAY);
+    }
+
+    /** The day offset days from today (before it when negative). */
+    public Calendar day(int offset) {
+        Calendar day = Calendar.getInstance();
+        day.setTime(now());
+        day.add(Calendar.DAY_OF_MONTH, offset);
+        return day;
+    }
+
+    /** A day as DAY text. */
+    public String format(Calendar day) {
+        return new SimpleDateFormat(DAY).format(day.getTime());
+    }
+
+    /**
+     * A record's new version: timestampTime (now, in the pattern) and timestampNanos (a new serial).
+     * Requests that change the record send back the one they read.
+     */
+    public void stamp(JSONObject record, String pattern) {
+        try {
+            record.put("timestampTime", format(pattern)).put("timestampNanos", nextSeq(""));
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Whether what was sent carries the record's version (both its stamp fields). */
+    public static boolean sameStamp(JSONObject sent, JSONObject record) {
+        return record.optString("timestampNanos").equals(sent.optString("timestampNanos"))
+                && record.optString("timestampTime").equals(sent.optString("timestampTime"));
+    }
+
+    /** Records whose transStatus is one of the states. */
+    public static Predicate<JSONObject> inStates(String... states) {
+        return o -> Arrays.asList(states).contains(o.optString("transStatus"));
+    }
+
+    /** Refused with the message when the account's available balance is below the amount. */
+    public static void checkAvailable(JSONObject account, BigDecimal amount, String message) throws Fault {
+        if (new BigDecimal(account.optString("availableBalance", "0")).compareTo(amount) < 0) {
+            throw new Fault("validation.balance", message);
+        }
+    }
+
     /** Adds delta to a record's amount field (a decimal string); refused when it would go below 0. */
     public synchronized BigDecimal add(JSONObject record, String field, BigDecimal delta, String message) throws Fault {
         BigDecimal now = new BigDecimal(record.optString(field, "0"));
@@ -107,10 +166,38 @@ public final class BankState {
             throw new Fault("validation.balance", message);
         }
         try {
-            record.put(field, next.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+            record.put(field, money(next));
         } catch (org.json.JSONException e) {
             throw new IllegalStateException(e);
         }
         return next;
+    }
+
+    /** An amount as the records and results hold it: two decimals, rounded half up. */
+    public static String money(BigDecimal v) {
+        return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** Copies the fields (as text, "" when absent) from one record to another. */
+    public static void copy(JSONObject from, JSONObject to, String... keys) throws org.json.JSONException {
+        for (String k : keys) {
+            to.put(k, from.optString(k));
+        }
+    }
+
+    /** A new record of the fields (as text, "" when absent). */
+    public static JSONObject pick(JSONObject from, String... keys) throws org.json.JSONException {
+        JSONObject out = new JSONObject();
+        copy(from, out, keys);
+        return out;
+    }
+
+    /** Copies of the records, as a JSON array. */
+    public static JSONArray copies(List<JSONObject> records) throws org.json.JSONException {
+        JSONArray a = new JSONArray();
+        for (JSONObject r : records) {
+            a.put(new JSONObject(r.toString()));
+        }
+        return a;
     }
 }

@@ -7,12 +7,10 @@ package stub.bank;
 import org.json.JSONObject;
 
 public final class CommonHandler implements BankServer.Area {
-    /** The pattern the app parses the server time with (R.string.date_time_last_login). */
-    public static final String DATE_TIME = "yyyy/MM/dd HH:mm:ss";
-
     @Override
     public void register(BankServer server) {
+        // in the pattern the app parses the server time with (R.string.date_time_last_login)
         server.on("PsnCommonQuerySystemDateTime", call ->
-                new JSONObject().put("dateTme", call.state.format(DATE_TIME)));
+                new JSONObject().put("dateTme", call.state.format(BankState.TIME)));
     }
 }

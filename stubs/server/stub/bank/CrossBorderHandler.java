@@ -28,13 +28,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
+import static stub.bank.BankState.TIME;
+import static stub.bank.BankState.checkAvailable;
+import static stub.bank.BankState.inStates;
+import static stub.bank.BankState.money;
+import static stub.bank.BankState.pick;
+
 public final class CrossBorderHandler implements BankServer.Area {
     static final String ORDERS = "cbrOrders";
     /** Session key of the entrustments a pass waits to have signed, and the text to sign. */
     static final String PENDING_SIGN = "cbrPendingSign";
     private static final String CNY = "001";
-    private static final String DAY = "yyyy/MM/dd";
-    private static final String TIME = "yyyy/MM/dd HH:mm:ss";
 
     /** The fields an entrustment takes from a submit or a modify, as the app names them. */
     private static final String[] FORM = {"remitPaymentDate", "remitType", "sendPriority", "remitCurrencyCode",
@@ -73,11 +77,9 @@ public final class CrossBorderHandler implements BankServer.Area {
         for (JSONObject o : state.list(ORDERS)) {
             try {
                 String when = o.optString("remitPaymentDate");
-                java.util.Calendar day = java.util.Calendar.getInstance();
-                day.add(java.util.Calendar.DAY_OF_MONTH, when.startsWith("+") ? Integer.parseInt(when.substring(1)) : 0);
-                o.put("remitPaymentDate", new java.text.SimpleDateFormat(DAY).format(day.getTime()))
-                        .put("firstSubmitDate", state.format(TIME)).put("dealDate", state.format(DAY));
-                stamp(state, o);
+                o.put("remitPaymentDate", state.format(state.day(when.startsWith("+") ? Integer.parseInt(when.substring(1)) : 0)))
+                        .put("firstSubmitDate", state.format(TIME)).put("dealDate", state.today());
+                state.stamp(o, TIME);
             } catch (JSONException e) {
                 throw new IllegalStateException(e);
             }
@@ -88,7 +90,7 @@ public final class CrossBorderHandler implements BankServer.Area {
 
     private Object operatorInfo(Call c) throws Exception {
         JSONObject op = c.operator();
-        JSONObject org = c.state.require("cbrOrgCodes", "customerId", customerId(c), "客户未登记组织机构代码");
+        JSONObject org = c.state.require("cbrOrgCodes", "customerId", c.customerId(), "客户未登记组织机构代码");
         return new JSONObject().put("opratorId", op.optString("operatorId")).put("orgCode", org.optString("orgCode"))
                 .put("applicantName", op.optString("operatorName")).put("applicantPhone", op.optString("mobile"))
                 .put("unitName", org.optString("unitName"));
@@ -97,9 +99,9 @@ public final class CrossBorderHandler implements BankServer.Area {
     private Object templates(Call c) throws Exception {
         JSONArray list = new JSONArray();
         for (JSONObject t : c.state.list("cbrTemplates")) {
-            if (customerId(c).equals(t.optString("customerId"))) {
+            if (c.customerId().equals(t.optString("customerId"))) {
                 // A template keeps no date of its own: it remits today unless the form says otherwise.
-                list.put(new JSONObject(t.toString()).put("remitPaymentDate", c.state.format(DAY)));
+                list.put(new JSONObject(t.toString()).put("remitPaymentDate", c.state.today()));
             }
         }
         return new JSONObject().put("templateList", list);
@@ -128,7 +130,7 @@ public final class CrossBorderHandler implements BankServer.Area {
         }
         List<JSONObject> hits = new ArrayList<>();
         for (JSONObject p : c.state.list("cbrPayees")) {
-            if (customerId(c).equals(p.optString("customerId")) && p.optString("payeeActno").contains(c.str("payeeActno"))
+            if (c.customerId().equals(p.optString("customerId")) && p.optString("payeeActno").contains(c.str("payeeActno"))
                     && p.optString("payeeName").toUpperCase().contains(name.toUpperCase())
                     && p.optString("payeeAlias").contains(c.str("payeeAlias"))) {
                 hits.add(p);
@@ -174,7 +176,7 @@ public final class CrossBorderHandler implements BankServer.Area {
     // ---- submit, modify, delete --------------------------------------------------------------
 
     private Object consign(Call c) throws Exception {
-        takeToken(c);
+        c.takeToken();
         JSONObject o = new JSONObject();
         fill(c, o);
         if ("1".equals(c.str("isSaveTemplate"))) {
@@ -185,17 +187,17 @@ public final class CrossBorderHandler implements BankServer.Area {
         }
         String now = c.state.format(TIME);
         o.put("transId", c.state.nextSeq("2025")).put("batSeq", c.state.nextSeq("7"))
-                .put("customerId", customerId(c)).put("firstOpr", c.operator().optString("operatorName"))
+                .put("customerId", c.customerId()).put("firstOpr", c.operator().optString("operatorName"))
                 .put("firstOprId", c.operator().optString("operatorId"))
-                .put("firstSubmitDate", now).put("dealDate", c.state.format(DAY)).put("transStatus", "1");
-        stamp(c.state, o);
+                .put("firstSubmitDate", now).put("dealDate", c.state.today()).put("transStatus", "1");
+        c.state.stamp(o, TIME);
         c.state.list(ORDERS).add(o);
         return pick(o, "transId", "transStatus", "firstSubmitDate");
     }
 
     /** A returned entrustment, unchanged since read, takes the form again and waits for authorization. */
     private Object modify(Call c) throws Exception {
-        takeToken(c);
+        c.takeToken();
         JSONObject o = order(c, c.req("transId"));
         if (!"8".equals(o.optString("transStatus"))) {
             throw new Fault("validation.status", "该交易当前状态不允许修改");
@@ -207,13 +209,13 @@ public final class CrossBorderHandler implements BankServer.Area {
             String key = k.next();
             o.put(key, changed.get(key));
         }
-        o.put("transStatus", "1").put("returnCode", "").put("dealDate", c.state.format(DAY));
-        stamp(c.state, o);
+        o.put("transStatus", "1").put("returnCode", "").put("dealDate", c.state.today());
+        c.state.stamp(o, TIME);
         return pick(o, "transId", "transStatus");
     }
 
     private Object delete(Call c) throws Exception {
-        takeToken(c);
+        c.takeToken();
         Batch b = new Batch(c, c.array("list"), "8");
         for (JSONObject o : b.ok) {
             move(c.state, o, "6");
@@ -241,7 +243,7 @@ public final class CrossBorderHandler implements BankServer.Area {
         if (c.state.find("cbrCountries", "countryCode", c.str("countryCode")) == null) {
             throw new Fault("validation.country", "国家（地区）代码不存在：" + c.str("countryCode"));
         }
-        if (c.req("remitPaymentDate").compareTo(c.state.format(DAY)) < 0) {
+        if (c.req("remitPaymentDate").compareTo(c.state.today()) < 0) {
             throw new Fault("validation.date", "汇款日期不能早于当前日期");
         }
         for (String k : FORM) {
@@ -260,7 +262,7 @@ public final class CrossBorderHandler implements BankServer.Area {
             if (c.str(leg[1]).isEmpty()) {
                 throw new Fault("validation.account", "请选择" + leg[2] + "账户");
             }
-            JSONObject account = account(c, c.str(leg[1]));
+            JSONObject account = c.account(c.str(leg[1]));
             String own = account.optString("currencyCode");
             boolean ok = "spot".equals(leg[0]) ? own.equals(currency)
                     : "purchase".equals(leg[0]) ? own.equals(CNY) : own.equals(currency) || own.equals(CNY);
@@ -274,7 +276,7 @@ public final class CrossBorderHandler implements BankServer.Area {
         if (parts.compareTo(amount) != 0) {
             throw new Fault("validation.amount", "现汇、购汇、其他金额之和（" + money(parts) + "）须等于汇款金额（" + money(amount) + "）");
         }
-        JSONObject feeAccount = account(c, c.req("feeActId"));
+        JSONObject feeAccount = c.account(c.req("feeActId"));
         BigDecimal fee = fee(c, amount.multiply(rate));
         if (!feeAccount.optString("currencyCode").equals(CNY) && !feeAccount.optString("currencyCode").equals(currency)) {
             throw new Fault("validation.currency", "手续费账户须为人民币或汇款币种账户");
@@ -282,9 +284,7 @@ public final class CrossBorderHandler implements BankServer.Area {
         debits.merge(feeAccount, feeAccount.optString("currencyCode").equals(CNY) ? fee
                 : fee.divide(rate, 2, RoundingMode.UP), BigDecimal::add);
         for (Map.Entry<JSONObject, BigDecimal> d : debits.entrySet()) {
-            if (new BigDecimal(d.getKey().optString("availableBalance", "0")).compareTo(d.getValue()) < 0) {
-                throw new Fault("validation.balance", "账户" + d.getKey().optString("accountNumber") + "可用余额不足");
-            }
+            checkAvailable(d.getKey(), d.getValue(), "账户" + d.getKey().optString("accountNumber") + "可用余额不足");
         }
         o.put("remitAmount", money(amount)).put("feeActId", feeAccount.optString("accountId"))
                 .put("feeActno", feeAccount.optString("accountNumber")).put("feeAmount", money(fee));
@@ -293,12 +293,12 @@ public final class CrossBorderHandler implements BankServer.Area {
     private void saveTemplate(Call c, JSONObject o) throws Exception {
         String name = c.req("templateName");
         for (JSONObject t : c.state.list("cbrTemplates")) {
-            if (customerId(c).equals(t.optString("customerId")) && name.equals(t.optString("templateName"))) {
+            if (c.customerId().equals(t.optString("customerId")) && name.equals(t.optString("templateName"))) {
                 throw new Fault("validation.template", "模板名称已存在：" + name);
             }
         }
         JSONObject t = new JSONObject(o.toString()).put("templateId", c.state.nextSeq("T"))
-                .put("templateName", name).put("customerId", customerId(c))
+                .put("templateName", name).put("customerId", c.customerId())
                 .put("correspondentSwiftCode", c.str("correspondentSwiftCode"));
         for (String leg : new String[] {"spot", "purchase", "other"}) {
             t.put(leg + "AccId", o.optString(leg + "ActId"));
@@ -308,14 +308,14 @@ public final class CrossBorderHandler implements BankServer.Area {
 
     private void savePayee(Call c, JSONObject o) throws Exception {
         for (JSONObject p : c.state.list("cbrPayees")) {
-            if (customerId(c).equals(p.optString("customerId")) && o.optString("payeeActno").equals(p.optString("payeeActno"))) {
+            if (c.customerId().equals(p.optString("customerId")) && o.optString("payeeActno").equals(p.optString("payeeActno"))) {
                 return;
             }
         }
         c.state.list("cbrPayees").add(pick(o, "payeeActno", "payeeName", "payeeAddress", "payeeBankName",
                 "payeeBankSwiftCode", "payeeBankAddress", "correspondentBankName", "correspondentBankSwiftCode",
                 "correspondentBankAddress", "correspondentAccountNumber", "countryCode", "countryName")
-                .put("customerId", customerId(c)).put("payeeId", c.state.nextSeq("P"))
+                .put("customerId", c.customerId()).put("payeeId", c.state.nextSeq("P"))
                 .put("payeeAlias", c.state.nextSeq("").substring(2)).put("bocFlag", "0"));
     }
 
@@ -323,14 +323,14 @@ public final class CrossBorderHandler implements BankServer.Area {
 
     /** Return (3) and reject (4) take effect at once; pass (5) leaves the entrustments to be signed. */
     private Object authorize(Call c) throws Exception {
-        takeToken(c);
+        c.takeToken();
         String action = c.req("action");
         Batch b = new Batch(c, c.array("waitAuthList"), "1");
         JSONObject r = new JSONObject();
         if ("3".equals(action) || "4".equals(action)) {
             for (JSONObject o : b.ok) {
                 move(c.state, o, "3".equals(action) ? "8" : "C");
-                o.put("authDate", c.state.format(DAY));
+                o.put("authDate", c.state.today());
             }
             put(r, "successList", "successSumList", b.ok);
         } else if ("5".equals(action)) {
@@ -358,8 +358,8 @@ public final class CrossBorderHandler implements BankServer.Area {
         if (pending == null) {
             throw new Fault("validation.sign", "没有待签名的交易，请重新授权");
         }
-        takeToken(c);
-        checkSignature(c, pending.optString("plain"));
+        c.takeToken();
+        LoginHandler.checkKeyOrCode(c, pending.optString("plain"), "签名校验失败", false);
         c.session.put(PENDING_SIGN, null);
         List<String> ids = new ArrayList<>();
         for (int i = 0; i < pending.getJSONArray("transIds").length(); i++) {
@@ -379,7 +379,7 @@ public final class CrossBorderHandler implements BankServer.Area {
                 continue;
             }
             move(c.state, o, "3");
-            o.put("authDate", c.state.format(DAY));
+            o.put("authDate", c.state.today());
         }
         JSONObject r = new JSONObject();
         put(r, "successList", "successSumList", b.ok);
@@ -387,35 +387,10 @@ public final class CrossBorderHandler implements BankServer.Area {
         return r;
     }
 
-    /**
-     * The signature the app brings: the CA key's PKCS#7 over the plain text, or the dynamic
-     * password read through the secure box with the random the server gave.
-     */
-    private static void checkSignature(Call c, String plain) throws Fault {
-        if (c.str("_signedData").isEmpty()) {
-            LoginHandler.checkDynamicCode(c, c.operator(), c.str("Otp"), c.str("Otp_RC"));
-            return;
-        }
-        try {
-            stub.device.TokenSignatures.verify(c.str("_signedData"), plain.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        } catch (java.security.SignatureException e) {
-            throw new Fault("validation.sign", "签名校验失败");
-        }
-    }
-
-    /** A submission brings the token this session fetched last; each token serves once. */
-    private static void takeToken(Call c) throws Fault {
-        String token = c.session.get("token");
-        if (token == null || !token.equals(c.str("token"))) {
-            throw new Fault("validation.token", "交易令牌无效，请勿重复提交");
-        }
-        c.session.put("token", null);
-    }
-
     // ---- cancel and status update ------------------------------------------------------------
 
     private Object cancel(Call c) throws Exception {
-        takeToken(c);
+        c.takeToken();
         Batch b = new Batch(c, c.array("list"), "1", "3");
         for (JSONObject o : b.ok) {
             if ("3".equals(o.optString("transStatus"))) {
@@ -438,9 +413,9 @@ public final class CrossBorderHandler implements BankServer.Area {
         }
         checkStamp(c.params, o);
         String message = "银行尚未汇出，指定汇款日期为" + o.optString("remitPaymentDate");
-        if (o.optString("remitPaymentDate").compareTo(c.state.format(DAY)) <= 0) {
+        if (o.optString("remitPaymentDate").compareTo(c.state.today()) <= 0) {
             move(c.state, o, "4");
-            o.put("returnDate", c.state.format(DAY)).put("returnCode", "0000");
+            o.put("returnDate", c.state.today()).put("returnCode", "0000");
             message = "交易已汇出";
         }
         return pick(o, "transStatus", "returnDate", "returnCode").put("messageKey", message);
@@ -454,19 +429,19 @@ public final class CrossBorderHandler implements BankServer.Area {
         Map<JSONObject, BigDecimal> moves = new LinkedHashMap<>();
         for (String leg : new String[] {"spot", "purchase", "other"}) {
             if (!o.optString(leg + "ActId").isEmpty()) {
-                JSONObject a = account(c, o.optString(leg + "ActId"));
+                JSONObject a = c.account(o.optString(leg + "ActId"));
                 BigDecimal part = new BigDecimal(o.optString(leg + "Amount"));
                 moves.merge(a, a.optString("currencyCode").equals(o.optString("remitCurrencyCode")) ? part
                         : part.multiply(rate), BigDecimal::add);
             }
         }
-        JSONObject feeAccount = account(c, o.optString("feeActId"));
+        JSONObject feeAccount = c.account(o.optString("feeActId"));
         BigDecimal fee = new BigDecimal(o.optString("feeAmount", "0"));
         moves.merge(feeAccount, feeAccount.optString("currencyCode").equals(CNY) ? fee
                 : fee.divide(rate, 2, RoundingMode.UP), BigDecimal::add);
         for (Map.Entry<JSONObject, BigDecimal> m : moves.entrySet()) {
-            if (sign.signum() < 0 && new BigDecimal(m.getKey().optString("availableBalance", "0")).compareTo(m.getValue()) < 0) {
-                throw new Fault("validation.balance", "账户" + m.getKey().optString("accountNumber") + "可用余额不足");
+            if (sign.signum() < 0) {
+                checkAvailable(m.getKey(), m.getValue(), "账户" + m.getKey().optString("accountNumber") + "可用余额不足");
             }
         }
         for (Map.Entry<JSONObject, BigDecimal> m : moves.entrySet()) {
@@ -499,15 +474,11 @@ public final class CrossBorderHandler implements BankServer.Area {
         return v.isEmpty() || v.matches("0*(\\.0*)?") ? BigDecimal.ZERO : c.amount(key);
     }
 
-    private static Predicate<JSONObject> inStates(String... states) {
-        return o -> Arrays.asList(states).contains(o.optString("transStatus"));
-    }
-
     /** The customer's entrustments that pass the state rule and the filters sent, newest first, one page. */
     private Object page(Call c, String listKey, Predicate<JSONObject> rule) throws Exception {
         List<JSONObject> hits = new ArrayList<>();
         for (JSONObject o : c.state.list(ORDERS)) {
-            if (customerId(c).equals(o.optString("customerId")) && rule.test(o) && matches(c, o)) {
+            if (c.customerId().equals(o.optString("customerId")) && rule.test(o) && matches(c, o)) {
                 hits.add(o);
             }
         }
@@ -618,8 +589,8 @@ public final class CrossBorderHandler implements BankServer.Area {
             }
             for (int i = 0; i < items.length(); i++) {
                 JSONObject ref = items.getJSONObject(i);
-                JSONObject o = c.state.find(ORDERS, "transId", ref.optString("transId"));
-                if (o == null || !customerId(c).equals(o.optString("customerId"))) {
+                JSONObject o = c.own(ORDERS, "transId", ref.optString("transId"));
+                if (o == null) {
                     failed.add(new JSONObject().put("transId", ref.optString("transId")).put("remitAmount", "0")
                             .put("returnCode", "交易不存在"));
                 } else if (!Arrays.asList(states).contains(o.optString("transStatus"))) {
@@ -666,18 +637,10 @@ public final class CrossBorderHandler implements BankServer.Area {
         return money(total);
     }
 
-    private static String money(BigDecimal v) {
-        return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-
+    /** A new state, and a new stamp: the optimistic lock the app sends back with each step. */
     private static void move(BankState state, JSONObject o, String status) throws JSONException {
-        o.put("transStatus", status).put("dealDate", state.format(DAY));
-        stamp(state, o);
-    }
-
-    /** The optimistic lock the app sends back with each step. */
-    private static void stamp(BankState state, JSONObject o) throws JSONException {
-        o.put("timestampTime", state.format(TIME)).put("timestampNanos", state.nextSeq(""));
+        o.put("transStatus", status).put("dealDate", state.today());
+        state.stamp(o, TIME);
     }
 
     private static void checkStamp(JSONObject params, JSONObject o) throws Fault {
@@ -687,38 +650,12 @@ public final class CrossBorderHandler implements BankServer.Area {
     }
 
     private static JSONObject order(Call c, String transId) throws Exception {
-        JSONObject o = c.state.require(ORDERS, "transId", transId, "交易不存在：" + transId);
-        if (!customerId(c).equals(o.optString("customerId"))) {
-            throw new Fault("validation.not_found", "交易不存在：" + transId);
-        }
-        return o;
-    }
-
-    private static JSONObject account(Call c, String accountId) throws Exception {
-        JSONObject a = c.state.require("accounts", "accountId", accountId, "账户不存在：" + accountId);
-        if (!customerId(c).equals(a.optString("customerId"))) {
-            throw new Fault("validation.not_found", "账户不存在：" + accountId);
-        }
-        return a;
-    }
-
-    /** The customer the session works for: the one switched to, else the operator's own. */
-    private static String customerId(Call c) throws Fault {
-        Object switched = c.session.get("customerId");
-        return switched != null ? String.valueOf(switched) : c.operator().optString("customerId");
+        return c.own(ORDERS, "transId", transId, "交易不存在：" + transId);
     }
 
     private static void require(Call c, String key, String message) throws Fault {
         if (c.str(key).trim().isEmpty()) {
             throw new Fault("validation.required", message);
         }
-    }
-
-    private static JSONObject pick(JSONObject from, String... keys) throws JSONException {
-        JSONObject out = new JSONObject();
-        for (String k : keys) {
-            out.put(k, from.optString(k));
-        }
-        return out;
     }
 }

@@ -6,7 +6,8 @@
  * "customerId" (the customer switched to, else the operator's own), "token" (the last
  * PSNGetTokenId), "random" (the last PSNGetRandom…). decrypt() undoes what the app's secure
  * password box (SipBox) sent against that random; checkDynamicCode() checks an e-token code;
- * checkSignature() checks what the operator's CA key (the key stand-in, stubs/device) signed.
+ * checkSignature() checks what the operator's CA key (the key stand-in, stubs/device) signed;
+ * checkKeyOrCode() takes an authorizer's confirmation by either.
  * SMS codes go to the "smsOutbox" list (mobile, code), as a phone would receive them. Seed:
  * "tokens" (the operators' e-tokens: loginName, serial, seed, expireDate), "roleCodes" (the
  * app's role ids for the operators' roles), "loginRights" (loginName → serviceList,
@@ -84,15 +85,8 @@ public final class LoginHandler implements BankServer.Area {
         return set;
     }
 
-    /** A request that names a conversation must name one this session opened. */
-    private static void requireConversation(Call c) throws Fault {
-        if (c.conversationId == null || !conversations(c).contains(c.conversationId)) {
-            throw new Fault("validation.conversation", "会话已失效，请重新操作");
-        }
-    }
-
     private Object random(Call c) throws Fault {
-        requireConversation(c);
+        c.requireConversation();
         byte[] bytes = new byte[16];
         RANDOM.nextBytes(bytes);
         StringBuilder random = new StringBuilder();
@@ -104,7 +98,7 @@ public final class LoginHandler implements BankServer.Area {
     }
 
     private Object token(Call c) throws Fault {
-        requireConversation(c);
+        c.requireConversation();
         String token = c.state.nextSeq("TK") + Long.toHexString(RANDOM.nextLong());
         c.session.put("token", token);
         return token;
@@ -189,12 +183,7 @@ public final class LoginHandler implements BankServer.Area {
         if (signed.isEmpty()) {
             throw new Fault("validation.sign", "缺少签名数据");
         }
-        X509Certificate cert;
-        try {
-            cert = TokenSignatures.verify(signed, data);
-        } catch (SignatureException e) {
-            throw new Fault("validation.sign", "签名验证失败");
-        }
+        X509Certificate cert = verify(signed, data, "签名验证失败");
         String serial = op.optString("caSerial");
         try {
             for (javax.naming.ldap.Rdn rdn : new javax.naming.ldap.LdapName(cert.getSubjectX500Principal().getName()).getRdns()) {
@@ -206,6 +195,33 @@ public final class LoginHandler implements BankServer.Area {
             // an unreadable subject names no serial
         }
         throw new Fault("validation.sign", "该证书未绑定当前操作员");
+    }
+
+    /** A Base64 PKCS#7 signature over the data that must verify (refused with the message); gives its certificate. */
+    public static X509Certificate verify(String signed, byte[] data, String message) throws Fault {
+        try {
+            return TokenSignatures.verify(signed, data);
+        } catch (SignatureException e) {
+            throw new Fault("validation.sign", message);
+        }
+    }
+
+    /**
+     * An authorizer's confirmation of the text: the CA key's PKCS#7 over it when the request brings
+     * one (_signedData), refused with the message when it does not verify or (bySerial) when its
+     * certificate's subject does not hold the operator's key serial; else the e-token code (Otp).
+     */
+    public static void checkKeyOrCode(Call c, String plain, String badSignature, boolean bySerial) throws Fault {
+        JSONObject op = c.operator();
+        if (c.str("_signedData").isEmpty()) {
+            checkDynamicCode(c, op, c.str("Otp"), c.str("Otp_RC"));
+            return;
+        }
+        X509Certificate cert = verify(c.str("_signedData"), plain.getBytes(StandardCharsets.UTF_8), badSignature);
+        String serial = op.optString("caSerial");
+        if (bySerial && (serial.isEmpty() || !cert.getSubjectX500Principal().getName().contains(serial))) {
+            throw new Fault("validation.sign", "签名证书与当前操作员不符");
+        }
     }
 
     // ---------------------------------------------------------------- login
@@ -232,7 +248,7 @@ public final class LoginHandler implements BankServer.Area {
 
     /** Sends a login SMS code to the operator's mobile once the name and password are right. */
     private Object shortMessage(Call c) throws Exception {
-        requireConversation(c);
+        c.requireConversation();
         JSONObject op = checkPassword(c);
         String code = String.format("%06d", RANDOM.nextInt(1000000));
         c.session.put("sms", new JSONObject().put("loginName", op.optString("loginName")).put("code", code)
@@ -243,7 +259,7 @@ public final class LoginHandler implements BankServer.Area {
     }
 
     private Object login(Call c) throws Exception {
-        requireConversation(c);
+        c.requireConversation();
         JSONObject op = checkPassword(c);
         String entryType = c.str("entryType");
         if ("33".equals(entryType)) {
@@ -272,7 +288,7 @@ public final class LoginHandler implements BankServer.Area {
         op.put("loginErrors", 0);
         String last = op.optString("loginDate");
         op.put("lastLoginDate", last);
-        op.put("loginDate", c.state.format("yyyy/MM/dd HH:mm:ss"));
+        op.put("loginDate", c.state.format(BankState.TIME));
         c.session.put("operator", op);
         JSONObject dflt = c.state.find("defaultCustomers", "loginName", op.optString("loginName"));
         c.session.put("customerId", dflt == null ? op.optString("customerId") : dflt.optString("customerId"));
@@ -325,9 +341,7 @@ public final class LoginHandler implements BankServer.Area {
 
     /** The customer the session works for, one of the operator's. */
     private static JSONObject currentCustomer(Call c) throws Fault {
-        String id = c.session.get("customerId");
-        return c.state.require("customer", "customerId", id == null ? c.operator().optString("customerId") : id,
-                "客户不存在");
+        return c.state.require("customer", "customerId", c.customerId(), "客户不存在");
     }
 
     private Object currentOperator(Call c) throws Exception {
@@ -392,7 +406,7 @@ public final class LoginHandler implements BankServer.Area {
 
     /** First login: a new login name and password replace the given ones. */
     private Object firstLoginModify(Call c) throws Exception {
-        requireConversation(c);
+        c.requireConversation();
         JSONObject op = c.operator();
         Object token = c.session.get("token");
         if (token == null || !token.equals(c.str("token"))) {

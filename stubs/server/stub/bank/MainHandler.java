@@ -45,7 +45,7 @@ public final class MainHandler implements BankServer.Area {
 
     private Object globalMessages(Call c) throws Exception {
         c.operator();
-        String today = c.state.format("yyyy/MM/dd");
+        String today = c.state.today();
         List<JSONObject> shown = new ArrayList<>();
         for (JSONObject m : c.state.list("globalMessages")) {
             if (today.compareTo(m.optString("startDate")) >= 0 && today.compareTo(m.optString("endDate", "9999/12/31")) <= 0) {
@@ -78,7 +78,7 @@ public final class MainHandler implements BankServer.Area {
         }
         return new JSONObject().put("serviceType", service).put("statusType", status)
                 .put("taskCount", String.valueOf(count(c, list, states)))
-                .put("currentServerTime", c.state.format(CommonHandler.DATE_TIME));
+                .put("currentServerTime", c.state.format(BankState.TIME));
     }
 
     private Object tasksToHandle(Call c) throws Exception {
@@ -90,7 +90,7 @@ public final class MainHandler implements BankServer.Area {
                     .put(task("WaitReview", count(c, p[1], TO_REVIEW)))
                     .put(task("WaitAuth", count(c, p[1], TO_AUTHORIZE)))));
         }
-        return new JSONObject().put("currentServerTime", c.state.format(CommonHandler.DATE_TIME))
+        return new JSONObject().put("currentServerTime", c.state.format(BankState.TIME))
                 .put("taskToHandleList", products);
     }
 
@@ -117,11 +117,7 @@ public final class MainHandler implements BankServer.Area {
 
     private Object welcomeInfoSet(Call c) throws Exception {
         JSONObject op = c.operator();
-        Object token = c.session.get("token");
-        if (token == null || !String.valueOf(token).equals(c.str("token"))) {
-            throw new Fault("validation.token", "交易令牌无效，请重新提交");
-        }
-        c.session.put("token", null);
+        c.takeToken("交易令牌无效，请重新提交");
         String text = c.str("welcomeMsg").trim();
         if (text.isEmpty() || text.length() > WELCOME_MAX) {
             throw new Fault("validation.welcomeMsg", "欢迎信息应为1至" + WELCOME_MAX + "个字符");
@@ -133,9 +129,7 @@ public final class MainHandler implements BankServer.Area {
     private static void logo(BankServer server, HttpExchange ex) throws IOException {
         BankServer.Session session = server.session(ex);
         JSONObject op = session.get("operator");
-        Object chosen = session.get("customerId");
-        String customerId = chosen != null ? String.valueOf(chosen) : op == null ? null : op.optString("customerId");
-        JSONObject logo = server.state().find("custLogos", "customerId", customerId);
+        JSONObject logo = server.state().find("custLogos", "customerId", session.customerId());
         if (op == null || logo == null) {
             BankServer.send(ex, 404, "text/plain", new byte[0]);
             return;
@@ -162,8 +156,7 @@ public final class MainHandler implements BankServer.Area {
 
     /** The orders of the customer the session works for. */
     private static List<JSONObject> orders(Call c, String list) throws Fault {
-        Object chosen = c.session.get("customerId");
-        String customerId = chosen != null ? String.valueOf(chosen) : c.operator().optString("customerId");
+        String customerId = c.customerId();
         c.operator();
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject o : c.state.list(list)) {

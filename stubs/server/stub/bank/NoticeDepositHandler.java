@@ -18,7 +18,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -26,6 +25,15 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.function.Predicate;
+
+import static stub.bank.BankState.DAY;
+import static stub.bank.BankState.DIGITS;
+import static stub.bank.BankState.checkAvailable;
+import static stub.bank.BankState.copies;
+import static stub.bank.BankState.copy;
+import static stub.bank.BankState.inStates;
+import static stub.bank.BankState.money;
+import static stub.bank.BankState.sameStamp;
 
 public final class NoticeDepositHandler implements BankServer.Area {
     static final String ORDERS = "ndOrders";
@@ -36,7 +44,6 @@ public final class NoticeDepositHandler implements BankServer.Area {
     static final String DRAW = "2";
     static final String CREATE = "3";
     static final String CANCEL = "4";
-    static final String DAY = "yyyy/MM/dd";
     static final String PENDING_SIGN = "ndPendingSign";
     /** Smallest notice deposit in RMB; what a part withdrawal leaves may not fall below it. */
     static final BigDecimal RMB_MINIMUM = new BigDecimal("50000");
@@ -77,20 +84,20 @@ public final class NoticeDepositHandler implements BankServer.Area {
     private static void seedDates(BankState state) {
         try {
             for (JSONObject d : state.list(DEPOSITS)) {
-                d.put("valueDate", format(day(-d.optInt("valDaysAgo")))).remove("valDaysAgo");
+                d.put("valueDate", state.format(state.day(-d.optInt("valDaysAgo")))).remove("valDaysAgo");
             }
             for (JSONObject n : state.list(NOTICES)) {
-                n.put("noticeCreatedDate", format(day(-n.optInt("daysAgo"))))
-                        .put("noticeWithdrawDate", format(day(n.optInt("daysAhead")))).remove("daysAgo");
+                n.put("noticeCreatedDate", state.format(state.day(-n.optInt("daysAgo"))))
+                        .put("noticeWithdrawDate", state.format(state.day(n.optInt("daysAhead")))).remove("daysAgo");
                 n.remove("daysAhead");
             }
             for (JSONObject f : state.list(FLOATS)) {
-                f.put("rateDate", format(day(f.optInt("rateDaysAhead")))).remove("rateDaysAhead");
-                stamp(state, f);
+                f.put("rateDate", state.format(state.day(f.optInt("rateDaysAhead")))).remove("rateDaysAhead");
+                state.stamp(f, DIGITS);
             }
             for (JSONObject o : state.list(ORDERS)) {
-                String submitted = format(day(-o.optInt("daysAgo")));
-                String due = format(day(o.optInt("daysAhead")));
+                String submitted = state.format(state.day(-o.optInt("daysAgo")));
+                String due = state.format(state.day(o.optInt("daysAhead")));
                 o.put("firstConsignDate", submitted).put("trfDate", due).remove("daysAgo");
                 o.remove("daysAhead");
                 o.put(SAVE.equals(o.optString("transType")) ? "depDate" : "withdrawDate", due);
@@ -99,7 +106,7 @@ public final class NoticeDepositHandler implements BankServer.Area {
                 }
                 parties(o, state.find("accounts", "accountId", o.optString("accountId")),
                         state.find("accounts", "accountId", o.optString("noticeActId")));
-                stamp(state, o);
+                state.stamp(o, DIGITS);
             }
         } catch (JSONException e) {
             throw new IllegalStateException(e);
@@ -112,10 +119,10 @@ public final class NoticeDepositHandler implements BankServer.Area {
         String status = c.str("floatStatus");
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject f : c.state.list(FLOATS)) {
-            if ("1".equals(f.optString("transStatus")) && f.optString("rateDate").compareTo(today(c)) < 0) {
+            if ("1".equals(f.optString("transStatus")) && f.optString("rateDate").compareTo(c.state.today()) < 0) {
                 f.put("transStatus", "4");
             }
-            if (customerId(c).equals(f.optString("customerId"))
+            if (c.customerId().equals(f.optString("customerId"))
                     && ("A".equals(status) || status.isEmpty() || status.equals(f.optString("transStatus")))) {
                 found.add(withNoticeAccount(c, f));
             }
@@ -141,23 +148,19 @@ public final class NoticeDepositHandler implements BankServer.Area {
     }
 
     private static JSONObject floatRecord(Call c, String id) throws Fault {
-        JSONObject f = c.state.find(FLOATS, "floatRateID", id);
-        if (f == null || !customerId(c).equals(f.optString("customerId"))) {
-            throw new Fault("validation.not_found", "浮动利率不存在：" + id);
-        }
-        return f;
+        return c.own(FLOATS, "floatRateID", id, "浮动利率不存在：" + id);
     }
 
     /** The customer sends an open offer back to the bank, with an opinion. */
     private Object floatBack(Call c) throws Exception {
-        takeToken(c);
+        c.takeToken();
         JSONObject f = floatRecord(c, c.req("floatRateID"));
         if (!"1".equals(f.optString("transStatus"))) {
             throw new Fault("validation.status", "该浮动利率当前状态不能退回");
         }
-        checkStamp(c.params, f);
+        c.checkStamp(f);
         f.put("transStatus", "5").put("backOpinion", c.str("retrunMessage"));
-        stamp(c.state, f);
+        c.state.stamp(f, DIGITS);
         return new JSONObject().put("transStatus", "5").put("backOpinion", f.optString("backOpinion"));
     }
 
@@ -165,7 +168,7 @@ public final class NoticeDepositHandler implements BankServer.Area {
 
     /** A standard-rate deposit from a current account into a notice account (or its resubmission). */
     private Object save(Call c, JSONObject existing) throws Exception {
-        takeToken(c);
+        c.takeToken();
         BigDecimal amount = c.amount("trfAmt");
         JSONObject current = account(c, c.req("accountId"), "00", "08");
         JSONObject notice = account(c, c.req("noticeActId"), "03", "08");
@@ -180,10 +183,10 @@ public final class NoticeDepositHandler implements BankServer.Area {
         if ("001".equals(currency) && amount.compareTo(RMB_MINIMUM) < 0) {
             throw new Fault("validation.amount", "人民币通知存款起存金额为50,000.00元");
         }
-        checkBalance(current, amount);
+        checkAvailable(current, amount, "活期账户可用余额不足");
         String realTime = "0".equals(c.str("isRealTime")) ? "0" : "1";
-        String date = "1".equals(realTime) ? today(c) : c.req("depDate");
-        if ("0".equals(realTime) && date.compareTo(today(c)) <= 0) {
+        String date = "1".equals(realTime) ? c.state.today() : c.req("depDate");
+        if ("0".equals(realTime) && date.compareTo(c.state.today()) <= 0) {
             throw new Fault("validation.date", "预约存入日期必须晚于当前日期");
         }
         JSONObject o = existing != null ? existing : newOrder(c, SAVE);
@@ -197,14 +200,14 @@ public final class NoticeDepositHandler implements BankServer.Area {
 
     /** A deposit at a floating-rate offer of the bank on the customer's notice account. */
     private Object saveFloat(Call c, JSONObject existing) throws Exception {
-        takeToken(c);
+        c.takeToken();
         BigDecimal amount = c.amount("trfAmt");
         JSONObject f = floatRecord(c, existing != null ? existing.optString("floatRateID") : c.req("floatRateID"));
         if (existing == null) {
-            if (!"1".equals(f.optString("transStatus")) || f.optString("rateDate").compareTo(today(c)) < 0) {
+            if (!"1".equals(f.optString("transStatus")) || f.optString("rateDate").compareTo(c.state.today()) < 0) {
                 throw new Fault("validation.status", "该浮动利率已失效，不能存入");
             }
-            checkStamp(c.params, f);
+            c.checkStamp(f);
         }
         if (amount.compareTo(new BigDecimal(f.optString("lowLimit"))) < 0
                 || amount.compareTo(new BigDecimal(f.optString("highLimit"))) > 0) {
@@ -214,18 +217,18 @@ public final class NoticeDepositHandler implements BankServer.Area {
         if (!current.optString("currencyCode").equals(f.optString("currencyCode"))) {
             throw new Fault("validation.currency", "活期账户币种与浮动利率币种不一致");
         }
-        checkBalance(current, amount);
+        checkAvailable(current, amount, "活期账户可用余额不足");
         JSONObject o = existing != null ? existing : newOrder(c, SAVE);
         parties(o, current, account(c, f.optString("noticeActId"), "03", "08"));
         copy(c.params, o, "businessId", "furInfo");
         copy(f, o, "floatRateID", "rate", "rateMode", "rateDate", "floatValue");
         o.put("currencyCode", f.optString("currencyCode")).put("depType", f.optString("payType"))
                 .put("trfAmt", money(amount)).put("depAmount", money(amount)).put("isRealTime", "1")
-                .put("depDate", today(c)).put("trfDate", today(c)).put("isFloatRate", "1")
+                .put("depDate", c.state.today()).put("trfDate", c.state.today()).put("isFloatRate", "1")
                 .put("amtLowerLimit", f.optString("lowLimit")).put("amtUpperLimit", f.optString("highLimit"));
         if (existing == null) {
             f.put("transStatus", "2");
-            stamp(c.state, f);
+            c.state.stamp(f, DIGITS);
         }
         return submitted(c, o, existing);
     }
@@ -258,10 +261,10 @@ public final class NoticeDepositHandler implements BankServer.Area {
         String actId = c.str("noticeActId");
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject n : c.state.list(NOTICES)) {
-            if ("A".equals(n.optString("noticeStatus")) && n.optString("noticeWithdrawDate").compareTo(today(c)) < 0) {
+            if ("A".equals(n.optString("noticeStatus")) && n.optString("noticeWithdrawDate").compareTo(c.state.today()) < 0) {
                 n.put("noticeStatus", "O");
             }
-            if (customerId(c).equals(n.optString("customerId")) && (actId.isEmpty() || actId.equals(n.optString("noticeActId")))
+            if (c.customerId().equals(n.optString("customerId")) && (actId.isEmpty() || actId.equals(n.optString("noticeActId")))
                     && (c.str("depNo").isEmpty() || c.str("depNo").equals(n.optString("depNo")))
                     && (c.str("dueTakeMode").isEmpty() || c.str("dueTakeMode").equals(n.optString("dueTakeMode")))
                     && which.test(n)) {
@@ -273,7 +276,7 @@ public final class NoticeDepositHandler implements BankServer.Area {
 
     /** A notice to draw (part of) a deposit on a date at least its notice days ahead. */
     private Object createNotice(Call c) throws Exception {
-        takeToken(c);
+        c.takeToken();
         JSONObject notice = account(c, c.req("noticeActId"), "03", "08");
         JSONObject d = deposit(c, notice, c.req("depNo"));
         BigDecimal amount = c.amount("noticeWithdrawAmount");
@@ -281,10 +284,10 @@ public final class NoticeDepositHandler implements BankServer.Area {
             throw new Fault("validation.amount", "通知支取金额不能大于存款金额");
         }
         String noticeDate = c.req("noticeCreatedDate");
-        if (noticeDate.compareTo(today(c)) < 0) {
+        if (noticeDate.compareTo(c.state.today()) < 0) {
             throw new Fault("validation.date", "通知日期不能早于当前日期");
         }
-        Calendar earliest = day(0);
+        Calendar earliest = c.state.day(0);
         try {
             earliest.setTime(new SimpleDateFormat(DAY).parse(noticeDate));
         } catch (java.text.ParseException e) {
@@ -292,8 +295,8 @@ public final class NoticeDepositHandler implements BankServer.Area {
         }
         earliest.add(Calendar.DAY_OF_MONTH, "11".equals(d.optString("depType")) ? 1 : 7);
         String date = c.req("dueDate");
-        if (date.compareTo(format(earliest)) < 0) {
-            throw new Fault("validation.date", "通知支取日期不能早于" + format(earliest));
+        if (date.compareTo(c.state.format(earliest)) < 0) {
+            throw new Fault("validation.date", "通知支取日期不能早于" + c.state.format(earliest));
         }
         String mode = c.req("dueTakeMode");
         JSONObject o = newOrder(c, CREATE);
@@ -307,7 +310,7 @@ public final class NoticeDepositHandler implements BankServer.Area {
     }
 
     private Object cancelNotice(Call c) throws Exception {
-        takeToken(c);
+        c.takeToken();
         JSONObject notice = account(c, c.req("noticeActId"), "03", "08");
         JSONObject n = activeNotice(c, notice, c.req("noticeNo"));
         JSONObject d = deposit(c, notice, n.optString("depNo"));
@@ -317,7 +320,7 @@ public final class NoticeDepositHandler implements BankServer.Area {
         copy(d, o, "depNo", "depType", "currencyCode", "depAmount", "valueDate", "rate");
         copy(n, o, "noticeNo", "noticeWithdrawDate", "noticeCreatedDate", "dueTakeMode", "noticeCreatedMode");
         o.put("noticeWithdrawAmount", n.optString("noticeWithdrawAmount")).put("trfAmt", n.optString("noticeWithdrawAmount"))
-                .put("trfDate", today(c)).put("isFloatRate", d.optString("ronFloat", "0"));
+                .put("trfDate", c.state.today()).put("isFloatRate", d.optString("ronFloat", "0"));
         return submitted(c, o, null);
     }
 
@@ -325,7 +328,7 @@ public final class NoticeDepositHandler implements BankServer.Area {
 
     /** Drawing (part of) a deposit back to a current account, by a notice (withdrawWay 0) or without one (1). */
     private Object draw(Call c, JSONObject existing) throws Exception {
-        takeToken(c);
+        c.takeToken();
         JSONObject notice = account(c, c.req("noticeActId"), "03", "08");
         JSONObject d = deposit(c, notice, c.req("depNo"));
         JSONObject current = account(c, c.req("accountId"), "00", "08");
@@ -343,7 +346,7 @@ public final class NoticeDepositHandler implements BankServer.Area {
                 throw new Fault("validation.notice", "支取通知不属于该笔存款");
             }
             amount = new BigDecimal(n.optString("noticeWithdrawAmount"));
-        } else if (date.compareTo(today(c)) < 0) {
+        } else if (date.compareTo(c.state.today()) < 0) {
             throw new Fault("validation.date", "支取日期不能早于当前日期");
         }
         if (amount.compareTo(held) > 0) {
@@ -371,15 +374,15 @@ public final class NoticeDepositHandler implements BankServer.Area {
     private JSONObject newOrder(Call c, String transType) throws Exception {
         JSONObject op = c.operator();
         return new JSONObject().put("transId", c.state.nextSeq("ND")).put("transType", transType)
-                .put("customerId", customerId(c)).put("firstOpr", op.optString("operatorId"))
-                .put("firstOprName", op.optString("operatorName")).put("firstConsignDate", today(c))
+                .put("customerId", c.customerId()).put("firstOpr", op.optString("operatorId"))
+                .put("firstOprName", op.optString("operatorName")).put("firstConsignDate", c.state.today())
                 .put("channelFlag", "2").put("isNeedSign", "1").put("abnormalFlag", "0");
     }
 
     /** Stores a new order, or puts a modified one back to be authorized. */
     private Object submitted(Call c, JSONObject o, JSONObject existing) throws Exception {
         o.put("transStatus", "1").put("returnCode", "").put("returnReason", "");
-        stamp(c.state, o);
+        c.state.stamp(o, DIGITS);
         if (existing == null) {
             c.state.list(ORDERS).add(o);
         }
@@ -394,7 +397,7 @@ public final class NoticeDepositHandler implements BankServer.Area {
         if (!"8".equals(o.optString("transStatus")) || !transType.equals(o.optString("transType"))) {
             throw new Fault("validation.status", "该交易当前状态不允许修改");
         }
-        checkStamp(c.params, o);
+        c.checkStamp(o);
         return o;
     }
 
@@ -426,8 +429,8 @@ public final class NoticeDepositHandler implements BankServer.Area {
             failSum.put(new JSONObject().put("currencyCode", s.optString("code")).put("failCount", s.optString("pageCount"))
                     .put("failAmount", s.optString("amount")));
         }
-        return new JSONObject().put("successList", list(ok)).put("successNum", String.valueOf(ok.size()))
-                .put("successSumList", okSum).put("failList", list(failed))
+        return new JSONObject().put("successList", copies(ok)).put("successNum", String.valueOf(ok.size()))
+                .put("successSumList", okSum).put("failList", copies(failed))
                 .put("failedNum", String.valueOf(failed.size())).put("failSumList", failSum);
     }
 
@@ -435,7 +438,7 @@ public final class NoticeDepositHandler implements BankServer.Area {
 
     /** Return (3), reject (4) or pass (5) of the listed orders; a pass waits for the operator's signature. */
     private Object authorize(Call c) throws Exception {
-        takeToken(c);
+        c.takeToken();
         String action = c.req("action");
         if (!Arrays.asList("3", "4", "5").contains(action)) {
             throw new Fault("validation.action", "授权操作无效：" + action);
@@ -458,13 +461,13 @@ public final class NoticeDepositHandler implements BankServer.Area {
                 toSign.add(view(o));
             } else {
                 move(c, o, "3".equals(action) ? "8" : "C");
-                o.put("lastAuthDate", today(c)).put("returnDate", today(c));
+                o.put("lastAuthDate", c.state.today()).put("returnDate", c.state.today());
                 done.add(view(o));
             }
         }
-        JSONObject r = new JSONObject().put("authSuccessList", list(done)).put("successSumList", sumList(done, true))
-                .put("authFailList", list(failed)).put("failSumList", sumList(failed, true))
-                .put("authSignList", list(toSign)).put("signSumList", sumList(toSign, true))
+        JSONObject r = new JSONObject().put("authSuccessList", copies(done)).put("successSumList", sumList(done, true))
+                .put("authFailList", copies(failed)).put("failSumList", sumList(failed, true))
+                .put("authSignList", copies(toSign)).put("signSumList", sumList(toSign, true))
                 .put("abnormalSumList", new JSONArray());
         if (!toSign.isEmpty()) {
             c.session.put(PENDING_SIGN, plain.toString());
@@ -475,7 +478,7 @@ public final class NoticeDepositHandler implements BankServer.Area {
 
     /** The signed pass: executes the orders due today, accepts those for a later date. */
     private Object sign(Call c) throws Exception {
-        takeToken(c);
+        c.takeToken();
         String pending = c.session.get(PENDING_SIGN);
         if (pending == null) {
             throw new Fault("validation.sign", "没有待签名的交易，请重新授权");
@@ -494,8 +497,8 @@ public final class NoticeDepositHandler implements BankServer.Area {
                         .put("returnCode", "该交易已不在待授权状态"));
                 continue;
             }
-            o.put("lastAuthDate", today(c));
-            if (o.optString("trfDate").compareTo(today(c)) > 0) {
+            o.put("lastAuthDate", c.state.today());
+            if (o.optString("trfDate").compareTo(c.state.today()) > 0) {
                 move(c, o, "G");
                 later.add(view(o));
                 continue;
@@ -510,9 +513,9 @@ public final class NoticeDepositHandler implements BankServer.Area {
                 failed.add(view(o));
             }
         }
-        return new JSONObject().put("authSuccessList", list(done)).put("successSumList", sumList(done, true))
-                .put("authProcessList", list(later)).put("processSumList", sumList(later, true))
-                .put("authFailList", list(failed)).put("failSumList", sumList(failed, true));
+        return new JSONObject().put("authSuccessList", copies(done)).put("successSumList", sumList(done, true))
+                .put("authProcessList", copies(later)).put("processSumList", sumList(later, true))
+                .put("authFailList", copies(failed)).put("failSumList", sumList(failed, true));
     }
 
     /** The dynamic password read through the secure box, or the CA key's signature over the text. */
@@ -539,10 +542,10 @@ public final class NoticeDepositHandler implements BankServer.Area {
                     .put("customerId", o.optString("customerId")).put("noticeActId", notice.optString("accountId"))
                     .put("accountId", current.optString("accountId")).put("depType", o.optString("depType"))
                     .put("currencyCode", o.optString("currencyCode")).put("depAmount", money(amount))
-                    .put("rate", o.optString("rate")).put("valueDate", today(c)).put("dueDate", "")
+                    .put("rate", o.optString("rate")).put("valueDate", c.state.today()).put("dueDate", "")
                     .put("ronFloat", o.optString("isFloatRate")).put("bookNo", "").put("status", "1");
             c.state.list(DEPOSITS).add(d);
-            o.put("depNo", d.optString("depNo")).put("valueDate", today(c));
+            o.put("depNo", d.optString("depNo")).put("valueDate", c.state.today());
         } else if (DRAW.equals(type)) {
             JSONObject current = account(c, o.optString("accountId"), "00", "08");
             JSONObject d = deposit(c, notice, o.optString("depNo"));
@@ -585,7 +588,7 @@ public final class NoticeDepositHandler implements BankServer.Area {
 
     /** Cancels accepted orders due later (cancelType 0: G → 6), or withdraws ones still to be authorized (1: 1 → D). */
     private Object cancel(Call c) throws Exception {
-        takeToken(c);
+        c.takeToken();
         boolean recall = "1".equals(c.str("cancelType"));
         List<JSONObject> ok = new ArrayList<>();
         List<JSONObject> failed = new ArrayList<>();
@@ -603,21 +606,17 @@ public final class NoticeDepositHandler implements BankServer.Area {
                 failed.add((o == null ? new JSONObject().put("transId", item.optString("transId")) : view(o)).put("returnCode", reason));
             }
         }
-        return new JSONObject().put("cancelSuccessList", list(ok)).put("successSumList", sumList(ok, false))
-                .put("cancelFailList", list(failed)).put("failSumList", sumList(failed, false));
+        return new JSONObject().put("cancelSuccessList", copies(ok)).put("successSumList", sumList(ok, false))
+                .put("cancelFailList", copies(failed)).put("failSumList", sumList(failed, false));
     }
 
     // ---- lists ----------------------------------------------------------------------------------
-
-    private static Predicate<JSONObject> inStates(String... states) {
-        return o -> Arrays.asList(states).contains(o.optString("transStatus"));
-    }
 
     /** The customer's orders in the states given, filtered by the query's conditions, newest first. */
     private Object page(Call c, String listName, Predicate<JSONObject> states) throws Exception {
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject o : c.state.list(ORDERS)) {
-            if (customerId(c).equals(o.optString("customerId")) && states.test(o) && matches(c, o)) {
+            if (c.customerId().equals(o.optString("customerId")) && states.test(o) && matches(c, o)) {
                 found.add(0, view(o));
             }
         }
@@ -628,31 +627,19 @@ public final class NoticeDepositHandler implements BankServer.Area {
         String date = "1".equals(c.str("dateType")) ? o.optString("lastAuthDate")
                 : "2".equals(c.str("dateType")) ? o.optString("trfDate") : o.optString("firstConsignDate");
         BigDecimal amount = new BigDecimal(o.optString("trfAmt", "0"));
-        return same(c, o, "transType") && same(c, o, "transId") && same(c, o, "firstOpr")
-                && same(c, o, "currencyCode") && same(c, o, "depType") && same(c, o, "channelFlag")
-                && same(c, o, "transStatus") && same(c, o, "isFloatRate") && same(c, o, "dueTakeMode")
+        return c.same(o, "transType") && c.same(o, "transId") && c.same(o, "firstOpr")
+                && c.same(o, "currencyCode") && c.same(o, "depType") && c.same(o, "channelFlag")
+                && c.same(o, "transStatus") && c.same(o, "isFloatRate") && c.same(o, "dueTakeMode")
                 && (c.str("downLimit").isEmpty() || amount.compareTo(new BigDecimal(c.str("downLimit"))) >= 0)
                 && (c.str("upLimit").isEmpty() || amount.compareTo(new BigDecimal(c.str("upLimit"))) <= 0)
                 && (c.str("startDate").isEmpty() || date.compareTo(c.str("startDate")) >= 0)
                 && (c.str("endDate").isEmpty() || date.compareTo(c.str("endDate")) <= 0);
     }
 
-    private static boolean same(Call c, JSONObject o, String key) {
-        return c.str(key).isEmpty() || c.str(key).equals(o.optString(key));
-    }
-
     private static JSONObject paged(List<JSONObject> found, String listName, int from, int size) throws JSONException {
         from = Math.max(0, from);
         List<JSONObject> page = found.subList(Math.min(from, found.size()), Math.min(from + Math.max(size, 0), found.size()));
-        return new JSONObject().put(listName, list(page));
-    }
-
-    private static JSONArray list(List<JSONObject> records) throws JSONException {
-        JSONArray a = new JSONArray();
-        for (JSONObject r : records) {
-            a.put(new JSONObject(r.toString()));
-        }
-        return a;
+        return new JSONObject().put(listName, copies(page));
     }
 
     /** An order as the lists show it: its amount under the names the lists read. */
@@ -695,28 +682,18 @@ public final class NoticeDepositHandler implements BankServer.Area {
 
     // ---- records --------------------------------------------------------------------------------
 
-    private static String customerId(Call c) throws Fault {
-        return AccountHandler.customer(c);
-    }
-
     private static JSONObject find(Call c, String transId) throws Fault {
-        JSONObject o = c.state.find(ORDERS, "transId", transId);
-        return o != null && customerId(c).equals(o.optString("customerId")) ? o : null;
+        return c.own(ORDERS, "transId", transId);
     }
 
     private static JSONObject order(Call c, String transId) throws Fault {
-        JSONObject o = find(c, transId);
-        if (o == null) {
-            throw new Fault("validation.not_found", "交易不存在：" + transId);
-        }
-        return o;
+        return c.own(ORDERS, "transId", transId, "交易不存在：" + transId);
     }
 
     /** One of the customer's accounts, of one of the kinds given. */
     private static JSONObject account(Call c, String accountId, String... types) throws Fault {
-        JSONObject a = c.state.find("accounts", "accountId", accountId);
-        if (a == null || !customerId(c).equals(a.optString("customerId"))
-                || !Arrays.asList(types).contains(a.optString("accountType"))) {
+        JSONObject a = c.own("accounts", "accountId", accountId);
+        if (a == null || !Arrays.asList(types).contains(a.optString("accountType"))) {
             throw new Fault("validation.account", "账户不存在或不能办理通知存款：" + accountId);
         }
         return a;
@@ -744,12 +721,6 @@ public final class NoticeDepositHandler implements BankServer.Area {
         return n;
     }
 
-    private static void checkBalance(JSONObject current, BigDecimal amount) throws Fault {
-        if (new BigDecimal(current.optString("availableBalance", "0")).compareTo(amount) < 0) {
-            throw new Fault("validation.balance", "活期账户可用余额不足");
-        }
-    }
-
     private static String rateOf(Call c, String depType, String currency) {
         for (JSONObject r : c.state.list("depositRates")) {
             if (r.optString("depositType").equals(depType) && r.optString("currencyCode").equals(currency)) {
@@ -772,57 +743,9 @@ public final class NoticeDepositHandler implements BankServer.Area {
                 .put("payeeActName", payee.optString("accountName")).put("payeeActBranchName", payee.optString("branchName"));
     }
 
+    /** A new state, and a new stamp (the record's version: requests that change it carry the one they read). */
     private static void move(Call c, JSONObject o, String status) throws JSONException {
-        o.put("transStatus", status).put("transModelDate", today(c));
-        stamp(c.state, o);
-    }
-
-    /** A record's version: requests that change it must carry the one they read. */
-    private static void stamp(BankState state, JSONObject o) throws JSONException {
-        o.put("timestampTime", state.format("yyyyMMddHHmmss")).put("timestampNanos", state.nextSeq(""));
-    }
-
-    private static boolean sameStamp(JSONObject params, JSONObject o) {
-        return o.optString("timestampNanos").equals(params.optString("timestampNanos"))
-                && o.optString("timestampTime").equals(params.optString("timestampTime"));
-    }
-
-    private static void checkStamp(JSONObject params, JSONObject o) throws Fault {
-        if (!sameStamp(params, o)) {
-            throw new Fault("validation.timestamp", "交易已被他人处理，请刷新后重试");
-        }
-    }
-
-    /** A submission must bring the token this session fetched last; each token serves once. */
-    private static void takeToken(Call c) throws Fault {
-        String token = c.session.get("token");
-        if (token == null || !token.equals(c.str("token"))) {
-            throw new Fault("validation.token", "交易令牌无效，请勿重复提交");
-        }
-        c.session.put("token", null);
-    }
-
-    private static void copy(JSONObject from, JSONObject to, String... keys) throws JSONException {
-        for (String k : keys) {
-            to.put(k, from.optString(k));
-        }
-    }
-
-    private static String money(BigDecimal v) {
-        return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-
-    private static String today(Call c) {
-        return c.state.format(DAY);
-    }
-
-    private static Calendar day(int offset) {
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, offset);
-        return day;
-    }
-
-    private static String format(Calendar day) {
-        return new SimpleDateFormat(DAY).format(day.getTime());
+        o.put("transStatus", status).put("transModelDate", c.state.today());
+        c.state.stamp(o, DIGITS);
     }
 }

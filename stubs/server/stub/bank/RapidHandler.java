@@ -20,6 +20,12 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.function.Predicate;
 
+import static stub.bank.BankState.TIME;
+import static stub.bank.BankState.checkAvailable;
+import static stub.bank.BankState.inStates;
+import static stub.bank.BankState.money;
+import static stub.bank.BankState.pick;
+
 public final class RapidHandler implements BankServer.Area {
     static final String ORDERS = "rapidOrders";
     static final String AGREEMENTS = "tbAgreements";
@@ -57,17 +63,15 @@ public final class RapidHandler implements BankServer.Area {
 
     /** Seeded orders are dated today; a transTime "+N" is N days ahead (a scheduled one). */
     private static void seedDates(BankState state) {
-        String now = state.format("yyyy/MM/dd HH:mm:ss");
+        String now = state.format(TIME);
         for (JSONObject o : state.list(ORDERS)) {
             try {
                 String when = o.optString("transTime");
                 if (when.startsWith("+")) {
-                    java.util.Calendar day = java.util.Calendar.getInstance();
-                    day.add(java.util.Calendar.DAY_OF_MONTH, Integer.parseInt(when.substring(1)));
-                    o.put("transTime", new java.text.SimpleDateFormat("yyyy/MM/dd").format(day.getTime()));
+                    o.put("transTime", state.format(state.day(Integer.parseInt(when.substring(1)))));
                 }
-                o.put("submitDate", now).put("firstSubmitDate", now).put("timestampTime", now)
-                        .put("timestampNanos", state.nextSeq(""));
+                o.put("submitDate", now).put("firstSubmitDate", now);
+                state.stamp(o, TIME);
             } catch (JSONException e) {
                 throw new IllegalStateException(e);
             }
@@ -92,10 +96,8 @@ public final class RapidHandler implements BankServer.Area {
         BigDecimal amount = c.amount("amount");
         JSONObject o = existing != null ? existing : new JSONObject();
         if (PAY.equals(transType)) {
-            JSONObject payer = account(c, c.req("payerId"));
-            if (new BigDecimal(payer.optString("availableBalance", "0")).compareTo(amount) < 0) {
-                throw new Fault("validation.balance", "付款账户可用余额不足");
-            }
+            JSONObject payer = c.account(c.req("payerId"));
+            checkAvailable(payer, amount, "付款账户可用余额不足");
             copy(c.params, o, "payeeId", "payeeActno", "payeeName", "payeeType", "cnapsCode", "branchName",
                     "feeAccountId", "savePayee");
             require(o, "payeeActno", "收款人账号不能为空");
@@ -105,7 +107,7 @@ public final class RapidHandler implements BankServer.Area {
                     .put("payerName", payer.optString("accountName")).put("payerBranchName", payer.optString("branchName"))
                     .put("payeeBranchName", o.optString("branchName"));
         } else {
-            JSONObject payee = account(c, c.req("payeeId"));
+            JSONObject payee = c.account(c.req("payeeId"));
             JSONObject agreement = null;
             for (JSONObject a : c.state.list(AGREEMENTS)) {
                 if (a.optString("payeeId").equals(payee.optString("accountId"))
@@ -132,22 +134,22 @@ public final class RapidHandler implements BankServer.Area {
                     .put("payerCnaps", agreement.optString("payerCnaps")).put("payerMobile", c.str("payerMobile"));
         }
         String payType = c.str("payType").isEmpty() ? "0" : c.str("payType");
-        if ("1".equals(payType) && c.str("transTime").compareTo(c.state.format("yyyy/MM/dd")) <= 0) {
+        if ("1".equals(payType) && c.str("transTime").compareTo(c.state.today()) <= 0) {
             throw new Fault("validation.date", "预约日期必须晚于当前日期");
         }
         copy(c.params, o, "furInfo", "businessId", "smsAlert", "smsMobile", "transTime");
-        o.put("amount", amount.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString())
+        o.put("amount", money(amount))
                 .put("currency", c.str("currency").isEmpty() ? "001" : c.str("currency"))
                 .put("payType", payType).put("submitType", "1").put("transType", transType)
                 .put("transStatus", "0").put("firstOpr", op.optString("operatorName"))
-                .put("customerId", customerId(c)).put("channel", "2");
+                .put("customerId", c.customerId()).put("channel", "2");
         if (existing == null) {
-            String now = c.state.format("yyyy/MM/dd HH:mm:ss");
+            String now = c.state.format(TIME);
             o.put("transId", c.state.nextSeq("RR")).put("batSeq", c.state.nextSeq("B"))
                     .put("submitDate", now).put("firstSubmitDate", now);
             c.state.list(ORDERS).add(o);
         }
-        stamp(c, o);
+        c.state.stamp(o, TIME);
         return new JSONObject().put("transId", o.optString("transId")).put("transStatus", "0")
                 .put("firstSubmitDate", o.optString("firstSubmitDate"));
     }
@@ -155,7 +157,7 @@ public final class RapidHandler implements BankServer.Area {
     // ---- collection agreements -------------------------------------------------------------
 
     private List<JSONObject> agreementsOf(Call c) throws Exception {
-        String payeeId = account(c, c.req("payeeId")).optString("accountId");
+        String payeeId = c.account(c.req("payeeId")).optString("accountId");
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject a : c.state.list(AGREEMENTS)) {
             if (a.optString("payeeId").equals(payeeId)) {
@@ -191,7 +193,7 @@ public final class RapidHandler implements BankServer.Area {
     private Object tbAgreementDetail(Call c) throws Exception {
         for (JSONObject a : agreementsOf(c)) {
             if (a.optString("agreementId").equals(c.req("agreementId"))) {
-                JSONObject payee = account(c, a.optString("payeeId"));
+                JSONObject payee = c.account(a.optString("payeeId"));
                 return pick(a, "agreementNo", "businessOrg", "payerName", "bussinessType", "amountUplimit",
                         "dayAmountLimit", "monAmountLimit", "dayCntLmt", "monCntLmt", "custCode", "status")
                         .put("payerAccno", a.optString("payerActno"))
@@ -231,13 +233,9 @@ public final class RapidHandler implements BankServer.Area {
 
     // ---- lists -----------------------------------------------------------------------------
 
-    private static Predicate<JSONObject> inStates(String... states) {
-        return o -> java.util.Arrays.asList(states).contains(o.optString("transStatus"));
-    }
-
     /** The customer's orders that pass the state rule and the filters sent, newest first, one page. */
     private Object page(Call c, String listKey, Predicate<JSONObject> rule) throws Exception {
-        String customer = customerId(c);
+        String customer = c.customerId();
         List<JSONObject> hits = new ArrayList<>();
         for (JSONObject o : c.state.list(ORDERS)) {
             if (customer.equals(o.optString("customerId")) && rule.test(o) && matches(c, o)) {
@@ -361,7 +359,7 @@ public final class RapidHandler implements BankServer.Area {
         if (pending == null) {
             throw new Fault("validation.sign", "没有待签名的交易，请重新授权");
         }
-        checkSignature(c, pending.optString("plain"));
+        LoginHandler.checkKeyOrCode(c, pending.optString("plain"), "签名校验失败，请重新签名", true);
         c.session.put(PENDING_SIGN, null);
         List<String> ids = new ArrayList<>();
         for (int i = 0; i < pending.optJSONArray("transIds").length(); i++) {
@@ -380,7 +378,7 @@ public final class RapidHandler implements BankServer.Area {
         List<JSONObject> scheduled = new ArrayList<>();
         for (JSONObject o : new ArrayList<>(b.ok)) {
             if (PAY.equals(o.optString("transType"))) {
-                JSONObject payer = account(c, o.optString("payerId"));
+                JSONObject payer = c.account(o.optString("payerId"));
                 BigDecimal amount = new BigDecimal(o.optString("amount")).negate();
                 try {
                     c.state.add(payer, "availableBalance", amount, "付款账户可用余额不足");
@@ -390,13 +388,13 @@ public final class RapidHandler implements BankServer.Area {
                 }
                 c.state.add(payer, "balance", amount, "付款账户余额不足");
             } else {
-                JSONObject payee = account(c, o.optString("payeeId"));
+                JSONObject payee = c.account(o.optString("payeeId"));
                 c.state.add(payee, "balance", new BigDecimal(o.optString("amount")), "");
                 c.state.add(payee, "availableBalance", new BigDecimal(o.optString("amount")), "");
             }
             boolean later = "1".equals(o.optString("payType"));
             move(c, o, later ? "3" : PAY.equals(o.optString("transType")) ? "L" : "4");
-            o.put("officialSubmitDate", c.state.format("yyyy/MM/dd HH:mm:ss"));
+            o.put("officialSubmitDate", c.state.format(TIME));
             (later ? scheduled : done).add(o);
         }
         JSONObject r = new JSONObject();
@@ -406,40 +404,17 @@ public final class RapidHandler implements BankServer.Area {
         return r;
     }
 
-    /**
-     * The operator's signature over the text: a CA key's PKCS#7 (its certificate must be the
-     * operator's key), else the e-token code sent through the secure box.
-     */
-    private static void checkSignature(Call c, String plain) throws Exception {
-        JSONObject op = c.operator();
-        if (c.str("_signedData").isEmpty()) {
-            LoginHandler.checkDynamicCode(c, op, c.str("Otp"), c.str("Otp_RC"));
-            return;
-        }
-        java.security.cert.X509Certificate cert;
-        try {
-            cert = stub.device.TokenSignatures.verify(c.str("_signedData"),
-                    plain.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        } catch (java.security.SignatureException e) {
-            throw new Fault("validation.sign", "签名校验失败，请重新签名");
-        }
-        String serial = op.optString("caSerial");
-        if (serial.isEmpty() || !cert.getSubjectX500Principal().getName().contains(serial)) {
-            throw new Fault("validation.sign", "签名证书与当前操作员不符");
-        }
-    }
-
     // ---- cancel, retrieve, delete, update ------------------------------------------------------
 
     private Object cancel(Call c) throws Exception {
         Batch b = new Batch(c, c.array("waitCancelList"), "3");
         for (JSONObject o : new ArrayList<>(b.ok)) {
             if (PAY.equals(o.optString("transType"))) {
-                JSONObject payer = account(c, o.optString("payerId"));
+                JSONObject payer = c.account(o.optString("payerId"));
                 c.state.add(payer, "balance", new BigDecimal(o.optString("amount")), "");
                 c.state.add(payer, "availableBalance", new BigDecimal(o.optString("amount")), "");
             } else {
-                JSONObject payee = account(c, o.optString("payeeId"));
+                JSONObject payee = c.account(o.optString("payeeId"));
                 try {
                     c.state.add(payee, "availableBalance", new BigDecimal(o.optString("amount")).negate(), "收款账户余额不足，无法撤销");
                 } catch (Fault f) {
@@ -467,8 +442,8 @@ public final class RapidHandler implements BankServer.Area {
         JSONObject r = new JSONObject();
         put(r, "successList", null, b.ok);
         put(r, "failedList", null, b.failed);
-        return r.put("successNum", String.valueOf(b.ok.size())).put("successAmount", sum(b.ok).toPlainString())
-                .put("failedNum", String.valueOf(b.failed.size())).put("failedAmount", sum(b.failed).toPlainString());
+        return r.put("successNum", String.valueOf(b.ok.size())).put("successAmount", sum(b.ok))
+                .put("failedNum", String.valueOf(b.failed.size())).put("failedAmount", sum(b.failed));
     }
 
     /** Asks the other bank about orders sent and not yet answered (L): each is then done. */
@@ -478,13 +453,13 @@ public final class RapidHandler implements BankServer.Area {
         JSONArray items = c.array("transIdList");
         for (int i = 0; i < items.length(); i++) {
             String id = items.getJSONObject(i).optString("transId");
-            JSONObject o = c.state.find(ORDERS, "transId", id);
-            if (o == null || !customerId(c).equals(o.optString("customerId")) || !"L".equals(o.optString("transStatus"))) {
+            JSONObject o = c.own(ORDERS, "transId", id);
+            if (o == null || !"L".equals(o.optString("transStatus"))) {
                 failed.put(new JSONObject().put("transId", id).put("messageKey", "交易状态无需更新"));
                 continue;
             }
             move(c, o, "4");
-            o.put("returnDate", c.state.format("yyyy/MM/dd"));
+            o.put("returnDate", c.state.today());
             ok++;
         }
         return new JSONObject().put("queryStatusFlag", c.str("queryStatusFlag")).put("successSum", String.valueOf(ok))
@@ -509,8 +484,8 @@ public final class RapidHandler implements BankServer.Area {
             for (int i = 0; i < items.length(); i++) {
                 Object item = items.get(i);
                 JSONObject ref = item instanceof JSONObject ? (JSONObject) item : new JSONObject().put("transId", item);
-                JSONObject o = c.state.find(ORDERS, "transId", ref.optString("transId"));
-                if (o == null || !customerId(c).equals(o.optString("customerId"))) {
+                JSONObject o = c.own(ORDERS, "transId", ref.optString("transId"));
+                if (o == null) {
                     failed.add(new JSONObject().put("transId", ref.optString("transId")).put("amount", "0")
                             .put("returnCode", "交易不存在"));
                 } else if (!java.util.Arrays.asList(states).contains(o.optString("transStatus"))) {
@@ -557,29 +532,25 @@ public final class RapidHandler implements BankServer.Area {
         if (sumKey != null) {
             JSONArray sums = new JSONArray();
             if (!orders.isEmpty()) {
-                sums.put(new JSONObject().put("currency", currency).put("amount", sum(orders).toPlainString())
+                sums.put(new JSONObject().put("currency", currency).put("amount", sum(orders))
                         .put("pageCount", String.valueOf(orders.size())));
             }
             r.put(sumKey, sums);
         }
     }
 
-    private static BigDecimal sum(List<JSONObject> orders) {
+    private static String sum(List<JSONObject> orders) {
         BigDecimal total = BigDecimal.ZERO;
         for (JSONObject o : orders) {
             total = total.add(new BigDecimal(o.optString("amount", "0")));
         }
-        return total.setScale(2, java.math.RoundingMode.HALF_UP);
+        return money(total);
     }
 
+    /** A new state, and a new stamp: the optimistic lock the app sends back with each step. */
     private static void move(Call c, JSONObject o, String status) throws JSONException {
         o.put("transStatus", status);
-        stamp(c, o);
-    }
-
-    /** The optimistic lock the app sends back with each step. */
-    private static void stamp(Call c, JSONObject o) throws JSONException {
-        o.put("timestampTime", c.state.format("yyyy/MM/dd HH:mm:ss")).put("timestampNanos", c.state.nextSeq(""));
+        c.state.stamp(o, TIME);
     }
 
     private static void checkStamp(JSONObject params, JSONObject o) throws Fault {
@@ -591,31 +562,14 @@ public final class RapidHandler implements BankServer.Area {
 
     /** One of the customer's orders, all its fields (EntRapidRemitQueryDetail). */
     private static JSONObject order(Call c, String transId) throws Exception {
-        JSONObject o = c.state.require(ORDERS, "transId", transId, "交易不存在：" + transId);
-        if (!customerId(c).equals(o.optString("customerId"))) {
-            throw new Fault("validation.not_found", "交易不存在：" + transId);
-        }
+        JSONObject o = c.own(ORDERS, "transId", transId, "交易不存在：" + transId);
         if (!o.has("feeAmount")) {
             o.put("feeAmount", "0.00");
         }
         return o;
     }
 
-    /** One of the customer's accounts by its id, or a refusal. */
-    private static JSONObject account(Call c, String accountId) throws Exception {
-        JSONObject a = c.state.require("accounts", "accountId", accountId, "账户不存在：" + accountId);
-        if (!customerId(c).equals(a.optString("customerId"))) {
-            throw new Fault("validation.not_found", "账户不存在：" + accountId);
-        }
-        return a;
-    }
-
-    /** The customer the session works for: the one switched to, else the operator's own. */
-    static String customerId(Call c) throws Fault {
-        Object switched = c.session.get("customerId");
-        return switched != null ? String.valueOf(switched) : c.operator().optString("customerId");
-    }
-
+    /** Copies the fields the request has (as sent). */
     private static void copy(JSONObject from, JSONObject to, String... keys) throws JSONException {
         for (String k : keys) {
             if (from.has(k)) {
@@ -628,13 +582,5 @@ public final class RapidHandler implements BankServer.Area {
         if (o.optString(key).trim().isEmpty()) {
             throw new Fault("validation.required", message);
         }
-    }
-
-    private static JSONObject pick(JSONObject from, String... keys) throws JSONException {
-        JSONObject out = new JSONObject();
-        for (String k : keys) {
-            out.put(k, from.optString(k));
-        }
-        return out;
     }
 }

@@ -17,7 +17,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -28,13 +27,17 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static stub.bank.BankState.MILLIS;
+import static stub.bank.BankState.TIME;
+import static stub.bank.BankState.checkAvailable;
+import static stub.bank.BankState.money;
+
 public final class RemitHandler implements BankServer.Area {
     static final String ORDERS = "remitOrders";
     static final String TO_REVIEW = "0", TO_AUTHORIZE = "1", SCHEDULED = "3", DONE = "4", FAILED = "5",
             CANCELLED = "6", REVIEW_RETURNED = "7", AUTH_RETURNED = "8", REVIEW_REFUSED = "9", AUTH_REFUSED = "C",
             RETRIEVED = "D", TO_QUERY = "A";
     static final List<String> MODIFIABLE = Arrays.asList(REVIEW_RETURNED, AUTH_RETURNED, RETRIEVED);
-    private static final String TIME = "yyyy/MM/dd HH:mm:ss";
 
     @Override
     public void register(BankServer server) {
@@ -87,7 +90,7 @@ public final class RemitHandler implements BankServer.Area {
         fill(c, order, transType);
         String now = c.state.format(TIME);
         order.put("transId", c.state.nextSeq("9"));
-        order.put("customerId", customer(c));
+        order.put("customerId", c.customerId());
         order.put("transType", transType);
         order.put("batSeq", "0");
         order.put("submitType", "1");
@@ -121,7 +124,7 @@ public final class RemitHandler implements BankServer.Area {
 
     /** Checks the request against the accounts, payees and rules, and copies it into the order. */
     private void fill(Call c, JSONObject order, String transType) throws Exception {
-        checkToken(c);
+        c.checkToken();
         JSONObject payer = payerAccount(c, c.req("payerId"));
         BigDecimal amount = c.amount("amount");
         String currency = c.str("currency").isEmpty() ? payer.optString("currencyCode") : c.str("currency");
@@ -191,7 +194,7 @@ public final class RemitHandler implements BankServer.Area {
     private void savePayeeAndTemplate(Call c, JSONObject order) throws Exception {
         if ("0".equals(c.str("savePayee")) && "0".equals(c.str("payeeId"))
                 && findPayee(c, order.optString("payeeActno")) == null) {
-            JSONObject p = new JSONObject().put("payeeId", c.state.nextSeq("8")).put("customerId", customer(c))
+            JSONObject p = new JSONObject().put("payeeId", c.state.nextSeq("8")).put("customerId", c.customerId())
                     .put("payeeName", order.optString("payeeName")).put("payeeActno", order.optString("payeeActno"))
                     .put("payeeAlias", order.optString("payeeName")).put("bocFlag", order.optString("bocFlag"))
                     .put("branchName", order.optString("payeeBranchName")).put("cnapsCode", order.optString("cnapsCode"))
@@ -201,7 +204,7 @@ public final class RemitHandler implements BankServer.Area {
         }
         if ("0".equals(c.str("isUsedFur")) && !c.str("furInfo").isEmpty() && usesOf(c, order.optString("transType")).stream()
                 .noneMatch(u -> c.str("furInfo").equals(u.optString("furInfo")))) {
-            c.state.list("furInfos").add(new JSONObject().put("customerId", customer(c))
+            c.state.list("furInfos").add(new JSONObject().put("customerId", c.customerId())
                     .put("transType", order.optString("transType")).put("furInfo", c.str("furInfo")));
         }
         if ("0".equals(c.str("isSaveTemplate"))) {
@@ -258,19 +261,16 @@ public final class RemitHandler implements BankServer.Area {
     }
 
     private static void checkFunds(JSONObject payer, JSONObject feeAccount, BigDecimal amount, BigDecimal fee) throws Fault {
-        BigDecimal need = payer == feeAccount ? amount.add(fee) : amount;
-        if (need.compareTo(new BigDecimal(payer.optString("availableBalance", "0"))) > 0) {
-            throw new Fault("validation.balance", "付款账户可用余额不足");
-        }
-        if (payer != feeAccount && fee.compareTo(new BigDecimal(feeAccount.optString("availableBalance", "0"))) > 0) {
-            throw new Fault("validation.balance", "扣费账户可用余额不足");
+        checkAvailable(payer, payer == feeAccount ? amount.add(fee) : amount, "付款账户可用余额不足");
+        if (payer != feeAccount) {
+            checkAvailable(feeAccount, fee, "扣费账户可用余额不足");
         }
     }
 
     // ---------------------------------------------------------------- review, authorize, complete
 
     private Object verify(Call c) throws Exception {
-        checkToken(c);
+        c.checkToken();
         c.operator();
         String type = c.req("verifyType");
         String next = "7".equals(type) ? TO_AUTHORIZE : "8".equals(type) ? REVIEW_RETURNED : "0".equals(type) ? REVIEW_REFUSED : null;
@@ -293,7 +293,7 @@ public final class RemitHandler implements BankServer.Area {
     }
 
     private Object auth(Call c) throws Exception {
-        checkToken(c);
+        c.checkToken();
         JSONObject op = c.operator();
         String action = c.req("action");
         JSONArray ok = new JSONArray(), failed = new JSONArray(), toSign = new JSONArray();
@@ -325,7 +325,7 @@ public final class RemitHandler implements BankServer.Area {
     }
 
     private Object authPassSign(Call c) throws Exception {
-        checkToken(c);
+        c.checkToken();
         JSONObject op = c.operator();
         String plain = c.session.get("remitAuthPlain");
         List<JSONObject> items = items(c, "transSignList");
@@ -370,11 +370,7 @@ public final class RemitHandler implements BankServer.Area {
         if (op.optString("caSerial").isEmpty()) {
             throw new Fault("validation.sign", "操作员未绑定证书，不能使用证书授权");
         }
-        try {
-            stub.device.TokenSignatures.verify(signed, plain.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        } catch (java.security.SignatureException e) {
-            throw new Fault("validation.sign", "签名验证失败，请重新授权");
-        }
+        LoginHandler.verify(signed, plain.getBytes(java.nio.charset.StandardCharsets.UTF_8), "签名验证失败，请重新授权");
     }
 
 
@@ -457,7 +453,7 @@ public final class RemitHandler implements BankServer.Area {
     // ---------------------------------------------------------------- cancel, retrieve, delete
 
     private Object withdraw(Call c, String listKey, String next, String kind) throws Exception {
-        checkToken(c);
+        c.checkToken();
         JSONObject op = c.operator();
         boolean cancel = "cancel".equals(kind);
         JSONArray ok = new JSONArray(), failed = new JSONArray();
@@ -533,7 +529,7 @@ public final class RemitHandler implements BankServer.Area {
     private Object countReturned(Call c) throws Exception {
         int n = 0;
         for (JSONObject o : c.state.list(ORDERS)) {
-            if (customer(c).equals(o.optString("customerId")) && "1".equals(o.optString("returnRemitStatus"))
+            if (c.customerId().equals(o.optString("customerId")) && "1".equals(o.optString("returnRemitStatus"))
                     && inDates(o.optString("returnRemitDate"), c.str("startDate"), c.str("endDate"))) {
                 n++;
             }
@@ -554,7 +550,7 @@ public final class RemitHandler implements BankServer.Area {
         String status = c.str("transStatus");
         for (JSONObject o : c.state.list(ORDERS)) {
             String s = o.optString("transStatus");
-            if (!customer(c).equals(o.optString("customerId")) || (states != null && !states.contains(s))
+            if (!c.customerId().equals(o.optString("customerId")) || (states != null && !states.contains(s))
                     || (states == null && (CANCELLED.equals(s) && "删除".equals(lastAction(o))))) {
                 continue;
             }
@@ -661,7 +657,7 @@ public final class RemitHandler implements BankServer.Area {
         List<JSONObject> list = new ArrayList<>();
         JSONArray names = c.array("payeeNameList");
         for (JSONObject p : c.state.list("payees")) {
-            if (!customer(c).equals(p.optString("customerId"))
+            if (!c.customerId().equals(p.optString("customerId"))
                     || !c.str("payeeActno").isEmpty() && !p.optString("payeeActno").contains(c.str("payeeActno"))
                     || !c.str("payeeAlias").isEmpty() && !p.optString("payeeAlias").contains(c.str("payeeAlias"))
                     || !c.str("payeeName").isEmpty() && !p.optString("payeeName").contains(c.str("payeeName"))) {
@@ -743,7 +739,7 @@ public final class RemitHandler implements BankServer.Area {
         // ("1" would be one its group keeps, which the screen lets no one here delete).
         for (JSONObject p : dirOf(c, c.str("payerId"))) {
             rows.put(new JSONObject(p.toString()).put("payeeCustName", p.optString("payeeName"))
-                    .put("maintainCustId", customer(c)).put("maintainFlag", "0"));
+                    .put("maintainCustId", c.customerId()).put("maintainFlag", "0"));
         }
         return new JSONObject().put("dirPayeeList", rows);
     }
@@ -755,7 +751,7 @@ public final class RemitHandler implements BankServer.Area {
         JSONArray rows = new JSONArray();
         JSONArray names = c.array("payeeNameList");
         for (JSONObject p : c.state.list("payees")) {
-            if (!customer(c).equals(p.optString("customerId")) || dir.contains(p) || !"1".equals(p.optString("bocFlag"))
+            if (!c.customerId().equals(p.optString("customerId")) || dir.contains(p) || !"1".equals(p.optString("bocFlag"))
                     || !c.str("payeeActno").isEmpty() && !p.optString("payeeActno").contains(c.str("payeeActno"))
                     || !c.str("payeeAlias").isEmpty() && !p.optString("payeeAlias").contains(c.str("payeeAlias"))) {
                 continue;
@@ -774,14 +770,14 @@ public final class RemitHandler implements BankServer.Area {
     }
 
     private Object dirPayeeAdd(Call c) throws Exception {
-        checkToken(c);
+        c.checkToken();
         c.operator();
         String payerId = payerAccount(c, c.req("payerId")).optString("accountId");
         JSONArray ok = new JSONArray(), failed = new JSONArray();
         for (JSONObject item : items(c, "payeeList")) {
             JSONObject p = c.state.find("payees", "payeeId", item.optString("payeeId"));
             String key = payerId + "/" + item.optString("payeeId");
-            String why = p == null || !customer(c).equals(p.optString("customerId")) ? "收款人不存在"
+            String why = p == null || !c.customerId().equals(p.optString("customerId")) ? "收款人不存在"
                     : c.state.find("dirPayees", "key", key) != null ? "已是定向收款人" : null;
             if (why == null) {
                 c.state.list("dirPayees").add(new JSONObject().put("key", key).put("payerId", payerId)
@@ -796,7 +792,7 @@ public final class RemitHandler implements BankServer.Area {
     }
 
     private Object dirPayeeDelete(Call c) throws Exception {
-        checkToken(c);
+        c.checkToken();
         c.operator();
         String payerId = payerAccount(c, c.req("payerId")).optString("accountId");
         JSONArray ok = new JSONArray(), failed = new JSONArray();
@@ -822,7 +818,7 @@ public final class RemitHandler implements BankServer.Area {
     private List<JSONObject> templatesOf(Call c, String transType) throws Fault {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject t : c.state.list("remitTemplates")) {
-            if (customer(c).equals(t.optString("customerId")) && (transType.isEmpty() || transType.equals(t.optString("transType")))) {
+            if (c.customerId().equals(t.optString("customerId")) && (transType.isEmpty() || transType.equals(t.optString("transType")))) {
                 out.add(t);
             }
         }
@@ -838,7 +834,7 @@ public final class RemitHandler implements BankServer.Area {
     private List<JSONObject> usesOf(Call c, String transType) throws Fault {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject u : c.state.list("furInfos")) {
-            if (customer(c).equals(u.optString("customerId")) && transType.equals(u.optString("transType"))) {
+            if (c.customerId().equals(u.optString("customerId")) && transType.equals(u.optString("transType"))) {
                 out.add(u);
             }
         }
@@ -856,7 +852,7 @@ public final class RemitHandler implements BankServer.Area {
         JSONObject me = c.operator();
         JSONArray rows = new JSONArray();
         for (JSONObject op : c.state.list("operators")) {
-            if (!op.optString("operatorId").equals(me.optString("operatorId")) && servesCustomer(op, customer(c))) {
+            if (!op.optString("operatorId").equals(me.optString("operatorId")) && servesCustomer(op, c.customerId())) {
                 rows.put(new JSONObject().put("userName", op.optString("operatorName")).put("mobile", op.optString("mobile")));
             }
         }
@@ -867,7 +863,7 @@ public final class RemitHandler implements BankServer.Area {
         c.operator();
         JSONArray rows = new JSONArray();
         for (JSONObject op : c.state.list("operators")) {
-            if (servesCustomer(op, customer(c))) {
+            if (servesCustomer(op, c.customerId())) {
                 rows.put(new JSONObject().put("userId", op.optString("operatorId")).put("name", op.optString("operatorName"))
                         .put("status", "1").put("Channel", "1"));
             }
@@ -943,8 +939,9 @@ public final class RemitHandler implements BankServer.Area {
     private void move(Call c, JSONObject o, String status, String action) throws Exception {
         JSONObject op = c.session.get("operator");
         String now = c.state.format(TIME);
-        o.put("transStatus", status).put("timestampTime", c.state.format("yyyy-MM-dd HH:mm:ss.SSS"))
-                .put("timestampNanos", c.state.nextSeq("")).put("dealDate", now);
+        o.put("transStatus", status);
+        c.state.stamp(o, MILLIS);
+        o.put("dealDate", now);
         if (TO_REVIEW.equals(status)) {
             o.put("submitDate", now);
         }
@@ -993,52 +990,29 @@ public final class RemitHandler implements BankServer.Area {
 
     /** The customer's order with this id, or null. */
     private JSONObject find(Call c, String transId) throws Fault {
-        JSONObject o = c.state.find(ORDERS, "transId", transId);
-        return o != null && customer(c).equals(o.optString("customerId")) ? o : null;
+        return c.own(ORDERS, "transId", transId);
+    }
+
+    private static List<JSONObject> items(Call c, String key) throws Fault {
+        return c.items(key, "请选择要处理的交易");
     }
 
     private JSONObject findPayee(Call c, String actno) throws Fault {
         for (JSONObject p : c.state.list("payees")) {
-            if (customer(c).equals(p.optString("customerId")) && actno.equals(p.optString("payeeActno"))) {
+            if (c.customerId().equals(p.optString("customerId")) && actno.equals(p.optString("payeeActno"))) {
                 return p;
             }
         }
         return null;
     }
 
-    private static List<JSONObject> items(Call c, String key) throws Fault {
-        JSONArray a = c.array(key);
-        if (a.length() == 0) {
-            throw new Fault("validation.required", "请选择要处理的交易");
-        }
-        List<JSONObject> out = new ArrayList<>();
-        for (int i = 0; i < a.length(); i++) {
-            out.add(a.optJSONObject(i) == null ? new JSONObject() : a.optJSONObject(i));
-        }
-        return out;
-    }
-
     /** An account of the operator's customer, refused when unknown. */
     private JSONObject payerAccount(Call c, String accountId) throws Fault {
-        JSONObject acc = c.state.find("accounts", "accountId", accountId);
-        if (acc == null || !customer(c).equals(acc.optString("customerId"))) {
+        JSONObject acc = c.own("accounts", "accountId", accountId);
+        if (acc == null) {
             throw new Fault("validation.account", "付款账户不存在：" + accountId);
         }
         return acc;
-    }
-
-    /** The customer the session works for: the one chosen after login, else the operator's own. */
-    static String customer(Call c) throws Fault {
-        Object chosen = c.session.get("customerId");
-        return chosen != null ? String.valueOf(chosen) : c.operator().optString("customerId");
-    }
-
-    /** A submission must carry the token the session was last given (PSNGetTokenId), when one was. */
-    private static void checkToken(Call c) throws Fault {
-        Object token = c.session.get("token");
-        if (token != null && !String.valueOf(token).equals(c.str("token"))) {
-            throw new Fault("validation.token", "交易令牌无效，请重新提交");
-        }
     }
 
     private static Date parse(String time) {
@@ -1047,9 +1021,5 @@ public final class RemitHandler implements BankServer.Area {
         } catch (ParseException e) {
             return null;
         }
-    }
-
-    static String money(BigDecimal v) {
-        return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 }

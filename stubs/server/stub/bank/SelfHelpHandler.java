@@ -19,13 +19,17 @@ import java.math.BigDecimal;
 import java.security.SecureRandom;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Set;
+
+import static stub.bank.BankState.MILLIS;
+import static stub.bank.BankState.TIME;
+import static stub.bank.BankState.money;
+import static stub.bank.BankState.sameStamp;
 
 public final class SelfHelpHandler implements BankServer.Area {
     private static final String EMSG = "emsgSettings", TEMPLATES = "remitTemplates", PURPOSES = "furInfos",
             PAYEES = "payees";
     private static final int MAX_PURPOSES = 10;
-    private static final String B2B = "b2bOrders", TIME = "yyyy/MM/dd HH:mm:ss";
+    private static final String B2B = "b2bOrders";
     private static final String TO_REVIEW = "2", TO_AUTH = "3", PAID = "4", REFUSED = "5", FAILED = "7";
     /** The notice items: 1 to 3 plain, C (credits) and P (debits) with an amount and hours. */
     private static final List<String> ITEMS = Arrays.asList("1", "2", "3", "C", "P");
@@ -96,7 +100,7 @@ public final class SelfHelpHandler implements BankServer.Area {
 
     /** The operator's subscription for the customer worked for, or null when it is not open. */
     private static JSONObject findSubscription(Call c) throws Fault {
-        String login = c.operator().optString("loginName"), customer = RemitHandler.customer(c);
+        String login = c.operator().optString("loginName"), customer = c.customerId();
         for (JSONObject s : c.state.list(EMSG)) {
             if (login.equals(s.optString("loginName")) && customer.equals(s.optString("customerId"))) {
                 return s;
@@ -171,8 +175,8 @@ public final class SelfHelpHandler implements BankServer.Area {
         }
         checkCode(c);
         c.state.list(EMSG).add(new JSONObject().put("loginName", op.optString("loginName"))
-                .put("customerId", RemitHandler.customer(c)).put("name", c.str("name")).put("mobile", c.str("mobile"))
-                .put("items", new JSONArray()).put("newItems", new JSONArray()).put("openDate", c.state.format("yyyy/MM/dd")));
+                .put("customerId", c.customerId()).put("name", c.str("name")).put("mobile", c.str("mobile"))
+                .put("items", new JSONArray()).put("newItems", new JSONArray()).put("openDate", c.state.today()));
         return null;
     }
 
@@ -252,7 +256,7 @@ public final class SelfHelpHandler implements BankServer.Area {
         for (int i = 0; i < sent.length(); i++) {
             JSONObject item = sent.optJSONObject(i) == null ? new JSONObject() : sent.optJSONObject(i);
             JSONObject t = c.state.find(TEMPLATES, "templateId", item.optString("modelId"));
-            boolean mine = t != null && RemitHandler.customer(c).equals(t.optString("customerId"))
+            boolean mine = t != null && c.customerId().equals(t.optString("customerId"))
                     && t.optString("transType").equals(item.optString("transType"));
             if (mine) {
                 c.state.list(TEMPLATES).remove(t);
@@ -277,7 +281,7 @@ public final class SelfHelpHandler implements BankServer.Area {
     private Object purposesSet(Call c) throws Exception {
         c.operator();
         checkToken(c);
-        String type = c.req("transType"), customer = RemitHandler.customer(c);
+        String type = c.req("transType"), customer = c.customerId();
         if (!type.matches("[1-7]")) {
             throw new Fault("validation.transType", "不支持的交易类型：" + type);
         }
@@ -309,7 +313,7 @@ public final class SelfHelpHandler implements BankServer.Area {
     private static List<JSONObject> ownPayees(Call c) throws Fault {
         List<JSONObject> out = new java.util.ArrayList<>();
         for (JSONObject p : c.state.list(PAYEES)) {
-            if (RemitHandler.customer(c).equals(p.optString("customerId"))) {
+            if (c.customerId().equals(p.optString("customerId"))) {
                 out.add(p);
             }
         }
@@ -401,7 +405,7 @@ public final class SelfHelpHandler implements BankServer.Area {
         c.operator();
         checkToken(c);
         String number = c.req("payeeAccNum"), name = c.req("payeeAccName"), boc = c.req("bocFlag");
-        JSONObject p = payee == null ? new JSONObject().put("payeeId", c.state.nextSeq("8")).put("customerId", RemitHandler.customer(c))
+        JSONObject p = payee == null ? new JSONObject().put("payeeId", c.state.nextSeq("8")).put("customerId", c.customerId())
                 .put("payeeType", "1") : payee;
         if (payee != null && !number.equals(payee.optString("payeeActno"))) {
             throw new Fault("validation.payee", "收款账号不能修改");
@@ -491,9 +495,9 @@ public final class SelfHelpHandler implements BankServer.Area {
                 if ("6".equals(o.optString("orderStatus")) && o.optString("interestDate").isEmpty()) {
                     o.put("interestDate", o.optString("orderTime").substring(0, 10));
                 }
-                stamp(c, o);
+                c.state.stamp(o, MILLIS);
             }
-            if (RemitHandler.customer(c).equals(o.optString("customerId"))) {
+            if (c.customerId().equals(o.optString("customerId"))) {
                 out.add(o);
             }
         }
@@ -509,16 +513,11 @@ public final class SelfHelpHandler implements BankServer.Area {
         throw new Fault("validation.order", "订单不存在：" + seqNo);
     }
 
-    /** A new timestamp: what a client sends back to show which version of the order it acts on. */
-    private static void stamp(Call c, JSONObject o) throws Exception {
-        o.put("timestampTime", c.state.format("yyyy-MM-dd HH:mm:ss.SSS")).put("timestampNanos", c.state.nextSeq(""));
-    }
-
     /** Moves an order to a state, with a new timestamp and a handler entry (EntHandlerInfoQueryList reads them). */
     private static void b2bMove(Call c, JSONObject o, String status, String action) throws Exception {
         JSONObject op = c.operator();
         o.put("orderStatus", status);
-        stamp(c, o);
+        c.state.stamp(o, MILLIS);
         c.state.list("handlers").add(new JSONObject().put("transId", o.optString("transactionSeqNo"))
                 .put("handlerId", op.optString("operatorId")).put("handlerName", op.optString("operatorName"))
                 .put("action", action).put("handleTime", c.state.format(TIME)).put("channel", "2"));
@@ -536,8 +535,7 @@ public final class SelfHelpHandler implements BankServer.Area {
         if (!Arrays.asList(states).contains(o.optString("orderStatus"))) {
             return "订单状态已变更，不能执行该操作";
         }
-        if (!o.optString("timestampTime").equals(item.optString("timestampTime"))
-                || !o.optString("timestampNanos").equals(item.optString("timestampNanos"))) {
+        if (!sameStamp(item, o)) {
             return "订单已被他人处理，请刷新后重试";
         }
         return null;
@@ -625,7 +623,7 @@ public final class SelfHelpHandler implements BankServer.Area {
     private static JSONArray payers(Call c) throws Exception {
         JSONArray out = new JSONArray();
         for (JSONObject a : c.state.list("accounts")) {
-            if (RemitHandler.customer(c).equals(a.optString("customerId")) && "001".equals(a.optString("currencyCode"))
+            if (c.customerId().equals(a.optString("customerId")) && "001".equals(a.optString("currencyCode"))
                     && "101".equals(a.optString("accountType"))) {
                 out.put(new JSONObject().put("paymentAccountID", a.optString("accountId"))
                         .put("paymentNumber", a.optString("accountNumber")).put("paymentName", a.optString("accountName")));
@@ -651,7 +649,7 @@ public final class SelfHelpHandler implements BankServer.Area {
                 hits.add(o);
             }
         }
-        return new JSONObject().put("verifyTotalCount", String.valueOf(hits.size())).put("verifyTotalAmount", RemitHandler.money(sum(hits)))
+        return new JSONObject().put("verifyTotalCount", String.valueOf(hits.size())).put("verifyTotalAmount", money(sum(hits)))
                 .put("list", b2bPage(c, hits)).put("payerList", payers(c));
     }
 
@@ -705,9 +703,9 @@ public final class SelfHelpHandler implements BankServer.Area {
             }
         }
         return new JSONObject().put("orderVerifySuccTotalCount", String.valueOf(ok.length()))
-                .put("orderVerifySuccTotalAmount", RemitHandler.money(okSum))
+                .put("orderVerifySuccTotalAmount", money(okSum))
                 .put("orderVerifyFailTotalCount", String.valueOf(failed.length()))
-                .put("orderVerifyFailTotalAmount", RemitHandler.money(failSum))
+                .put("orderVerifyFailTotalAmount", money(failSum))
                 .put("successList", ok).put("failList", failed);
     }
 
@@ -718,7 +716,7 @@ public final class SelfHelpHandler implements BankServer.Area {
                 hits.add(o);
             }
         }
-        return new JSONObject().put("authTotalCount", String.valueOf(hits.size())).put("authTotalAmount", RemitHandler.money(sum(hits)))
+        return new JSONObject().put("authTotalCount", String.valueOf(hits.size())).put("authTotalAmount", money(sum(hits)))
                 .put("list", b2bPage(c, hits));
     }
 
@@ -790,9 +788,9 @@ public final class SelfHelpHandler implements BankServer.Area {
         String plain = signing.isEmpty() ? "" : b2bPlain(signing);
         c.session.put("b2bToSign", signing.isEmpty() ? null : new JSONObject().put("plain", plain).put("orders", toSign));
         return new JSONObject().put("orderAuthSuccTotalCount", String.valueOf(ok.length()))
-                .put("orderAuthSuccTotalAmount", RemitHandler.money(okSum))
+                .put("orderAuthSuccTotalAmount", money(okSum))
                 .put("orderAuthFailTotalCount", String.valueOf(failed.length())).put("orderAuthFailTotalAmount", "0.00")
-                .put("orderAuthNeedTotalCount", String.valueOf(signing.size())).put("orderAuthNeedTotalAmount", RemitHandler.money(signSum))
+                .put("orderAuthNeedTotalCount", String.valueOf(signing.size())).put("orderAuthNeedTotalAmount", money(signSum))
                 .put("successList", ok).put("failList", failed).put("authPassList", toSign).put("_plainData", plain)
                 .put("_certDN", "");
     }
@@ -856,9 +854,9 @@ public final class SelfHelpHandler implements BankServer.Area {
             }
         }
         return new JSONObject().put("orderAuthSuccTotalCount", String.valueOf(ok.length()))
-                .put("orderAuthSuccTotalAmount", RemitHandler.money(okSum))
+                .put("orderAuthSuccTotalAmount", money(okSum))
                 .put("orderAuthFailTotalCount", String.valueOf(failed.length()))
-                .put("orderAuthFailTotalAmount", RemitHandler.money(failSum))
+                .put("orderAuthFailTotalAmount", money(failSum))
                 .put("successList", ok).put("failList", failed);
     }
 
@@ -873,7 +871,7 @@ public final class SelfHelpHandler implements BankServer.Area {
         JSONObject o = b2bOrder(c, c.str("transactionSeqNo"));
         why = b2bPay(c, o);
         if (why != null) {
-            stamp(c, o);
+            c.state.stamp(o, MILLIS);
             throw new Fault("validation.balance", why);
         }
         b2bMove(c, o, PAID, "重新支付");
@@ -881,15 +879,7 @@ public final class SelfHelpHandler implements BankServer.Area {
     }
 
     private static List<JSONObject> items(Call c, String key) throws Fault {
-        JSONArray a = c.array(key);
-        if (a.length() == 0) {
-            throw new Fault("validation.required", "请选择要处理的订单");
-        }
-        List<JSONObject> out = new java.util.ArrayList<>();
-        for (int i = 0; i < a.length(); i++) {
-            out.add(a.optJSONObject(i) == null ? new JSONObject() : a.optJSONObject(i));
-        }
-        return out;
+        return c.items(key, "请选择要处理的订单");
     }
 
     // ---------------------------------------------------------------- helpers
@@ -899,14 +889,7 @@ public final class SelfHelpHandler implements BankServer.Area {
      * last given (PSNGetTokenId); the token is spent by it.
      */
     private static void checkToken(Call c) throws Fault {
-        Set<String> conversations = c.session.get("conversations");
-        if (c.conversationId == null || conversations == null || !conversations.contains(c.conversationId)) {
-            throw new Fault("validation.conversation", "会话已失效，请重新操作");
-        }
-        Object token = c.session.get("token");
-        if (token == null || !String.valueOf(token).equals(c.str("token"))) {
-            throw new Fault("validation.token", "交易令牌无效，请重新提交");
-        }
-        c.session.put("token", null);
+        c.requireConversation();
+        c.takeToken("交易令牌无效，请重新提交");
     }
 }

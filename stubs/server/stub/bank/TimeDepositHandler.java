@@ -19,13 +19,18 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
-import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.function.Predicate;
+
+import static stub.bank.BankState.DIGITS;
+import static stub.bank.BankState.checkAvailable;
+import static stub.bank.BankState.copies;
+import static stub.bank.BankState.copy;
+import static stub.bank.BankState.inStates;
+import static stub.bank.BankState.money;
+import static stub.bank.BankState.sameStamp;
 
 public final class TimeDepositHandler implements BankServer.Area {
     static final String ORDERS = "tdOrders";
@@ -33,7 +38,6 @@ public final class TimeDepositHandler implements BankServer.Area {
     static final String FLOATS = "floatRates";
     static final String SAVE = "3";
     static final String DRAW = "4";
-    static final String DAY = "yyyy/MM/dd";
     /** Session key of the order a pass waits to have signed, and the text to sign. */
     static final String PENDING_SIGN = "tdPendingSign";
     /** Smallest standard-rate deposit in RMB. */
@@ -73,18 +77,18 @@ public final class TimeDepositHandler implements BankServer.Area {
     private static void seedDates(BankState state) {
         try {
             for (JSONObject d : state.list(SLIPS)) {
-                Calendar val = day(-d.optInt("valDaysAgo"));
-                d.put("valDate", format(val));
+                Calendar val = state.day(-d.optInt("valDaysAgo"));
+                d.put("valDate", state.format(val));
                 val.add(Calendar.MONTH, Integer.parseInt(d.optString("savingDates")));
-                d.put("tillDate", format(val)).remove("valDaysAgo");
+                d.put("tillDate", state.format(val)).remove("valDaysAgo");
             }
             for (JSONObject f : state.list(FLOATS)) {
-                f.put("rateDate", format(day(f.optInt("rateDaysAhead")))).remove("rateDaysAhead");
-                stamp(state, f);
+                f.put("rateDate", state.format(state.day(f.optInt("rateDaysAhead")))).remove("rateDaysAhead");
+                state.stamp(f, DIGITS);
             }
             for (JSONObject o : state.list(ORDERS)) {
-                String submitted = format(day(-o.optInt("daysAgo")));
-                String appointed = format(day(o.optInt("daysAhead") - o.optInt("daysAgo")));
+                String submitted = state.format(state.day(-o.optInt("daysAgo")));
+                String appointed = state.format(state.day(o.optInt("daysAhead") - o.optInt("daysAgo")));
                 o.put("firstConsignDate", submitted).put("appointTransDate", appointed)
                         .put("depositDate", appointed).put("withDrawDate", appointed).remove("daysAgo");
                 o.remove("daysAhead");
@@ -101,7 +105,7 @@ public final class TimeDepositHandler implements BankServer.Area {
                 if (offer != null) {
                     o.put("rateDate", offer.optString("rateDate"));
                 }
-                stamp(state, o);
+                state.stamp(o, DIGITS);
             }
         } catch (JSONException e) {
             throw new IllegalStateException(e);
@@ -125,7 +129,7 @@ public final class TimeDepositHandler implements BankServer.Area {
         String status = c.str("floatStatus");
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject f : c.state.list(FLOATS)) {
-            if (customerId(c).equals(f.optString("customerId"))
+            if (c.customerId().equals(f.optString("customerId"))
                     && ("A".equals(status) || status.isEmpty() || status.equals(f.optString("transStatus")))) {
                 found.add(f);
             }
@@ -134,23 +138,19 @@ public final class TimeDepositHandler implements BankServer.Area {
     }
 
     private JSONObject floatRate(Call c, String id) throws Fault {
-        JSONObject f = c.state.find(FLOATS, "floatRateID", id);
-        if (f == null || !customerId(c).equals(f.optString("customerId"))) {
-            throw new Fault("validation.not_found", "浮动利率不存在：" + id);
-        }
-        return f;
+        return c.own(FLOATS, "floatRateID", id, "浮动利率不存在：" + id);
     }
 
     /** The customer sends an open offer back to the bank, with an opinion. */
     private Object floatBack(Call c) throws Exception {
-        takeToken(c);
+        c.takeToken();
         JSONObject f = floatRate(c, c.req("floatRateID"));
         if (!"1".equals(f.optString("transStatus"))) {
             throw new Fault("validation.status", "该浮动利率当前状态不能退回");
         }
-        checkStamp(c.params, f);
+        c.checkStamp(f);
         f.put("transStatus", "5").put("backOpinion", c.str("backOpinion"));
-        stamp(c.state, f);
+        c.state.stamp(f, DIGITS);
         return new JSONObject().put("transStatus", "5").put("backOpinion", f.optString("backOpinion"));
     }
 
@@ -158,7 +158,7 @@ public final class TimeDepositHandler implements BankServer.Area {
 
     /** A standard-rate deposit from a current account into a term account (or its resubmission). */
     private Object save(Call c, JSONObject existing) throws Exception {
-        takeToken(c);
+        c.takeToken();
         BigDecimal amount = c.amount("depositAmount");
         JSONObject current = account(c, c.req("currentAccountId"), "00", "08");
         JSONObject term = account(c, c.req("termAccountId"), "02", "08");
@@ -173,10 +173,10 @@ public final class TimeDepositHandler implements BankServer.Area {
         if (period.isEmpty()) {
             throw new Fault("validation.required", "请选择存期");
         }
-        checkBalance(current, amount);
+        checkAvailable(current, amount, "活期账户可用余额不足");
         String mode = "1".equals(c.str("depositMode")) ? "1" : "0";
-        String date = "1".equals(mode) ? c.req("depositDate") : today(c);
-        if ("1".equals(mode) && date.compareTo(today(c)) <= 0) {
+        String date = "1".equals(mode) ? c.req("depositDate") : c.state.today();
+        if ("1".equals(mode) && date.compareTo(c.state.today()) <= 0) {
             throw new Fault("validation.date", "预约存入日期必须晚于当前日期");
         }
         JSONObject o = existing != null ? existing : newOrder(c, SAVE);
@@ -190,14 +190,14 @@ public final class TimeDepositHandler implements BankServer.Area {
 
     /** A deposit at a floating-rate offer of the bank on the customer's term account. */
     private Object saveFloat(Call c, JSONObject existing) throws Exception {
-        takeToken(c);
+        c.takeToken();
         BigDecimal amount = c.amount("depositAmount");
         JSONObject f = floatRate(c, existing != null ? existing.optString("floatRateID") : c.req("floatRateID"));
         if (existing == null) {
             if (!"1".equals(f.optString("transStatus"))) {
                 throw new Fault("validation.status", "该浮动利率已失效，不能存入");
             }
-            checkStamp(c.params, f);
+            c.checkStamp(f);
         }
         if (amount.compareTo(new BigDecimal(f.optString("lowLimit"))) < 0
                 || amount.compareTo(new BigDecimal(f.optString("highLimit"))) > 0) {
@@ -207,7 +207,7 @@ public final class TimeDepositHandler implements BankServer.Area {
         if (!current.optString("currencyCode").equals(f.optString("currencyCode"))) {
             throw new Fault("validation.currency", "活期账户币种与浮动利率币种不一致");
         }
-        checkBalance(current, amount);
+        checkAvailable(current, amount, "活期账户可用余额不足");
         JSONObject o = existing != null ? existing : newOrder(c, SAVE);
         accounts(o, current, account(c, f.optString("termAccountId"), "02", "08"));
         copy(c.params, o, "businessId", "furInfo");
@@ -215,10 +215,10 @@ public final class TimeDepositHandler implements BankServer.Area {
                 "lowLimit", "highLimit");
         o.put("depositCurCode", f.optString("currencyCode")).put("cdPeriod", f.optString("savingDates"))
                 .put("depositAmount", money(amount)).put("withDrawAmount", money(amount)).put("depositMode", "0")
-                .put("depositDate", today(c)).put("appointTransDate", today(c)).put("isFloatRate", "1");
+                .put("depositDate", c.state.today()).put("appointTransDate", c.state.today()).put("isFloatRate", "1");
         if (existing == null) {
             f.put("transStatus", "2");
-            stamp(c.state, f);
+            c.state.stamp(f, DIGITS);
         }
         return ((JSONObject) submitted(c, o, existing)).put("depositDate", o.optString("depositDate"));
     }
@@ -244,7 +244,7 @@ public final class TimeDepositHandler implements BankServer.Area {
 
     /** Drawing (all or part of) a term deposit back to its current account (or the resubmission). */
     private Object draw(Call c, JSONObject existing) throws Exception {
-        takeToken(c);
+        c.takeToken();
         JSONObject term = account(c, c.req("termAccountId"), "02", "08");
         JSONObject slip = slip(c, term, c.req("cdNO"));
         JSONObject current = account(c, c.req("currentAccountId"), "00", "08");
@@ -254,12 +254,12 @@ public final class TimeDepositHandler implements BankServer.Area {
         if ("0".equals(settle) && amount.compareTo(held) >= 0) {
             throw new Fault("validation.amount", "部分支取金额必须小于存单余额");
         }
-        if ("0".equals(settle) && slip.optString("tillDate").compareTo(today(c)) < 0) {
+        if ("0".equals(settle) && slip.optString("tillDate").compareTo(c.state.today()) < 0) {
             throw new Fault("validation.overdue", "存单已到期，只能全额销户");
         }
         String mode = "1".equals(c.str("drawMode")) ? "1" : "0";
-        String date = "1".equals(mode) ? c.req("withDrawDate") : today(c);
-        if ("1".equals(mode) && date.compareTo(today(c)) <= 0) {
+        String date = "1".equals(mode) ? c.req("withDrawDate") : c.state.today();
+        if ("1".equals(mode) && date.compareTo(c.state.today()) <= 0) {
             throw new Fault("validation.date", "预约支取日期必须晚于当前日期");
         }
         JSONObject o = existing != null ? existing : newOrder(c, DRAW);
@@ -278,15 +278,15 @@ public final class TimeDepositHandler implements BankServer.Area {
     private JSONObject newOrder(Call c, String businessType) throws Exception {
         JSONObject op = c.operator();
         return new JSONObject().put("transId", c.state.nextSeq("TD")).put("businessType", businessType)
-                .put("customerId", customerId(c)).put("firstOpr", op.optString("operatorId"))
-                .put("firstOprName", op.optString("operatorName")).put("firstConsignDate", today(c))
+                .put("customerId", c.customerId()).put("firstOpr", op.optString("operatorId"))
+                .put("firstOprName", op.optString("operatorName")).put("firstConsignDate", c.state.today())
                 .put("channelFlag", "2").put("isNeedSign", "1").put("abnormalFlag", "0");
     }
 
     /** Stores a new order, or puts a modified one back to be authorized. */
     private Object submitted(Call c, JSONObject o, JSONObject existing) throws Exception {
         o.put("transStatus", "1").put("returnCode", "");
-        stamp(c.state, o);
+        c.state.stamp(o, DIGITS);
         if (existing == null) {
             c.state.list(ORDERS).add(o);
         }
@@ -302,12 +302,12 @@ public final class TimeDepositHandler implements BankServer.Area {
         if (!"8".equals(o.optString("transStatus"))) {
             throw new Fault("validation.status", "该交易当前状态不允许修改");
         }
-        checkStamp(c.params, o);
+        c.checkStamp(o);
         return o;
     }
 
     private Object delete(Call c) throws Exception {
-        takeToken(c);
+        c.takeToken();
         List<JSONObject> ok = new ArrayList<>();
         List<JSONObject> failed = new ArrayList<>();
         JSONArray ids = c.array("transIdList");
@@ -325,8 +325,8 @@ public final class TimeDepositHandler implements BankServer.Area {
                 failed.add(f.put("returnCode", reason));
             }
         }
-        return new JSONObject().put("successList", list(ok)).put("successNum", String.valueOf(ok.size()))
-                .put("sucTotalList", totals(ok)).put("failedList", list(failed))
+        return new JSONObject().put("successList", copies(ok)).put("successNum", String.valueOf(ok.size()))
+                .put("sucTotalList", totals(ok)).put("failedList", copies(failed))
                 .put("failedNum", String.valueOf(failed.size())).put("failedTotalList", totals(failed));
     }
 
@@ -334,7 +334,7 @@ public final class TimeDepositHandler implements BankServer.Area {
 
     /** Return (3), reject (4) or pass (5); a pass waits for the operator's signature. */
     private Object authorize(Call c) throws Exception {
-        takeToken(c);
+        c.takeToken();
         JSONObject o = order(c, c.req("transId"));
         String action = c.req("action");
         JSONObject r = new JSONObject(o.toString());
@@ -353,26 +353,26 @@ public final class TimeDepositHandler implements BankServer.Area {
             throw new Fault("validation.action", "授权操作无效：" + action);
         }
         move(c, o, "3".equals(action) ? "8" : "C");
-        o.put("finalAuthDate", today(c));
+        o.put("finalAuthDate", c.state.today());
         return new JSONObject(o.toString()).put("successFlag", "0").put("returnCode", "");
     }
 
     /** The signed pass: executes a deposit or withdrawal due today, or accepts one for a later date. */
     private Object sign(Call c) throws Exception {
-        takeToken(c);
+        c.takeToken();
         JSONObject pending = c.session.get(PENDING_SIGN);
         if (pending == null || !pending.optString("transId").equals(c.req("transId"))) {
             throw new Fault("validation.sign", "没有待签名的交易，请重新授权");
         }
-        checkSignature(c, pending.optString("plain"));
+        LoginHandler.checkKeyOrCode(c, pending.optString("plain"), "签名校验失败", true);
         c.session.put(PENDING_SIGN, null);
         JSONObject o = order(c, c.req("transId"));
         if (!"1".equals(o.optString("transStatus"))) {
             return new JSONObject(o.toString()).put("successFlag", "1").put("returnCode", "该交易已不在待授权状态");
         }
-        o.put("finalAuthDate", today(c));
+        o.put("finalAuthDate", c.state.today());
         String returnCode = "";
-        if (o.optString("appointTransDate").compareTo(today(c)) > 0) {
+        if (o.optString("appointTransDate").compareTo(c.state.today()) > 0) {
             move(c, o, "G");
         } else {
             try {
@@ -388,28 +388,6 @@ public final class TimeDepositHandler implements BankServer.Area {
                 .put("returnCode", returnCode);
     }
 
-    /**
-     * The operator's signature over the text: the dynamic password read through the secure box
-     * with the random the server gave, or the CA key's signature.
-     */
-    private static void checkSignature(Call c, String plain) throws Fault {
-        JSONObject op = c.operator();
-        if (c.str("_signedData").isEmpty()) {
-            LoginHandler.checkDynamicCode(c, op, c.str("Otp"), c.str("Otp_RC"));
-            return;
-        }
-        java.security.cert.X509Certificate cert;
-        try {
-            cert = stub.device.TokenSignatures.verify(c.str("_signedData"), plain.getBytes(StandardCharsets.UTF_8));
-        } catch (java.security.SignatureException e) {
-            throw new Fault("validation.sign", "签名校验失败");
-        }
-        String serial = op.optString("caSerial");
-        if (serial.isEmpty() || !cert.getSubjectX500Principal().getName().contains(serial)) {
-            throw new Fault("validation.sign", "签名证书与当前操作员不符");
-        }
-    }
-
     /** Moves the money of an order due today. */
     private void execute(Call c, JSONObject o) throws Exception {
         JSONObject current = account(c, o.optString("currentAccountId"), "00", "08");
@@ -420,11 +398,11 @@ public final class TimeDepositHandler implements BankServer.Area {
             c.state.add(current, "balance", amount.negate(), "活期账户余额不足");
             c.state.add(term, "balance", amount, "");
             c.state.add(term, "availableBalance", amount, "");
-            Calendar till = day(0);
+            Calendar till = c.state.day(0);
             till.add(Calendar.MONTH, Integer.parseInt(o.optString("cdPeriod")));
             JSONObject slip = new JSONObject().put("cdNo", term.optString("accountNumber") + "-" + c.state.nextSeq(""))
                     .put("customerId", o.optString("customerId")).put("termAccountId", term.optString("accountId"))
-                    .put("savingDates", o.optString("cdPeriod")).put("valDate", today(c)).put("tillDate", format(till))
+                    .put("savingDates", o.optString("cdPeriod")).put("valDate", c.state.today()).put("tillDate", c.state.format(till))
                     .put("rate", o.optString("rate")).put("currencyCode", o.optString("depositCurCode"))
                     .put("depositAmount", money(amount)).put("autoDepositFlag", "0".equals(o.optString("dueHandleMode")) ? "0" : "1")
                     .put("currentAccountId", current.optString("accountId")).put("depositType", o.optString("depositType"))
@@ -461,7 +439,7 @@ public final class TimeDepositHandler implements BankServer.Area {
 
     /** Cancels an accepted order due later (G → 6), or withdraws one still to be authorized (1 → D). */
     private Object cancel(Call c, String from, String to) throws Exception {
-        takeToken(c);
+        c.takeToken();
         JSONObject o = order(c, c.req("transId"));
         String reason = !from.equals(o.optString("transStatus")) ? "该交易当前状态不允许撤销"
                 : !sameStamp(c.params, o) ? "交易已被他人处理，请刷新后重试" : null;
@@ -474,15 +452,11 @@ public final class TimeDepositHandler implements BankServer.Area {
 
     // ---- lists --------------------------------------------------------------------------------
 
-    private static Predicate<JSONObject> inStates(String... states) {
-        return o -> java.util.Arrays.asList(states).contains(o.optString("transStatus"));
-    }
-
     /** The customer's orders in the states given, filtered by the query's conditions, newest first. */
     private Object page(Call c, String listName, Predicate<JSONObject> states) throws Exception {
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject o : c.state.list(ORDERS)) {
-            if (customerId(c).equals(o.optString("customerId")) && states.test(o) && matches(c, o)) {
+            if (c.customerId().equals(o.optString("customerId")) && states.test(o) && matches(c, o)) {
                 found.add(0, o);
             }
         }
@@ -493,17 +467,13 @@ public final class TimeDepositHandler implements BankServer.Area {
         String date = "0".equals(c.str("dateMode")) ? o.optString("firstConsignDate")
                 : "1".equals(c.str("dateMode")) ? o.optString("finalAuthDate") : o.optString("appointTransDate");
         BigDecimal amount = new BigDecimal(o.optString("withDrawAmount", "0"));
-        return same(c, o, "businessType") && same(c, o, "transId") && same(c, o, "firstOpr")
-                && same(c, o, "depositCurCode") && same(c, o, "cdPeriod") && same(c, o, "channelFlag")
-                && same(c, o, "transStatus") && same(c, o, "isFloatRate") && same(c, o, "dueHandleMode")
+        return c.same(o, "businessType") && c.same(o, "transId") && c.same(o, "firstOpr")
+                && c.same(o, "depositCurCode") && c.same(o, "cdPeriod") && c.same(o, "channelFlag")
+                && c.same(o, "transStatus") && c.same(o, "isFloatRate") && c.same(o, "dueHandleMode")
                 && (c.str("lowLimit").isEmpty() || amount.compareTo(new BigDecimal(c.str("lowLimit"))) >= 0)
                 && (c.str("highLimit").isEmpty() || amount.compareTo(new BigDecimal(c.str("highLimit"))) <= 0)
                 && (c.str("startDate").isEmpty() || date.compareTo(c.str("startDate")) >= 0)
                 && (c.str("endDate").isEmpty() || date.compareTo(c.str("endDate")) <= 0);
-    }
-
-    private static boolean same(Call c, JSONObject o, String key) {
-        return c.str(key).isEmpty() || c.str(key).equals(o.optString(key));
     }
 
     private static JSONObject paged(Call c, String listName, List<JSONObject> found) throws JSONException {
@@ -512,15 +482,7 @@ public final class TimeDepositHandler implements BankServer.Area {
 
     private static JSONObject paged(List<JSONObject> found, String listName, int from, int size) throws JSONException {
         List<JSONObject> page = found.subList(Math.min(from, found.size()), Math.min(from + Math.max(size, 0), found.size()));
-        return new JSONObject().put("recordNumber", String.valueOf(found.size())).put(listName, list(page));
-    }
-
-    private static JSONArray list(List<JSONObject> records) throws JSONException {
-        JSONArray a = new JSONArray();
-        for (JSONObject r : records) {
-            a.put(new JSONObject(r.toString()));
-        }
-        return a;
+        return new JSONObject().put("recordNumber", String.valueOf(found.size())).put(listName, copies(page));
     }
 
     /** Per-currency count and sum of the orders of a delete result. */
@@ -549,29 +511,18 @@ public final class TimeDepositHandler implements BankServer.Area {
 
     // ---- records ------------------------------------------------------------------------------
 
-    private static String customerId(Call c) throws Fault {
-        String id = c.session.get("customerId");
-        return id != null ? id : c.operator().optString("customerId");
-    }
-
     private static JSONObject find(Call c, String transId) throws Fault {
-        JSONObject o = c.state.find(ORDERS, "transId", transId);
-        return o != null && customerId(c).equals(o.optString("customerId")) ? o : null;
+        return c.own(ORDERS, "transId", transId);
     }
 
     private static JSONObject order(Call c, String transId) throws Fault {
-        JSONObject o = find(c, transId);
-        if (o == null) {
-            throw new Fault("validation.not_found", "交易不存在：" + transId);
-        }
-        return o;
+        return c.own(ORDERS, "transId", transId, "交易不存在：" + transId);
     }
 
     /** One of the customer's accounts, of one of the kinds given. */
     private static JSONObject account(Call c, String accountId, String... types) throws Fault {
-        JSONObject a = c.state.find("accounts", "accountId", accountId);
-        if (a == null || !customerId(c).equals(a.optString("customerId"))
-                || !java.util.Arrays.asList(types).contains(a.optString("accountType"))) {
+        JSONObject a = c.own("accounts", "accountId", accountId);
+        if (a == null || !java.util.Arrays.asList(types).contains(a.optString("accountType"))) {
             throw new Fault("validation.account", "账户不存在或不能办理定期存款：" + accountId);
         }
         return a;
@@ -585,12 +536,6 @@ public final class TimeDepositHandler implements BankServer.Area {
             }
         }
         throw new Fault("validation.not_found", "存单不存在或已销户：" + cdNo);
-    }
-
-    private static void checkBalance(JSONObject current, BigDecimal amount) throws Fault {
-        if (new BigDecimal(current.optString("availableBalance", "0")).compareTo(amount) < 0) {
-            throw new Fault("validation.balance", "活期账户可用余额不足");
-        }
     }
 
     private static String rateOf(Call c, JSONObject o) {
@@ -613,57 +558,9 @@ public final class TimeDepositHandler implements BankServer.Area {
                 .put("termAccBranchName", term.optString("branchName"));
     }
 
+    /** A new state, and a new stamp (the record's version: requests that change it carry the one they read). */
     private static void move(Call c, JSONObject o, String status) throws JSONException {
-        o.put("transStatus", status).put("lastDate", today(c));
-        stamp(c.state, o);
-    }
-
-    /** A record's version: requests that change it must carry the one they read. */
-    private static void stamp(BankState state, JSONObject o) throws JSONException {
-        o.put("timestampTime", state.format("yyyyMMddHHmmss")).put("timestampNanos", state.nextSeq(""));
-    }
-
-    private static boolean sameStamp(JSONObject params, JSONObject o) {
-        return o.optString("timestampNanos").equals(params.optString("timestampNanos"))
-                && o.optString("timestampTime").equals(params.optString("timestampTime"));
-    }
-
-    private static void checkStamp(JSONObject params, JSONObject o) throws Fault {
-        if (!sameStamp(params, o)) {
-            throw new Fault("validation.timestamp", "交易已被他人处理，请刷新后重试");
-        }
-    }
-
-    /** A submission must bring the token this session fetched last; each token serves once. */
-    private static void takeToken(Call c) throws Fault {
-        String token = c.session.get("token");
-        if (token == null || !token.equals(c.str("token"))) {
-            throw new Fault("validation.token", "交易令牌无效，请勿重复提交");
-        }
-        c.session.put("token", null);
-    }
-
-    private static void copy(JSONObject from, JSONObject to, String... keys) throws JSONException {
-        for (String k : keys) {
-            to.put(k, from.optString(k));
-        }
-    }
-
-    private static String money(BigDecimal v) {
-        return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-
-    private static String today(Call c) {
-        return c.state.format(DAY);
-    }
-
-    private static Calendar day(int offset) {
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, offset);
-        return day;
-    }
-
-    private static String format(Calendar day) {
-        return new SimpleDateFormat(DAY).format(day.getTime());
+        o.put("transStatus", status).put("lastDate", c.state.today());
+        c.state.stamp(o, DIGITS);
     }
 }

@@ -21,12 +21,14 @@ import org.json.JSONObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 import java.util.function.Predicate;
+
+import static stub.bank.BankState.DIGITS;
+import static stub.bank.BankState.checkAvailable;
+import static stub.bank.BankState.copy;
+import static stub.bank.BankState.money;
 
 public final class WealthHandler implements BankServer.Area {
     static final String ACCOUNTS = "wealthAccounts";
@@ -35,7 +37,6 @@ public final class WealthHandler implements BankServer.Area {
     static final String ORDERS = "wealthOrders";
     static final String TRADES = "wealthTrades";
     static final String AGREEMENTS = "wealthAgreements";
-    static final String DAY = "yyyy/MM/dd";
     static final String TO_AUTHORIZE = "1", DONE = "2", FAILED = "3", REJECTED = "4";
     static final String BUY = "1", REDEEM = "2", BONUS = "3";
     /** Session key of the order an authorizer's pass waits to have signed, and the text to sign. */
@@ -86,7 +87,7 @@ public final class WealthHandler implements BankServer.Area {
                 for (JSONObject o : state.list(list)) {
                     for (String key : new ArrayList<>(keys(o))) {
                         if (key.endsWith("Days")) {
-                            o.put(key.substring(0, key.length() - 4), format(day(o.optInt(key))));
+                            o.put(key.substring(0, key.length() - 4), state.format(state.day(o.optInt(key))));
                             o.remove(key);
                         }
                     }
@@ -106,7 +107,7 @@ public final class WealthHandler implements BankServer.Area {
         JSONArray list = new JSONArray();
         for (JSONObject w : c.state.list(ACCOUNTS)) {
             JSONObject a = c.state.find("accounts", "accountId", w.optString("accountId"));
-            if (a != null && customerId(c).equals(a.optString("customerId")) && "1".equals(w.optString("xpadFlag"))) {
+            if (a != null && c.customerId().equals(a.optString("customerId")) && "1".equals(w.optString("xpadFlag"))) {
                 list.put(new JSONObject().put("wealthAccountId", a.optString("accountId"))
                         .put("accountName", a.optString("accountName")).put("accountNo", a.optString("accountNumber"))
                         .put("bankName", a.optString("branchName")));
@@ -120,7 +121,7 @@ public final class WealthHandler implements BankServer.Area {
         JSONArray list = new JSONArray();
         for (JSONObject w : c.state.list(ACCOUNTS)) {
             JSONObject a = c.state.find("accounts", "accountId", w.optString("accountId"));
-            if (a != null && customerId(c).equals(a.optString("customerId"))) {
+            if (a != null && c.customerId().equals(a.optString("customerId"))) {
                 list.put(new JSONObject().put("accountId", a.optString("accountId"))
                         .put("accountName", a.optString("accountName")).put("accountNo", a.optString("accountNumber"))
                         .put("bankName", a.optString("branchName")).put("accountType", w.optString("accountType"))
@@ -133,7 +134,7 @@ public final class WealthHandler implements BankServer.Area {
     private Object balance(Call c) throws Exception {
         JSONObject w = c.state.find(ACCOUNTS, "accountId", c.str("wealthAccountId"));
         JSONObject a = w == null ? null : c.state.find("accounts", "accountId", w.optString("accountId"));
-        if (a == null || !customerId(c).equals(a.optString("customerId"))) {
+        if (a == null || !c.customerId().equals(a.optString("customerId"))) {
             return new JSONObject().put("resultFlag", "1").put("returnCode", "理财账户不存在：" + c.str("wealthAccountId"));
         }
         return new JSONObject().put("allBal", a.optString("availableBalance")).put("currency", a.optString("currencyCode"))
@@ -142,10 +143,10 @@ public final class WealthHandler implements BankServer.Area {
 
     /** Signs (optFlag 1) or breaks (2) an account for wealth management. */
     private Object accountOption(Call c) throws Exception {
-        takeToken(c);
+        c.takeToken();
         JSONObject w = c.state.find(ACCOUNTS, "accountId", c.req("wealthAccountId"));
         JSONObject a = w == null ? null : c.state.find("accounts", "accountId", w.optString("accountId"));
-        if (a == null || !customerId(c).equals(a.optString("customerId"))) {
+        if (a == null || !c.customerId().equals(a.optString("customerId"))) {
             throw new Fault("validation.account", "账户不存在或不能签约理财：" + c.str("wealthAccountId"));
         }
         String opt = c.req("optFlag");
@@ -215,7 +216,7 @@ public final class WealthHandler implements BankServer.Area {
 
     /** A buy order: checked against the product's rules and the balance, then waits to be authorized. */
     private Object buy(Call c) throws Exception {
-        takeToken(c);
+        c.takeToken();
         JSONObject account = wealthAccount(c, c.req("wealthAccountId"));
         JSONObject p = saleable(c, account, c.req("productCode"));
         BigDecimal amount = c.amount("trfAmt");
@@ -232,9 +233,7 @@ public final class WealthHandler implements BankServer.Area {
         if ("1".equals(p.optString("availFlag")) && amount.compareTo(new BigDecimal(p.optString("availableLimit"))) > 0) {
             throw new Fault("validation.amount", "购买金额超过产品剩余额度");
         }
-        if (amount.compareTo(new BigDecimal(account.optString("availableBalance", "0"))) > 0) {
-            throw new Fault("validation.balance", "账户可用余额不足");
-        }
+        checkAvailable(account, amount, "账户可用余额不足");
         if ("0".equals(p.optString("periodicalFlag"))) {
             int count = c.integer("buyCount", 0);
             if (count < 1 || count > p.optInt("remainingMaxPurchasableCount")) {
@@ -258,7 +257,7 @@ public final class WealthHandler implements BankServer.Area {
 
     /** "0" none, "1" above the customer's tolerance, "2" no valid assessment, "3" both. */
     private static String riskAlert(Call c, JSONObject product) throws Fault {
-        JSONObject cust = c.state.find("wealthCustomers", "customerId", customerId(c));
+        JSONObject cust = c.state.find("wealthCustomers", "customerId", c.customerId());
         boolean assessed = cust != null && !cust.optString("riskLevel").isEmpty()
                 && cust.optString("assessExpire").compareTo(c.state.format("yyyyMMdd")) >= 0;
         boolean over = cust == null || product.optInt("riskLevel") > cust.optInt("riskLevel");
@@ -302,7 +301,7 @@ public final class WealthHandler implements BankServer.Area {
 
     /** A redemption order; the units are frozen until it is authorized or rejected. */
     private Object redeem(Call c) throws Exception {
-        takeToken(c);
+        c.takeToken();
         JSONObject account = wealthAccount(c, c.req("wealthAccountId"));
         JSONObject p = product(c, c.req("productCode"));
         JSONObject held = heldPosition(c, account, p);
@@ -336,7 +335,7 @@ public final class WealthHandler implements BankServer.Area {
     }
 
     private Object reviseBonus(Call c) throws Exception {
-        takeToken(c);
+        c.takeToken();
         JSONObject account = wealthAccount(c, c.req("wealthAccountId"));
         JSONObject p = product(c, c.req("productCode"));
         JSONObject held = heldPosition(c, account, p);
@@ -378,7 +377,7 @@ public final class WealthHandler implements BankServer.Area {
 
     /** Reject (optFlag 0), or the first step of a pass (1): the text to sign, or a risk prompt. */
     private Object authNormal(Call c) throws Exception {
-        takeToken(c);
+        c.takeToken();
         JSONObject o = order(c, c.req("transactionId"));
         JSONObject r = orderRow(c, o);
         String reason = stale(c, o);
@@ -401,7 +400,7 @@ public final class WealthHandler implements BankServer.Area {
 
     /** The signed pass: executes the order, or marks it failed with the reason. */
     private Object authPass(Call c) throws Exception {
-        takeToken(c);
+        c.takeToken();
         JSONObject o = signed(c);
         JSONObject r = orderRow(c, o);
         String reason = stale(c, o);
@@ -424,16 +423,7 @@ public final class WealthHandler implements BankServer.Area {
         if (pending == null || !pending.optString("transactionId").equals(c.req("transactionId"))) {
             throw new Fault("validation.sign", "没有待签名的交易，请重新授权");
         }
-        JSONObject op = c.operator();
-        if (!c.str("_signedData").isEmpty()) {
-            try {
-                stub.device.TokenSignatures.verify(c.str("_signedData"), pending.optString("plain").getBytes(StandardCharsets.UTF_8));
-            } catch (java.security.SignatureException e) {
-                throw new Fault("validation.sign", "签名验证失败");
-            }
-        } else {
-            LoginHandler.checkDynamicCode(c, op, c.str("Otp"), c.str("Otp_RC"));
-        }
+        LoginHandler.checkKeyOrCode(c, pending.optString("plain"), "签名验证失败", false);
         c.session.put(PENDING_SIGN, null);
         return order(c, pending.optString("transactionId"));
     }
@@ -481,7 +471,7 @@ public final class WealthHandler implements BankServer.Area {
                 .put("productName", p.optString("productName")).put("productSeries", p.optString("brandName"))
                 .put("currencyCode", p.optString("productCurrencyCode")).put("cashRemit", o.optString("cashRemit"))
                 .put("xpadTranType", xpadTranType).put("tradedAmount", money(amount)).put("tradedShares", money(shares))
-                .put("tradedPrice", price).put("xpadStatus", "0").put("xpadReturnDate", today(c)).put("xpadChannel", "3")
+                .put("tradedPrice", price).put("xpadStatus", "0").put("xpadReturnDate", c.state.today()).put("xpadChannel", "3")
                 .put("xpadAttribute", "0").put("tradedflg", "0").put("yieldToMaturity", p.optString("expectedYieldPerYear"))
                 .put("termType", p.optString("termType"));
         c.state.list(TRADES).add(t);
@@ -533,7 +523,7 @@ public final class WealthHandler implements BankServer.Area {
      * (11, 12) one; it waits to be authorized.
      */
     private Object agreementOrder(Call c, String tranType, JSONObject existing) throws Exception {
-        takeToken(c);
+        c.takeToken();
         JSONObject account = wealthAccount(c, c.req("wealthAccountId"));
         JSONObject p = product(c, existing != null ? existing.optString("productCode") : c.req("productCode"));
         boolean appointment = "7".equals(tranType) || "9".equals(tranType) || "11".equals(tranType);
@@ -567,7 +557,7 @@ public final class WealthHandler implements BankServer.Area {
                 throw new Fault("validation.amount", "定投金额不能低于追加购买起点金额");
             }
             String effect = c.req("effecDate");
-            if (effect.compareTo(today(c)) <= 0) {
+            if (effect.compareTo(c.state.today()) <= 0) {
                 throw new Fault("validation.date", "生效日期不能早于明天");
             }
             if (!appointment && c.integer("freDay", 0) < 1) {
@@ -593,7 +583,7 @@ public final class WealthHandler implements BankServer.Area {
 
     /** Reject (authType 4) or the first step of a pass (5), which gives the text to sign (dealStatus 3). */
     private Object agreementAuthSubmit(Call c) throws Exception {
-        takeToken(c);
+        c.takeToken();
         JSONObject o = order(c, c.req("transactionId"));
         String reason = stale(c, o);
         if (reason != null) {
@@ -613,7 +603,7 @@ public final class WealthHandler implements BankServer.Area {
     }
 
     private Object agreementAuthSign(Call c) throws Exception {
-        takeToken(c);
+        c.takeToken();
         JSONObject o = signed(c);
         String reason = stale(c, o);
         if (reason != null) {
@@ -639,11 +629,7 @@ public final class WealthHandler implements BankServer.Area {
     }
 
     private static JSONObject agreement(Call c, String contractNo) throws Fault {
-        JSONObject g = c.state.find(AGREEMENTS, "contractNo", contractNo);
-        if (g == null || !customerId(c).equals(g.optString("customerId"))) {
-            throw new Fault("validation.not_found", "协议不存在：" + contractNo);
-        }
-        return g;
+        return c.own(AGREEMENTS, "contractNo", contractNo, "协议不存在：" + contractNo);
     }
 
     private static JSONObject agreementOrderRow(Call c, JSONObject o) throws Exception {
@@ -677,7 +663,7 @@ public final class WealthHandler implements BankServer.Area {
 
     /** Cancels an accepted trade: the money and units go back. */
     private Object undo(Call c) throws Exception {
-        takeToken(c);
+        c.takeToken();
         JSONObject account = wealthAccount(c, c.req("wealthAccountId"));
         JSONObject t = trade(c, account, c.req("trsSeq"));
         if (!undoable(c, t)) {
@@ -764,11 +750,11 @@ public final class WealthHandler implements BankServer.Area {
     private static JSONObject newOrder(Call c, String tranType, JSONObject account, JSONObject p) throws Exception {
         JSONObject op = c.operator();
         JSONObject o = new JSONObject().put("transactionId", c.state.nextSeq("WM")).put("tranType", tranType)
-                .put("customerId", customerId(c)).put("wealthAccountId", account.optString("accountId"))
+                .put("customerId", c.customerId()).put("wealthAccountId", account.optString("accountId"))
                 .put("accountNo", account.optString("accountNumber")).put("accountName", account.optString("accountName"))
                 .put("bankName", account.optString("branchName")).put("currencyCode", p.optString("productCurrencyCode"))
                 .put("productCode", p.optString("productCode")).put("productName", p.optString("productName"))
-                .put("status", TO_AUTHORIZE).put("submitDate", today(c)).put("firstOpr", op.optString("operatorId"))
+                .put("status", TO_AUTHORIZE).put("submitDate", c.state.today()).put("firstOpr", op.optString("operatorId"))
                 .put("needSign", "0");
         stamp(c.state, o);
         return o;
@@ -786,7 +772,7 @@ public final class WealthHandler implements BankServer.Area {
     private static List<JSONObject> orders(Call c, Predicate<JSONObject> test) throws Fault {
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject o : c.state.list(ORDERS)) {
-            if (customerId(c).equals(o.optString("customerId")) && test.test(o)) {
+            if (c.customerId().equals(o.optString("customerId")) && test.test(o)) {
                 found.add(0, o);
             }
         }
@@ -804,11 +790,7 @@ public final class WealthHandler implements BankServer.Area {
     }
 
     private static JSONObject order(Call c, String transactionId) throws Fault {
-        JSONObject o = c.state.find(ORDERS, "transactionId", transactionId);
-        if (o == null || !customerId(c).equals(o.optString("customerId"))) {
-            throw new Fault("validation.not_found", "交易不存在：" + transactionId);
-        }
-        return o;
+        return c.own(ORDERS, "transactionId", transactionId, "交易不存在：" + transactionId);
     }
 
     /** Why an authorization may not go on: the order is no longer waiting, or changed since read. */
@@ -827,7 +809,7 @@ public final class WealthHandler implements BankServer.Area {
             JSONObject held = position(c, o.optString("wealthAccountId"), o.optString("productCode"));
             c.state.add(held, "availableShares", new BigDecimal(o.optString("redeemShares")), "");
         }
-        o.put("status", status).put("failInfo", failInfo).put("authDate", today(c)).put("authOpr", c.operator().optString("operatorId"));
+        o.put("status", status).put("failInfo", failInfo).put("authDate", c.state.today()).put("authOpr", c.operator().optString("operatorId"));
         stamp(c.state, o);
     }
 
@@ -852,7 +834,7 @@ public final class WealthHandler implements BankServer.Area {
     private static JSONObject wealthAccount(Call c, String id) throws Fault {
         JSONObject w = c.state.find(ACCOUNTS, "accountId", id);
         JSONObject a = c.state.find("accounts", "accountId", id);
-        if (w == null || a == null || !customerId(c).equals(a.optString("customerId")) || !"1".equals(w.optString("xpadFlag"))) {
+        if (w == null || a == null || !c.customerId().equals(a.optString("customerId")) || !"1".equals(w.optString("xpadFlag"))) {
             throw new Fault("validation.account", "理财账户不存在或未签约：" + id);
         }
         return a;
@@ -861,11 +843,6 @@ public final class WealthHandler implements BankServer.Area {
     private static JSONObject accountHead(JSONObject a) throws JSONException {
         return new JSONObject().put("accountNo", a.optString("accountNumber")).put("accountName", a.optString("accountName"))
                 .put("bankName", a.optString("branchName")).put("currency", a.optString("currencyCode"));
-    }
-
-    private static String customerId(Call c) throws Fault {
-        String id = c.session.get("customerId");
-        return id != null ? id : c.operator().optString("customerId");
     }
 
     private static boolean inDates(Call c, String date) {
@@ -883,24 +860,9 @@ public final class WealthHandler implements BankServer.Area {
         return a;
     }
 
-    /** A submission must bring the token this session fetched last; each token serves once. */
-    private static void takeToken(Call c) throws Fault {
-        String token = c.session.get("token");
-        if (token == null || !token.equals(c.str("token"))) {
-            throw new Fault("validation.token", "交易令牌无效，请勿重复提交");
-        }
-        c.session.put("token", null);
-    }
-
-    /** A record's version: authorizations must carry the one they read. */
+    /** A record's version (in its own fields): authorizations must carry the one they read. */
     private static void stamp(BankState state, JSONObject o) throws JSONException {
-        o.put("timeStamp", state.format("yyyyMMddHHmmss")).put("nanos", state.nextSeq(""));
-    }
-
-    private static void copy(JSONObject from, JSONObject to, String... keys) throws JSONException {
-        for (String k : keys) {
-            to.put(k, from.optString(k));
-        }
+        o.put("timeStamp", state.format(DIGITS)).put("nanos", state.nextSeq(""));
     }
 
     private static List<String> keys(JSONObject o) {
@@ -909,23 +871,5 @@ public final class WealthHandler implements BankServer.Area {
             keys.add(it.next());
         }
         return keys;
-    }
-
-    private static String money(BigDecimal v) {
-        return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-
-    private static String today(Call c) {
-        return c.state.format(DAY);
-    }
-
-    private static Calendar day(int offset) {
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, offset);
-        return day;
-    }
-
-    private static String format(Calendar day) {
-        return new SimpleDateFormat(DAY).format(day.getTime());
     }
 }
