@@ -4,8 +4,8 @@ import com.welmenix.bocma.serviceinterface.bii.interfacemodel.business.E20.entCa
 import com.welmenix.bocsoft.models.common.MEBBaseParamsModel;
 
 /**
- * Request for the adjustment detail query. transformParamsModel copies billNo, month and pageSize
- * onto a new interface params object.
+ * Request for the adjustment detail query. transformParamsModel copies billNo, currentIndex, month
+ * and pageSize onto a new interface params object.
  */
 public class MEBEntCassCheckAdjustDetailQueryParamsModel extends MEBBaseParamsModel {
 
@@ -20,7 +20,7 @@ public class MEBEntCassCheckAdjustDetailQueryParamsModel extends MEBBaseParamsMo
         MABIIEntCassCheckAdjustDetailQueryParams params = new MABIIEntCassCheckAdjustDetailQueryParams();
         params.setBillNo(billNo);
         params.setMonth(month);
-        params.setPageSize(pageSize);
+        params.setCurrentIndex(currentIndex);
         params.setPageSize(pageSize);
         return params;
     }

@@ -60,6 +60,7 @@ public class MEBEntAcqHisTransQueryResultsModel extends MEBBaseResultModel<MEBEn
             mebList.debitNumber = mabiiListResModels.get(j).getDebitNumber();
             mebList.accountName = mabiiListResModels.get(j).getAccountName();
             mebList.accountId = mabiiListResModels.get(j).getAccountId();
+            mebList.accountNo = mabiiListResModels.get(j).getAccountNo();
             mebList.creditNumber = mabiiListResModels.get(j).getCreditNumber();
             mebList.debitAmount = mabiiListResModels.get(j).getDebitAmount();
             mebList.creditAmount = mabiiListResModels.get(j).getCreditAmount();

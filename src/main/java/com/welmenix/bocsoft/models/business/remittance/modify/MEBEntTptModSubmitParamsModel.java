@@ -182,6 +182,8 @@ public class MEBEntTptModSubmitParamsModel extends MEBBaseParamsModel {
 		params.setTimestampTime(this.timestampTime);
 		params.setTimestampNanos(this.timestampNanos);
 		params.setSmsOprAlert(this.smsOprAlert);
+		params.setSmsOprName(this.smsOprName);
+		params.setSmsOprMobile(this.smsOprMobile);
 		return params;
 	}
 }

@@ -71,7 +71,7 @@ public class MEBEntTCCRAuthResultsSModel extends MEBBaseResultModel<MEBEntTCCRAu
         this.cdPeriod = result.getCdPeriod();
         this.depositCurCode = result.getDepositCurCode();
         this.depositAmount = result.getDepositAmount();
-        this.depositDate = result.getDueDate();
+        this.depositDate = result.getDepositDate();
         this.rate = result.getRate();
         this.autoDepositFlag = result.getAutoDepositFlag();
         this.businessType = result.getBusinessType();

@@ -47,7 +47,7 @@ public class MEBEntTCCRAuthCancelListResultSModel extends MEBBaseResultModel<MEB
 			waitCancelListResult.abnormalFlag = mabiiWaitCancelListResult.getAbnormalFlag();
 			waitCancelListResult.transStatus = mabiiWaitCancelListResult.getTransStatus();
 			waitCancelListResult.returnCode = mabiiWaitCancelListResult.getReturnCode();
-			waitCancelListResult.finalAuthDate = mabiiWaitCancelListResult.getFirstConsignDate();
+			waitCancelListResult.finalAuthDate = mabiiWaitCancelListResult.getFinalAuthDate();
 			waitCancelListResult.isFloatRate = mabiiWaitCancelListResult.getIsFloatRate();
 			waitCancelList.add(waitCancelListResult);
 		}
