@@ -620,11 +620,11 @@ public class MEBTradeCancelServices extends MEBBaseService {
                         while (iterator.hasNext()) {
                             MEBEntRemitBankPayeeListResultModel.MEBPayeeListResModelPack mod = iterator.next();
                             // The first payee whose payeeId matches, ignoring case, supplies its
-                            // payeeAlias as payeeActno. With no match, a null payeeId or a null
-                            // list, the detail is returned unchanged.
+                            // payeeActno. With no match, a null payeeId or a null list, the detail
+                            // is returned unchanged.
                             if (del.payeeId != null
                                     && del.payeeId.equalsIgnoreCase(mod.payeeId)) {
-                                del.payeeActno = mod.payeeAlias;
+                                del.payeeActno = mod.payeeActno;
                                 Log.d("撤销收款人编号：", "=========>:" + del.payeeActno);
                                 break;
                             }
