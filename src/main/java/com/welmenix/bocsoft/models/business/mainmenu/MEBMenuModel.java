@@ -215,7 +215,7 @@ public class MEBMenuModel extends MEBBaseMenu {
 						Menu4 menu4 = menu3.getMenus().get(l);
 						is = isSids(serviceList, menu4.getSids());
 						isRole = isRole(oprRole, menu4.getOprRole());
-						if(!is && isRole){
+						if(!is || !isRole){
 							menu3.getMenus().remove(menu4);
 							l--;
 						}

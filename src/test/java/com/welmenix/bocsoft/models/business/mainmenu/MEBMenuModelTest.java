@@ -65,6 +65,22 @@ public class MEBMenuModelTest {
     }
 
     @Test
+    public void aTabNeedsTheOperatorsRoleAsWellAsTheService() throws Exception {
+        String xml = "<menu><menu1 title=\"t\"><menu2 title=\"t\">"
+                + "<menu3 title=\"t\" action=\"crossbank_05\" sid=\"EB240\" role=\"ER0000\">"
+                + "<menu4 title=\"t\" action=\"tab_payer\" sid=\"EB240\" />"
+                + "<menu4 title=\"t\" action=\"tab_payee\" sid=\"EB240\" role=\"ER0001\" />"
+                + "</menu3></menu2></menu1></menu>";
+        MEBMenuModel menu = new MEBMenuModel().parse(new java.io.ByteArrayInputStream(xml.getBytes("UTF-8")));
+        menu = menu.getMenu(menu, Arrays.asList("EB240"), Arrays.asList("ER0000"));
+        List<String> tabs = new ArrayList<String>();
+        for (MEBMenuModel.Menu4 m4 : menu.getMenus().get(0).getMenus().get(0).getMenus().get(0).getMenus()) {
+            tabs.add(m4.getAction());
+        }
+        assertEquals(Arrays.asList("tab_payer"), tabs);
+    }
+
+    @Test
     public void functionCodesComeFromTheFilteredMenu() throws Exception {
         MEBMenuModel menu = parse("menu5.xml");
         MEBMenuUtils.baseMenu = menu.getMenu(menu, Arrays.asList("EF0201", "EF2804", "EF3602"));

@@ -120,7 +120,6 @@ public class MEBEntTbConsignSubmitParamsSModel extends MEBBaseParamsModel {
             this.feeAccountId = detailModel.feeAccountId;
             this.smsAlert = detailModel.smsAlert;
             this.smsMobile = detailModel.smsMobile;
-            this.amount = detailModel.feeAmount;
             this.payType = detailModel.payType;
             this.transTime = detailModel.transTime;
             this.charge = detailModel.charge;
