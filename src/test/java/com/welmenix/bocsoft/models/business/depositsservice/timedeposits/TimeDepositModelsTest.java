@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 
 import com.welmenix.bocma.serviceinterface.bii.interfacemodel.business.E72.enttccr.entTCCRAuth.MABIIEntTCCRAuthResult;
 import com.welmenix.bocma.serviceinterface.bii.interfacemodel.business.E72.enttccr.entTCCRAuthCancelList.MABIIEntTCCRAuthCancelListResult;
+import com.welmenix.bocma.serviceinterface.bii.interfacemodel.business.E72.enttccr.entTCCROrderCancelList.MABIIEntTCCROrderCancelListParams;
 import com.welmenix.bocsoft.models.business.depositsservice.timedeposits.authorization.enttccrauth.MEBEntTCCRAuthResultsSModel;
+import com.welmenix.bocsoft.models.business.depositsservice.timedeposits.cancel.enttccordercancellist.MEBEntTCCROrderCancelListParamsSModel;
 import com.welmenix.bocsoft.models.business.depositsservice.timedeposits.cancel.enttccrauthcancellist.MEBEntTCCRAuthCancelListResultSModel;
 
 import org.junit.Test;
 
-/** Time-deposit result models copy each date from its own field of the bank's answer. */
+/** Time-deposit models: each date comes from its own field of the bank's answer; queries send every filter. */
 public class TimeDepositModelsTest {
 
     @Test
@@ -32,5 +34,14 @@ public class TimeDepositModelsTest {
 
         assertEquals("2015-01-05", model.depositDate);
         assertEquals("2015-04-05", model.dueDate);
+    }
+
+    @Test
+    public void theOrderCancelListIsFilteredByFloatingRateAsTheAuthorizationListIs() throws Exception {
+        MEBEntTCCROrderCancelListParamsSModel params = new MEBEntTCCROrderCancelListParamsSModel();
+        params.setIsFloatRate("1");
+
+        assertEquals("1", ((MABIIEntTCCROrderCancelListParams) params.transformParamsModel())
+                .serialJsonObject().getString("isFloatRate"));
     }
 }

@@ -80,6 +80,7 @@ public class MEBEntTCCROrderCancelListParamsSModel extends MEBBaseParamsModel {
 		mabiiEntTCCROrderCancelListParams.setPageSize(pageSize);
 		mabiiEntTCCROrderCancelListParams.setStartDate(startDate);
 		mabiiEntTCCROrderCancelListParams.setStartIndex(startIndex);
+		mabiiEntTCCROrderCancelListParams.setIsFloatRate(isFloatRate);
 		return mabiiEntTCCROrderCancelListParams;
 	}
 	
