@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import testsupport.MainMenu;
 import testsupport.StubBank;
 import testsupport.UiWait;
 
@@ -37,6 +38,7 @@ public class MEBTradeCancelFragmentTest {
         JSONObject order = RemitTesting.order(bank, "1", "800.00");
         View screen = RemitTesting.open(bank, "撤销");
         screen.findViewById(R.id.cancel_self).performClick();
+        MainMenu.settle(bank);
         RemitTesting.check(screen, R.id.cancel_self_list, 0);
         screen.findViewById(R.id.cancel_submit).performClick();
         View sure = screen.findViewById(R.id.cancel_submit_sure);
