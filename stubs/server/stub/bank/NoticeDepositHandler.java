@@ -470,8 +470,9 @@ public final class NoticeDepositHandler implements BankServer.Area {
                 .put("authSignList", copies(toSign)).put("signSumList", sumList(toSign, true))
                 .put("abnormalSumList", new JSONArray());
         if (!toSign.isEmpty()) {
-            c.session.put(PENDING_SIGN, plain.toString());
-            r.put("_plainData", plain.toString()).put("_certDN", "CN=" + c.operator().optString("operatorName"));
+            String text = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><T>" + plain + "</T>";
+            c.session.put(PENDING_SIGN, text);
+            r.put("_plainData", text).put("_certDN", "CN=" + c.operator().optString("operatorName"));
         }
         return r;
     }
@@ -576,12 +577,15 @@ public final class NoticeDepositHandler implements BankServer.Area {
         }
     }
 
-    /** The text the authorizer signs: each order's kind, parties, amount and date. */
+    /** One order as the key shows it for confirmation (a D element of the signed XML): kind, parties, amount and date. */
     private static String plainText(JSONObject o) {
-        return "transId=" + o.optString("transId") + "|transType=" + o.optString("transType")
-                + "|account=" + o.optString("accountNum") + "|noticeAccount=" + o.optString("noticeActNum")
-                + "|currency=" + o.optString("currencyCode") + "|amount=" + o.optString("trfAmt")
-                + "|date=" + o.optString("trfDate") + ";";
+        StringBuilder d = new StringBuilder("<D>");
+        String[][] fields = {{"交易序号", "transId"}, {"业务类型", "transType"}, {"活期账号", "accountNum"},
+                {"通知存款账号", "noticeActNum"}, {"币种", "currencyCode"}, {"金额", "trfAmt"}, {"交易日期", "trfDate"}};
+        for (String[] f : fields) {
+            d.append("<M><k>").append(f[0]).append("</k><v>").append(o.optString(f[1])).append("</v></M>");
+        }
+        return d.append("</D>").toString();
     }
 
     // ---- cancel ---------------------------------------------------------------------------------

@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.welmenix.bocsoft.R;
+import com.welmenix.bocsoft.activity.business.depositsservice.timedeposits.TimeDepositScreens;
 import com.welmenix.bocsoft.activity.business.main.MEBMainActivity;
 import com.welmenix.bocsoft.components.thirdparty.pulltorefresh.MEBPullToRefreshListView;
 import com.welmenix.bocsoft.views.common.MEBHorVerScrollView;
@@ -34,6 +35,14 @@ public final class NoticeScreens {
     public static <T extends Fragment> T open(StubBank bank, String function) {
         MEBMainActivity main = LoginFlow.toMain(bank);
         T shown = MainMenu.open(main, "存款服务", function);
+        UiWait.until(() -> shown.getView() != null);
+        return shown;
+    }
+
+    /** Logs lina in with her CA key (TimeDepositScreens.openWithKey) and opens the function; gives its fragment. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T openWithKey(StubBank bank, String function) {
+        T shown = (T) MainMenu.shown(TimeDepositScreens.openWithKey(bank, function));
         UiWait.until(() -> shown.getView() != null);
         return shown;
     }
