@@ -23,6 +23,8 @@ import java.security.Signature;
 import java.security.cert.X509Certificate;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -44,6 +46,8 @@ public final class Token {
     public static final String FIRST_PIN = "Abcd1234";
 
     private static KeyPair keyPair;
+    /** A key keeps its certificate: one per serial, as the driver may have read it before. */
+    private static final Map<String, X509Certificate> CERTIFICATES = new HashMap<>();
     private static volatile Token current;
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -115,15 +119,21 @@ public final class Token {
         return keyPair;
     }
 
-    private static X509Certificate certify(String serial) throws Exception {
+    private static synchronized X509Certificate certify(String serial) throws Exception {
+        X509Certificate known = CERTIFICATES.get(serial);
+        if (known != null) {
+            return known;
+        }
         KeyPair pair = keyPair();
         long now = System.currentTimeMillis();
         JcaX509v3CertificateBuilder builder = new JcaX509v3CertificateBuilder(
                 new X500Name("CN=Corporate Key CA,O=Key Stand-in,C=CN"), BigInteger.valueOf(now),
                 new Date(now - 86400000L), new Date(now + 2 * 365 * 86400000L),
                 new X500Name("CN=" + serial + ",OU=Corporate,O=Stand-in Customer,C=CN"), pair.getPublic());
-        return new JcaX509CertificateConverter().getCertificate(
+        X509Certificate made = new JcaX509CertificateConverter().getCertificate(
                 builder.build(new JcaContentSignerBuilder("SHA256withRSA").build(pair.getPrivate())));
+        CERTIFICATES.put(serial, made);
+        return made;
     }
 
     /** The form the key keeps a PIN in: 3DES (zero key) of the PIN's MD5, first 16 bytes. */
