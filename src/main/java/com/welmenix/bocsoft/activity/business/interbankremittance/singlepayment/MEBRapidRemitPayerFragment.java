@@ -2700,7 +2700,7 @@ public class MEBRapidRemitPayerFragment extends MEBRapidRemitBaseFragment implem
         remitSubSuccessModel
                 .setTv_payer_name(payerName);
 
-        remitSubSuccessModel.setTv_proceed_name(payeeName);
+        remitSubSuccessModel.setTv_proceed_name(et_proceeds_acc_name_detail.getText().toString().trim());
 
         remitSubSuccessModel
                 .setTv_payer_num(tv_account_num_detail.getText().toString());

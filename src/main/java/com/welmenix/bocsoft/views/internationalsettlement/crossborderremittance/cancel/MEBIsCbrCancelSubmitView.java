@@ -214,8 +214,8 @@ public class MEBIsCbrCancelSubmitView extends LinearLayout {
         mConfirmBtn = (Button) mConfirmView.findViewById(R.id.btn_confirm_ok);
         tv_confirm_msg = (TextView) mConfirmView.findViewById(R.id.tv_confirm_msg);
         // This default text carries a count of 0 and remains only when there are no records.
-        // Otherwise it is replaced below by a different string resource that carries the record
-        // count. For example, three selected records produce that message with 3.
+        // Otherwise it is set again below with the record count. For example, three selected records
+        // produce that message with 3.
         tv_confirm_msg.setText(mContext.getString(R.string.is_cbr_cancel_confirm_msg, 0));
 
         //动态添加待撤销业务
@@ -227,7 +227,7 @@ public class MEBIsCbrCancelSubmitView extends LinearLayout {
                 LinearLayout currencyView = (LinearLayout) View.inflate(mContext, R.layout.iscbr_cancel_operation_table, null);
                 linearWaitCancelLayout.addView(setViewinit(currencyView, mListModelPacks.get(i)));
             }
-            tv_confirm_msg.setText(mContext.getString(R.string.b2b_payment_authorize_reject_msg, mListModelPacks.size()));
+            tv_confirm_msg.setText(mContext.getString(R.string.is_cbr_cancel_confirm_msg, mListModelPacks.size()));
         }
         // 设置   宽高
         LinearLayout.LayoutParams collSlidlayoutParams = new LinearLayout.LayoutParams(

@@ -61,12 +61,15 @@ public class MEBRapidModifyFragmentTest {
         View form = openEditForm(R.id.et_account_num_detail);
         assertEquals("6222000012340001", shown(form, R.id.et_account_num_detail));
         enterAmount(form, "2100.00");
+        type(form, R.id.et_proceeds_acc_name_detail, "深圳前海科技股份有限公司");
 
         click(form, R.id.btn_submit);
 
         await(() -> form.findViewById(R.id.rl_success).getVisibility() == View.VISIBLE);
         assertEquals("0", order("RR900007").optString("transStatus"));
         assertEquals("2100.00", order("RR900007").optString("amount"));
+        assertEquals("深圳前海科技股份有限公司", order("RR900007").optString("payeeName"));
+        assertEquals("深圳前海科技股份有限公司", shown(form.findViewById(R.id.rl_success), R.id.tv_proceed_name));
     }
 
     @Test

@@ -15,6 +15,7 @@ import testsupport.StubBank;
 import static com.welmenix.bocsoft.activity.business.interbankremittance.RapidUi.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class MEBRapidOperationrecordQueryFragmentTest {
@@ -34,6 +35,8 @@ public class MEBRapidOperationrecordQueryFragmentTest {
         ListView rows = rows(v, R.id.repid_operation_record_listview);
         await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
         assertEquals(6, rows.getAdapter().getCount());
+        View table = v.findViewById(R.id.repid_operation_record_listview);
+        assertTrue(showsText(table, "付款人名称") && showsText(table, "付款人账号"));
         assertEquals(View.VISIBLE, v.findViewById(R.id.bt_updatestatus).getVisibility());
 
         click(v, R.id.bt_updatestatus);

@@ -66,6 +66,16 @@ public class MEBRapidSinglePayeeFragmentTest {
         assertEquals("TB2024001", order.optString("agreementNo"));
         assertEquals("110600000001", order.optString("payeeActno"));
         assertEquals("800.00", order.optString("amount"));
+        View page = v.findViewById(R.id.rl_success);
+        assertEquals("协议编号TB2024001", row(page, R.id.tv_compute_cost));
+        assertEquals("业务种类货款", row(page, R.id.tv_pay_cost_num));
+        assertEquals("付款行行号105290000012", row(page, R.id.tv_proceed_bank_snaps));
+    }
+
+    /** A row of the success page: its label, then the value. */
+    private static String row(View page, int value) {
+        TextView shown = (TextView) page.findViewById(value);
+        return ((TextView) ((android.view.ViewGroup) shown.getParent()).getChildAt(0)).getText() + "" + shown.getText();
     }
 
     @Test

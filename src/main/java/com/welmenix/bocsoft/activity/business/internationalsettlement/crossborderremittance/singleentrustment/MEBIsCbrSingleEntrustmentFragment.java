@@ -1469,7 +1469,8 @@ public class MEBIsCbrSingleEntrustmentFragment extends MEBBaseFragment implement
 		// has been filled in from the country list.
 		tv_country.setVisibility(View.INVISIBLE);// 先将国家代码显示隐藏，设置国家代码文字后根据返回值进行处理
 		tv_bank_name.setText(temp.payeeBankName);
-		tv_swift_code.setText(temp.payeeBankSwiftCode);
+		tv_swift_code.setText(getString(R.string.single_ent_swift1)
+				+ temp.payeeBankSwiftCode + getString(R.string.single_ent_swift2));
 		// The agent bank block is shown only when the record has a correspondent account number.
 		if (MEBStringUtil.isEmptyOrNull(temp.correspondentAccountNumber)) {
 			ll_agent_bank_num.setVisibility(View.GONE);
@@ -1599,7 +1600,8 @@ public class MEBIsCbrSingleEntrustmentFragment extends MEBBaseFragment implement
 
 		tv_bank_name.setText(temp.payeeBankName);
 
-		tv_swift_code.setText(temp.payeeBankSwiftCode);
+		tv_swift_code.setText(getString(R.string.single_ent_swift1)
+				+ temp.payeeBankSwiftCode + getString(R.string.single_ent_swift2));
 
 		tv_payee_acc_name.setText(temp.payeeName);
 

@@ -90,6 +90,7 @@ public class MEBIsCbrSingleEntrustmentFragmentTest {
         assertEquals("600002", order.optString("spotActId"));
         assertEquals("GLOBAL TRADING LLC", order.optString("payeeName"));
         assertEquals("USA", order.optString("countryCode"));
+        assertEquals("CITIUS33", order.optString("payeeBankSwiftCode"));
         assertEquals("10086001-9", order.optString("orgCode"));
         assertEquals("121010", order.optString("transactionCode1"));
         assertEquals("N", order.optString("isInlet"));
