@@ -47,11 +47,11 @@ public class MEBHorverViewModel {
             //列表显示标题，可以放到values里面
             recepidTitleMap.put(0, mContext.getString(R.string.client_application_number));//客户申请编号
             recepidTitleMap.put(1, mContext.getString(R.string.define_collect_date));//收款日期
-            recepidTitleMap.put(2, mContext.getString(R.string.drawee_name));//收款人名称
-            recepidTitleMap.put(3, mContext.getString(R.string.cancel_send_num));//收款人账号
+            recepidTitleMap.put(2, mContext.getString(R.string.drawee_name));//付款人名称
+            recepidTitleMap.put(3, mContext.getString(R.string.cancel_send_num));//付款人账号
             recepidTitleMap.put(4, mContext.getString(R.string.opr_query_result_money));//收款金额
-            recepidTitleMap.put(5, mContext.getString(R.string.payee_name));//付款人名称
-            recepidTitleMap.put(6, mContext.getString(R.string.payee_account));//付款人银行账号
+            recepidTitleMap.put(5, mContext.getString(R.string.payee_name));//收款人名称
+            recepidTitleMap.put(6, mContext.getString(R.string.payee_account));//收款人账号
             recepidTitleMap.put(7, mContext.getString(R.string.rapid_cus_trans_num));//转账业务编号
             recepidTitleMap.put(8, mContext.getString(R.string.tradestates));//交易状态
             recepidTitleMap.put(9, mContext.getString(R.string.groupnum));//批次号
@@ -59,11 +59,11 @@ public class MEBHorverViewModel {
 
             payTitleMap.put(0, mContext.getString(R.string.client_application_number));//客户申请编号
             payTitleMap.put(1, mContext.getString(R.string.define_pay_date));//付款日期
-            payTitleMap.put(2, mContext.getString(R.string.payee_name));//付款人名称
-            payTitleMap.put(3, mContext.getString(R.string.payee_account));//付款人银行账号
+            payTitleMap.put(2, mContext.getString(R.string.payee_name));//收款人名称
+            payTitleMap.put(3, mContext.getString(R.string.payee_account));//收款人账号
             payTitleMap.put(4, mContext.getString(R.string.opr_query_result_money));//付款金额
-            payTitleMap.put(5, mContext.getString(R.string.cancel_send_name));//收款人名称
-            payTitleMap.put(6, mContext.getString(R.string.cancel_send_num));//收款人账号
+            payTitleMap.put(5, mContext.getString(R.string.cancel_send_name));//付款人名称
+            payTitleMap.put(6, mContext.getString(R.string.cancel_send_num));//付款人账号
             payTitleMap.put(7, mContext.getString(R.string.rapid_cus_trans_num));//转账业务编号
             payTitleMap.put(8, mContext.getString(R.string.tradestates));//1交易状态
             payTitleMap.put(9, mContext.getString(R.string.groupnum));//批次号
