@@ -1,8 +1,10 @@
 /*
  * STAND-IN (device link): the Bluetooth serial link to the key, which the first commit lacks.
- * There is no Bluetooth key here, so the service never connects: it reports "disconnected" on
- * start and every APDU fails with the library's communication error. The key itself (the token)
- * stands in stubs/device.
+ * It connects when an ES key is in reach (keyInReach: none here; under Robolectric the key's
+ * stand-in in stubs/device, ShadowEsBluetoothLink, answers) and reports the states BluetoothComm
+ * maps: 3 connected, 1 disconnected. It carries no APDUs: the ES slot library's stand-in answers
+ * for the key above the link, as over audio, so every APDU fails with the library's communication
+ * error.
  */
 package com.mividex.driver.bluetooth;
 
@@ -11,6 +13,8 @@ import android.bluetooth.BluetoothAdapter;
 public class BluetoothService {
     /** The library's "communication failed" code. */
     private static final int ERROR_COMM = -530573567;
+    private static final int STATE_DISCONNECTED = 1;
+    private static final int STATE_CONNECTED = 3;
 
     public interface StateListener {
         void onStateChanged(int state);
@@ -21,18 +25,29 @@ public class BluetoothService {
     }
 
     private StateListener listener;
+    private boolean connected;
 
     public BluetoothService(BluetoothAdapter adapter) {
+    }
+
+    /** The serial of the ES key in the link's reach, or null: there is no Bluetooth key here. */
+    public static String keyInReach() {
+        return null;
     }
 
     public void setStateListener(StateListener listener) {
         this.listener = listener;
     }
 
-    public void start() {
+    private void report(int state) {
         if (listener != null) {
-            listener.onStateChanged(1);
+            listener.onStateChanged(state);
         }
+    }
+
+    public void start() {
+        connected = keyInReach() != null;
+        report(connected ? STATE_CONNECTED : STATE_DISCONNECTED);
     }
 
     public void restart() {
@@ -40,6 +55,10 @@ public class BluetoothService {
     }
 
     public void stop() {
+        if (connected) {
+            connected = false;
+            report(STATE_DISCONNECTED);
+        }
     }
 
     public ApduSender getApduSender() {

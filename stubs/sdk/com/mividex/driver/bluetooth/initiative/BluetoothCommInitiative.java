@@ -1,12 +1,15 @@
 /*
  * STAND-IN (device link): the Bluetooth link that scans for a key and connects to it by address,
- * which the first commit lacks. There is no Bluetooth key here: a scan finds nothing, a connect
- * fails, and every APDU fails with the library's communication error. The key itself (the token)
- * stands in stubs/device.
+ * which the first commit lacks. A scan finds the ES key in reach (BluetoothService.keyInReach),
+ * named by its serial, at an address made of the serial's last twelve digits; a connect to that
+ * address succeeds, any other fails. It carries no APDUs (see BluetoothService): every APDU fails
+ * with the library's communication error.
  */
 package com.mividex.driver.bluetooth.initiative;
 
 import android.content.Context;
+
+import com.mividex.driver.bluetooth.BluetoothService;
 
 public class BluetoothCommInitiative {
     private static final int ERROR_COMM = -530573567;
@@ -21,6 +24,12 @@ public class BluetoothCommInitiative {
         return sInstance;
     }
 
+    /** The address of the key in reach, e.g. 66:00:00:00:00:01; null when none is. */
+    private static String keyAddress() {
+        String serial = BluetoothService.keyInReach();
+        return serial == null ? null : serial.substring(serial.length() - 12).replaceAll("(..)(?!$)", "$1:");
+    }
+
     public void setBluetoothEventListener(OnBluetoothEventListener listener) {
         mListener = listener;
     }
@@ -28,6 +37,10 @@ public class BluetoothCommInitiative {
     public void startScan() {
         if (mListener != null) {
             mListener.OnDiscoverStart();
+            String address = keyAddress();
+            if (address != null) {
+                mListener.OnDiscoverDevice(address, BluetoothService.keyInReach(), false);
+            }
             mListener.OnDiscoverFinished();
         }
     }
@@ -37,7 +50,11 @@ public class BluetoothCommInitiative {
 
     public void connect(String address) {
         if (mListener != null) {
-            mListener.OnConnectFailed(address);
+            if (address != null && address.equals(keyAddress())) {
+                mListener.OnConnected(address);
+            } else {
+                mListener.OnConnectFailed(address);
+            }
         }
     }
 
