@@ -5,9 +5,10 @@
  * regular/notice deposits under an account (E20, E05); bank-enterprise reconciliation bills and
  * detailed statements (E21); and the statement PDFs at /pdf/balance and /pdf/detailed.
  * Its lists in bank.json: "accountFunctions" (accounts open only to some function ids),
- * "accountOldNumbers", "transactions" (dated "daysAgo"; the balance after each one is worked out
- * back from the account's balance), "bulkOrigins" (the rows of a bulk payment), "bills" (monthly,
- * "monthsAgo") and "regularDeposits" ("valDaysAgo"; the time-deposit area's "termDeposits" are
+ * "accountOldNumbers", "transactions" (seeded dated "daysAgo", and booked by every movement of
+ * money, BankState.book; the balance after each one is worked out back from the account's
+ * balance), "bulkOrigins" (the rows of a bulk payment), "bills" (monthly, "monthsAgo") and
+ * "regularDeposits" ("valDaysAgo"; the time-deposit area's "termDeposits" are
  * listed under their term accounts too).
  */
 package stub.bank;

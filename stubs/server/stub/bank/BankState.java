@@ -2,7 +2,8 @@
  * Part of the bank server stand-in: its in-memory state, seeded from bank.json (stubs/data).
  * The file holds named lists of records (customer, operators, accounts, and each area's own);
  * handlers read and change them here. Amounts are kept as decimal strings. It also holds what the
- * handlers share on records: dates, version stamps, amounts, field copies.
+ * handlers share on records: dates, version stamps, amounts, field copies, the trade every movement
+ * of money books on an account (book), and a login name's rename across all records (rename).
  */
 package stub.bank;
 
@@ -23,6 +24,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ThreadLocalRandom;
 import java.util.function.Predicate;
 
 public final class BankState {
@@ -32,6 +34,9 @@ public final class BankState {
      */
     public static final String DAY = "yyyy/MM/dd", TIME = "yyyy/MM/dd HH:mm:ss", DIGITS = "yyyyMMddHHmmss",
             MILLIS = "yyyy-MM-dd HH:mm:ss.SSS";
+
+    /** Trade types (tranType, as the app's tran_type_cfg names them): a transfer and a fee. */
+    public static final String TRANSFER = "0001", FEE = "0005";
 
     private final Map<String, List<JSONObject>> lists = new HashMap<>();
     private final Map<String, Object> values = new HashMap<>();
@@ -171,6 +176,59 @@ public final class BankState {
             throw new IllegalStateException(e);
         }
         return next;
+    }
+
+    /**
+     * Moves money on an account and books the trade in "transactions" (AccountHandler's trade
+     * lists, history balances and receipts read them): the available balance and the balance change
+     * by delta (refused with the message when the available balance would go below 0), and a trade
+     * of now is added with its type, the other side (a record with accountNumber, accountName and
+     * branchName: an account, or party()), the use, the business number and a receipt code.
+     */
+    public synchronized void book(JSONObject account, BigDecimal delta, String tranType, JSONObject other, String usage,
+            String businessId, String message) throws Fault {
+        if (delta.signum() == 0) {
+            return;
+        }
+        add(account, "availableBalance", delta, message);
+        add(account, "balance", delta, message);
+        boolean debit = delta.signum() < 0;
+        String side = debit ? "payee" : "payer";
+        try {
+            list("transactions").add(new JSONObject().put("recordId", nextSeq("T")).put("accountId", account.optString("accountId"))
+                    .put("txnDate", format(TIME)).put("creditDebitFlag", debit ? "D" : "C").put("tranAmount", money(delta.abs()))
+                    .put("tranType", tranType).put(side + "ActNum", other.optString("accountNumber"))
+                    .put(side + "ActName", other.optString("accountName")).put(side + "IbkName", other.optString("branchName"))
+                    .put("usage", usage).put("summary", FEE.equals(tranType) ? "手续费" : debit ? "转账支出" : "转账收入")
+                    .put("custBusinessId", businessId)
+                    .put("receiptCode", String.format("%08X", ThreadLocalRandom.current().nextInt())));
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The other side of a trade that has no account record here: its account number, name and bank. */
+    public static JSONObject party(String number, String name, String bank) {
+        try {
+            return new JSONObject().put("accountNumber", number).put("accountName", name).put("branchName", bank);
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Every record of every list whose field holds the old value takes the new one (a renamed login, into all its records). */
+    public synchronized void rename(String field, String old, String now) {
+        for (List<JSONObject> list : lists.values()) {
+            for (JSONObject o : list) {
+                if (old.equals(o.optString(field, null))) {
+                    try {
+                        o.put(field, now);
+                    } catch (org.json.JSONException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+        }
     }
 
     /** An amount as the records and results hold it: two decimals, rounded half up. */

@@ -7,7 +7,8 @@
  * 8 returned (modify, delete), C rejected, 6 cancelled or deleted. The amount is paid from up to
  * three accounts: spot (in the remit currency), purchase (CNY bought at "cbrRates") and other;
  * their parts must add up to the amount. Balances fall when the authorizer signs (parts and the fee
- * of "cbrFeeRule") and come back when a held entrustment is cancelled. Payees, payee banks, country
+ * of "cbrFeeRule") and come back when a held entrustment is cancelled, booking a trade on each
+ * account (BankState.book). Payees, payee banks, country
  * codes, trade codes and templates are the seed lists "cbrPayees", "cbrBanks", "cbrCountries",
  * "cbrTradeCodes", "cbrTemplates"; the customer's organisation code is in "cbrOrgCodes". Every
  * submission takes the session's transaction token (PSNGetTokenId), once.
@@ -446,8 +447,8 @@ public final class CrossBorderHandler implements BankServer.Area {
         }
         for (Map.Entry<JSONObject, BigDecimal> m : moves.entrySet()) {
             BigDecimal delta = m.getValue().multiply(sign).setScale(2, RoundingMode.HALF_UP);
-            c.state.add(m.getKey(), "availableBalance", delta, "可用余额不足");
-            c.state.add(m.getKey(), "balance", delta, "余额不足");
+            c.state.book(m.getKey(), delta, BankState.TRANSFER, BankState.party(o.optString("payeeActno"), o.optString("payeeName"),
+                    o.optString("payeeBankName")), o.optString("furInfo"), o.optString("cusSeq"), "可用余额不足");
         }
     }
 

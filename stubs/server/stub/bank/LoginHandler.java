@@ -296,10 +296,15 @@ public final class LoginHandler implements BankServer.Area {
         return new JSONObject().put("operatorId", op.optString("operatorId")).put("operatorName", op.optString("operatorName"))
                 .put("defaultCustFlag", dflt == null ? "0" : "1")
                 .put("defaultCustomerId", dflt == null ? "" : dflt.optString("customerId"))
-                .put("loginStatus", op.optBoolean("firstLogin") ? "1" : op.optBoolean("passwordExpired") ? "2" : "0")
+                .put("loginStatus", loginStatus(op))
                 .put("loginHint", op.optString("loginHint")).put("lastLoginDate", last)
                 .put("oprRole", roles(c, op)).put("privilegList", rights(c, op, "privilegList"))
                 .put("serviceList", rights(c, op, "serviceList")).put("customerList", customers(c, op));
+    }
+
+    /** 1 a first login (a new name and password are due), 2 an expired password, 0 neither. */
+    private static String loginStatus(JSONObject op) {
+        return op.optBoolean("firstLogin") ? "1" : op.optBoolean("passwordExpired") ? "2" : "0";
     }
 
     private static JSONArray roles(Call c, JSONObject op) throws Exception {
@@ -348,7 +353,7 @@ public final class LoginHandler implements BankServer.Area {
         JSONObject op = c.operator();
         JSONObject cu = currentCustomer(c);
         JSONObject token = c.state.find("tokens", "loginName", op.optString("loginName"));
-        return new JSONObject().put("loginStatus", "0").put("operatorId", op.optString("operatorId"))
+        return new JSONObject().put("loginStatus", loginStatus(op)).put("operatorId", op.optString("operatorId"))
                 .put("operatorName", op.optString("operatorName")).put("loginName", op.optString("loginName"))
                 .put("channel", "2").put("customerId", cu.optString("customerId"))
                 .put("customerName", cu.optString("customerName")).put("customerType", cu.optString("customerType", "1"))
@@ -378,7 +383,7 @@ public final class LoginHandler implements BankServer.Area {
         }
         return new JSONObject().put("operatorId", op.optString("operatorId")).put("operatorName", op.optString("operatorName"))
                 .put("customerId", cu.optString("customerId")).put("customerName", cu.optString("customerName"))
-                .put("loginStatus", "0").put("oprRole", role.toString())
+                .put("loginStatus", loginStatus(op)).put("oprRole", role.toString())
                 .put("privilegList", rights(c, op, "privilegList")).put("serviceList", rights(c, op, "serviceList"));
     }
 
@@ -404,7 +409,7 @@ public final class LoginHandler implements BankServer.Area {
         throw new Fault("validation.customer", "您无权操作该客户：" + customerId);
     }
 
-    /** First login: a new login name and password replace the given ones. */
+    /** First login: a new login name and password replace the given ones; the operator's records follow the name. */
     private Object firstLoginModify(Call c) throws Exception {
         c.requireConversation();
         JSONObject op = c.operator();
@@ -427,7 +432,8 @@ public final class LoginHandler implements BankServer.Area {
         if (other != null && other != op) {
             throw new Fault("validation.loginName", "该用户名已被使用");
         }
-        op.put("loginName", name).put("password", pass).put("firstLogin", false);
+        c.state.rename("loginName", op.optString("loginName"), name);
+        op.put("password", pass).put("firstLogin", false);
         return null;
     }
 

@@ -8,8 +8,9 @@
  * 4 a notice cancelled. They move through trans_status: submitted → 1 to authorize → (signed)
  * 4 done, or G accepted for a later date → 6 cancelled; 8 returned (modify, delete → 6), C
  * rejected, D withdrawn by the submitter, 5 failed. Executing an order moves the money between
- * the accounts and opens, reduces or closes the deposit. Seeded records are dated relative to
- * today ("valDaysAgo", "daysAgo", "daysAhead", "rateDaysAhead").
+ * the accounts, booking a trade on each (BankState.book), and opens, reduces or closes the
+ * deposit. Seeded records are dated relative to today ("valDaysAgo", "daysAgo", "daysAhead",
+ * "rateDaysAhead").
  */
 package stub.bank;
 
@@ -531,14 +532,12 @@ public final class NoticeDepositHandler implements BankServer.Area {
     /** Moves the money (or the notice) of an order due today. */
     private void execute(Call c, JSONObject o) throws Exception {
         JSONObject notice = account(c, o.optString("noticeActId"), "03", "08");
-        String type = o.optString("transType");
+        String type = o.optString("transType"), use = o.optString("furInfo"), business = o.optString("businessId");
         if (SAVE.equals(type)) {
             JSONObject current = account(c, o.optString("accountId"), "00", "08");
             BigDecimal amount = new BigDecimal(o.optString("trfAmt"));
-            c.state.add(current, "availableBalance", amount.negate(), "活期账户可用余额不足");
-            c.state.add(current, "balance", amount.negate(), "活期账户余额不足");
-            c.state.add(notice, "balance", amount, "");
-            c.state.add(notice, "availableBalance", amount, "");
+            c.state.book(current, amount.negate(), BankState.TRANSFER, notice, use, business, "活期账户可用余额不足");
+            c.state.book(notice, amount, BankState.TRANSFER, current, use, business, "");
             JSONObject d = new JSONObject().put("depNo", notice.optString("accountNumber") + "-" + c.state.nextSeq(""))
                     .put("customerId", o.optString("customerId")).put("noticeActId", notice.optString("accountId"))
                     .put("accountId", current.optString("accountId")).put("depType", o.optString("depType"))
@@ -555,10 +554,8 @@ public final class NoticeDepositHandler implements BankServer.Area {
             if (new BigDecimal(d.optString("depAmount")).signum() == 0) {
                 d.put("status", "0");
             }
-            c.state.add(notice, "balance", amount.negate(), "通知存款账户余额不足");
-            c.state.add(notice, "availableBalance", amount.negate(), "通知存款账户余额不足");
-            c.state.add(current, "balance", amount, "");
-            c.state.add(current, "availableBalance", amount, "");
+            c.state.book(notice, amount.negate(), BankState.TRANSFER, current, use, business, "通知存款账户余额不足");
+            c.state.book(current, amount, BankState.TRANSFER, notice, use, business, "");
             if ("0".equals(o.optString("withdrawWay"))) {
                 activeNotice(c, notice, o.optString("noticeNo")).put("noticeStatus", "W");
             }

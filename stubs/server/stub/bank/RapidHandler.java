@@ -5,8 +5,8 @@
  * through the states of trans_status: 0 to review → 1 to authorize → (signed) L sent, awaiting the
  * other bank / 3 scheduled → 4 done; 7/8 returned (modify, delete), 9/C rejected, D retrieved,
  * 6 cancelled. Collection agreements are the list "tbAgreements". Balances change when an order is
- * signed (payment debits the payer, collection credits the payee) and when a scheduled payment is
- * cancelled (refund).
+ * signed (payment debits the payer, collection credits the payee) and when a scheduled order is
+ * cancelled (back again), each booking a trade (BankState.book).
  */
 package stub.bank;
 
@@ -377,20 +377,11 @@ public final class RapidHandler implements BankServer.Area {
         List<JSONObject> done = new ArrayList<>();
         List<JSONObject> scheduled = new ArrayList<>();
         for (JSONObject o : new ArrayList<>(b.ok)) {
-            if (PAY.equals(o.optString("transType"))) {
-                JSONObject payer = c.account(o.optString("payerId"));
-                BigDecimal amount = new BigDecimal(o.optString("amount")).negate();
-                try {
-                    c.state.add(payer, "availableBalance", amount, "付款账户可用余额不足");
-                } catch (Fault f) {
-                    b.fail(o, f.getMessage());
-                    continue;
-                }
-                c.state.add(payer, "balance", amount, "付款账户余额不足");
-            } else {
-                JSONObject payee = c.account(o.optString("payeeId"));
-                c.state.add(payee, "balance", new BigDecimal(o.optString("amount")), "");
-                c.state.add(payee, "availableBalance", new BigDecimal(o.optString("amount")), "");
+            try {
+                book(c, o, false, "付款账户可用余额不足");
+            } catch (Fault f) {
+                b.fail(o, f.getMessage());
+                continue;
             }
             boolean later = "1".equals(o.optString("payType"));
             move(c, o, later ? "3" : PAY.equals(o.optString("transType")) ? "L" : "4");
@@ -404,24 +395,30 @@ public final class RapidHandler implements BankServer.Area {
         return r;
     }
 
+    /**
+     * Moves an order's amount on the customer's own account and books the trade with the other
+     * bank's side: out of the payer's for a payment, into the payee's for a collection, or back
+     * (undo, a cancelled scheduled order).
+     */
+    private static void book(Call c, JSONObject o, boolean undo, String message) throws Exception {
+        boolean pay = PAY.equals(o.optString("transType"));
+        String own = pay ? "payer" : "payee", other = pay ? "payee" : "payer";
+        BigDecimal amount = new BigDecimal(o.optString("amount"));
+        c.state.book(c.account(o.optString(own + "Id")), pay != undo ? amount.negate() : amount, BankState.TRANSFER,
+                BankState.party(o.optString(other + "Actno"), o.optString(other + "Name"), o.optString(other + "BranchName")),
+                o.optString("furInfo"), o.optString("businessId"), message);
+    }
+
     // ---- cancel, retrieve, delete, update ------------------------------------------------------
 
     private Object cancel(Call c) throws Exception {
         Batch b = new Batch(c, c.array("waitCancelList"), "3");
         for (JSONObject o : new ArrayList<>(b.ok)) {
-            if (PAY.equals(o.optString("transType"))) {
-                JSONObject payer = c.account(o.optString("payerId"));
-                c.state.add(payer, "balance", new BigDecimal(o.optString("amount")), "");
-                c.state.add(payer, "availableBalance", new BigDecimal(o.optString("amount")), "");
-            } else {
-                JSONObject payee = c.account(o.optString("payeeId"));
-                try {
-                    c.state.add(payee, "availableBalance", new BigDecimal(o.optString("amount")).negate(), "收款账户余额不足，无法撤销");
-                } catch (Fault f) {
-                    b.fail(o, f.getMessage());
-                    continue;
-                }
-                c.state.add(payee, "balance", new BigDecimal(o.optString("amount")).negate(), "");
+            try {
+                book(c, o, true, "收款账户余额不足，无法撤销");
+            } catch (Fault f) {
+                b.fail(o, f.getMessage());
+                continue;
             }
             move(c, o, "6");
         }

@@ -5,7 +5,7 @@
  * be queried for arrival) / scheduled (3, settled when its time has come, 5 if it then fails), or
  * returned (7 by the reviewer, 8 by the authorizer, D retrieved by the submitter) -> modified
  * (back to 0) or deleted (6); cancelled (6); refused (9 by the reviewer, C by the authorizer).
- * Completion moves money between the seeded accounts.
+ * Completion moves money between the seeded accounts, booking a trade on each (BankState.book).
  * Also serves the area's payees ("payees", "dirPayees"), branches ("bankBranches"), templates
  * ("remitTemplates"), common purposes ("furInfos") and the message board / handler lists the detail
  * views read. Payees at the bank are the seeded "accounts" and "personalAccounts".
@@ -27,10 +27,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static stub.bank.BankState.FEE;
 import static stub.bank.BankState.MILLIS;
 import static stub.bank.BankState.TIME;
+import static stub.bank.BankState.TRANSFER;
 import static stub.bank.BankState.checkAvailable;
 import static stub.bank.BankState.money;
+import static stub.bank.BankState.party;
 
 public final class RemitHandler implements BankServer.Area {
     static final String ORDERS = "remitOrders";
@@ -418,15 +421,13 @@ public final class RemitHandler implements BankServer.Area {
         } catch (Fault f) {
             return f.getMessage();
         }
-        for (String field : new String[] {"balance", "availableBalance"}) {
-            state.add(payer, field, amount.negate(), "付款账户余额不足");
-            state.add(feeAcc, field, fee.negate(), "扣费账户余额不足");
-            if ("1".equals(o.optString("bocFlag"))) {
-                JSONObject payee = bocAccount(state, o.optString("payeeActno"));
-                if (payee != null) {
-                    state.add(payee, field, amount, "");
-                }
-            }
+        String use = o.optString("furInfo"), business = o.optString("businessId");
+        state.book(payer, amount.negate(), TRANSFER, party(o.optString("payeeActno"), o.optString("payeeName"),
+                o.optString("payeeBranchName")), use, business, "付款账户余额不足");
+        state.book(feeAcc, fee.negate(), FEE, party("", "手续费", ""), "汇款手续费", business, "扣费账户余额不足");
+        JSONObject payee = "1".equals(o.optString("bocFlag")) ? bocAccount(state, o.optString("payeeActno")) : null;
+        if (payee != null) {
+            state.book(payee, amount, TRANSFER, payer, use, business, "");
         }
         o.put("officialSubmitDate", state.format(TIME));
         return null;

@@ -762,11 +762,13 @@ public final class SelfHelpHandler implements BankServer.Area {
         }
         JSONArray ok = new JSONArray(), failed = new JSONArray(), toSign = new JSONArray();
         List<JSONObject> signing = new java.util.ArrayList<>();
-        BigDecimal okSum = BigDecimal.ZERO, signSum = BigDecimal.ZERO;
+        BigDecimal okSum = BigDecimal.ZERO, signSum = BigDecimal.ZERO, failSum = BigDecimal.ZERO;
         for (JSONObject item : items(c, "authOrderList")) {
             String why = b2bCheck(c, item, TO_AUTH);
             if (why != null) {
                 failed.put(new JSONObject().put("orderNo", item.optString("transactionSeqNo")).put("errorMessage", why));
+                JSONObject known = c.own(B2B, "transactionSeqNo", item.optString("transactionSeqNo"));
+                failSum = failSum.add(new BigDecimal(known == null ? "0" : known.optString("orderAmount")));
                 continue;
             }
             JSONObject o = b2bOrder(c, item.optString("transactionSeqNo"));
@@ -789,7 +791,7 @@ public final class SelfHelpHandler implements BankServer.Area {
         c.session.put("b2bToSign", signing.isEmpty() ? null : new JSONObject().put("plain", plain).put("orders", toSign));
         return new JSONObject().put("orderAuthSuccTotalCount", String.valueOf(ok.length()))
                 .put("orderAuthSuccTotalAmount", money(okSum))
-                .put("orderAuthFailTotalCount", String.valueOf(failed.length())).put("orderAuthFailTotalAmount", "0.00")
+                .put("orderAuthFailTotalCount", String.valueOf(failed.length())).put("orderAuthFailTotalAmount", money(failSum))
                 .put("orderAuthNeedTotalCount", String.valueOf(signing.size())).put("orderAuthNeedTotalAmount", money(signSum))
                 .put("successList", ok).put("failList", failed).put("authPassList", toSign).put("_plainData", plain)
                 .put("_certDN", "");
@@ -806,11 +808,12 @@ public final class SelfHelpHandler implements BankServer.Area {
             return "付款账户可用余额不足";
         }
         JSONObject payee = RemitHandler.bocAccount(c.state, o.optString("receiptAccount"));
-        for (String field : new String[] {"balance", "availableBalance"}) {
-            c.state.add(payer, field, amount.add(fee).negate(), "付款账户余额不足");
-            if (payee != null) {
-                c.state.add(payee, field, amount, "");
-            }
+        String use = o.optString("orderNote"), business = o.optString("orderNo");
+        c.state.book(payer, amount.negate(), BankState.TRANSFER, BankState.party(o.optString("receiptAccount"),
+                o.optString("payeeAccountName"), o.optString("openBankName")), use, business, "付款账户余额不足");
+        c.state.book(payer, fee.negate(), BankState.FEE, BankState.party("", "手续费", ""), "支付手续费", business, "付款账户余额不足");
+        if (payee != null) {
+            c.state.book(payee, amount, BankState.TRANSFER, payer, use, business, "");
         }
         o.put("paymentTime", c.state.format(TIME));
         return null;

@@ -9,8 +9,8 @@
  * (floating-rate offers on a term account: 1 open, 2 taken, 4 out of date, 5 sent back),
  * "termDeposits" (the deposit slips under the term accounts, dated "valDaysAgo") and "tdOrders"
  * (dated "daysAgo"/"daysAhead"). Balances change when an order is executed: the current account's
- * balance and the term account's balance move by the amount, and the slip is opened, reduced or
- * closed.
+ * balance and the term account's balance move by the amount, each booking a trade (BankState.book),
+ * and the slip is opened, reduced or closed.
  */
 package stub.bank;
 
@@ -393,11 +393,10 @@ public final class TimeDepositHandler implements BankServer.Area {
         JSONObject current = account(c, o.optString("currentAccountId"), "00", "08");
         JSONObject term = account(c, o.optString("termAccountId"), "02", "08");
         BigDecimal amount = new BigDecimal(o.optString("withDrawAmount"));
+        String use = o.optString("furInfo"), business = o.optString("businessId");
         if (SAVE.equals(o.optString("businessType"))) {
-            c.state.add(current, "availableBalance", amount.negate(), "活期账户可用余额不足");
-            c.state.add(current, "balance", amount.negate(), "活期账户余额不足");
-            c.state.add(term, "balance", amount, "");
-            c.state.add(term, "availableBalance", amount, "");
+            c.state.book(current, amount.negate(), BankState.TRANSFER, term, use, business, "活期账户可用余额不足");
+            c.state.book(term, amount, BankState.TRANSFER, current, use, business, "");
             Calendar till = c.state.day(0);
             till.add(Calendar.MONTH, Integer.parseInt(o.optString("cdPeriod")));
             JSONObject slip = new JSONObject().put("cdNo", term.optString("accountNumber") + "-" + c.state.nextSeq(""))
@@ -417,10 +416,8 @@ public final class TimeDepositHandler implements BankServer.Area {
             if ("1".equals(o.optString("withDrawMode")) || new BigDecimal(slip.optString("depositAmount")).signum() == 0) {
                 slip.put("status", "0");
             }
-            c.state.add(term, "balance", amount.negate(), "定期账户余额不足");
-            c.state.add(term, "availableBalance", amount.negate(), "定期账户余额不足");
-            c.state.add(current, "balance", amount, "");
-            c.state.add(current, "availableBalance", amount, "");
+            c.state.book(term, amount.negate(), BankState.TRANSFER, current, use, business, "定期账户余额不足");
+            c.state.book(current, amount, BankState.TRANSFER, term, use, business, "");
         }
     }
 

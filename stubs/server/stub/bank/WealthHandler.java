@@ -6,9 +6,10 @@
  * through orders ("wealthOrders", tranType 1 buy, 2 redeem, 3 bonus mode) that wait for an
  * authorizer: status 1 to authorize → (signed) 2 done or 3 failed, 4 rejected, 5 cancelled.
  * A done buy debits the account and adds units to the position ("wealthPositions"), a done
- * redemption takes the units (frozen from submission) and credits the account; each leaves a
- * bank trade record ("wealthTrades", xpadStatus 0 accepted, 3 cancelled) that the customer may
- * cancel while accepted, which moves the money and units back. Investment agreements
+ * redemption takes the units (frozen from submission) and credits the account, each booking a
+ * trade on it (BankState.book); each leaves a bank trade record ("wealthTrades", xpadStatus 0
+ * accepted, 3 cancelled) that the customer may cancel while accepted, which moves the money and
+ * units back. Investment agreements
  * ("wealthAgreements", investType 0 appointment, 1 fixed-term; contactStatus 0 waiting, 1 running,
  * 2 ended) are signed, modified and ended through orders with tranType 7–12 and the agreement
  * authorization (EntFinAuthSubmit…). "wealthCustomers" holds each customer's risk tolerance.
@@ -186,6 +187,9 @@ public final class WealthHandler implements BankServer.Area {
         JSONObject account = wealthAccount(c, c.req("wealthAccountId"));
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject p : c.state.list(PRODUCTS)) {
+            if (!p.optString("productCurrencyCode").equals(account.optString("currencyCode"))) {
+                continue; // an account lists the products of its currency
+            }
             if ("2".equals(c.str("queryFlag"))) {
                 if (p.optString("productCode").contains(c.str("productCode"))) {
                     found.add(p);
@@ -437,8 +441,7 @@ public final class WealthHandler implements BankServer.Area {
         if (BUY.equals(tranType)) {
             BigDecimal amount = new BigDecimal(o.optString("amount"));
             BigDecimal shares = amount.divide(new BigDecimal(p.optString("buyPrice")), 2, RoundingMode.DOWN);
-            c.state.add(account, "availableBalance", amount.negate(), "账户可用余额不足");
-            c.state.add(account, "balance", amount.negate(), "账户余额不足");
+            book(c, account, amount.negate(), p, o.optString("transactionId"), "账户可用余额不足");
             if (held == null) {
                 held = new JSONObject().put("wealthAccountId", o.optString("wealthAccountId"))
                         .put("productCode", o.optString("productCode")).put("holdingShares", "0.00").put("availableShares", "0.00")
@@ -455,12 +458,18 @@ public final class WealthHandler implements BankServer.Area {
             BigDecimal shares = new BigDecimal(o.optString("redeemShares"));
             BigDecimal amount = shares.multiply(new BigDecimal(p.optString("redeemPrice"))).setScale(2, RoundingMode.DOWN);
             c.state.add(held, "holdingShares", shares.negate(), "持有份额不足");
-            c.state.add(account, "balance", amount, "");
-            c.state.add(account, "availableBalance", amount, "");
+            book(c, account, amount, p, o.optString("transactionId"), "");
             trade(c, o, p, "2", amount, shares, p.optString("redeemPrice"));
         } else if (BONUS.equals(tranType)) {
             held.put("bonusType", o.optString("newBonusType"));
         }
+    }
+
+    /** Moves money on the account for a product's units and books the trade, the product (p: its productName) on its other side. */
+    private static void book(Call c, JSONObject account, BigDecimal delta, JSONObject p, String transactionId, String message)
+            throws Fault {
+        c.state.book(account, delta, BankState.TRANSFER, BankState.party("", p.optString("productName"), ""),
+                p.optString("productName"), transactionId, message);
     }
 
     /** The bank's record of an executed buy or redemption, accepted and cancellable for now. */
@@ -675,11 +684,9 @@ public final class WealthHandler implements BankServer.Area {
         if ("1".equals(t.optString("xpadTranType"))) {
             c.state.add(held, "availableShares", shares.negate(), "可用份额不足，不能撤单");
             c.state.add(held, "holdingShares", shares.negate(), "持有份额不足，不能撤单");
-            c.state.add(account, "balance", amount, "");
-            c.state.add(account, "availableBalance", amount, "");
+            book(c, account, amount, t, t.optString("transactionId"), "");
         } else {
-            c.state.add(account, "availableBalance", amount.negate(), "账户可用余额不足，不能撤单");
-            c.state.add(account, "balance", amount.negate(), "账户余额不足，不能撤单");
+            book(c, account, amount.negate(), t, t.optString("transactionId"), "账户可用余额不足，不能撤单");
             c.state.add(held, "holdingShares", shares, "");
             c.state.add(held, "availableShares", shares, "");
         }

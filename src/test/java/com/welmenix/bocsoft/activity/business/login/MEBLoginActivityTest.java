@@ -43,11 +43,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 import stub.bank.LoginHandler;
 import stub.device.Token;
 import testsupport.LoginFlow;
+import testsupport.MainMenu;
 import testsupport.StubBank;
 import testsupport.UiWait;
 
@@ -233,6 +235,16 @@ public class MEBLoginActivityTest {
 
         assertEquals("lina_cfo", operator("lina_cfo").optString("loginName"));
         assertEquals("lina2025x", operator("lina_cfo").optString("password"));
+
+        // her e-token and rights follow the new name: a token login with it shows her whole menu
+        MEBLoginActivity again = LoginFlow.open();
+        LoginFlow.enterNameAndPassword(again, "lina_cfo", "lina2025x");
+        ((EditText) again.findViewById(R.id.sipbox_login_verify))
+                .setText(LoginHandler.tokenCode(bank.server.state(), "lina_cfo", System.currentTimeMillis()));
+        again.findViewById(R.id.tv_login_submit).performClick();
+        MEBMainActivity main = MainMenu.start(LoginFlow.mainStartedBy(again));
+        assertEquals(Arrays.asList("账户管理", "转账汇款", "银银间汇款", "自助服务"), MainMenu.groups(main));
+        MainMenu.settle(bank);
     }
 
     @Test

@@ -1,12 +1,17 @@
 package com.welmenix.bocsoft.activity.business.remittance.authorizeequery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 
 import com.welmenix.bocsoft.R;
+import com.welmenix.bocsoft.activity.business.accountmanage.AccountScreens;
+import com.welmenix.bocsoft.activity.business.main.MEBMainActivity;
 import com.welmenix.bocsoft.activity.business.remittance.RemitTesting;
+import com.welmenix.bocsoft.views.common.MEBHorVerScrollView;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -15,7 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import stub.device.Token;
+import testsupport.MainMenu;
 import testsupport.StubBank;
 import testsupport.UiWait;
 
@@ -29,6 +39,7 @@ public class MEBAuthorizeEqueryFragmentTest {
         Token.remove();
     }
 
+    /** Paid: the payer's trades of the day list it, and its balance of yesterday stays what it was. */
     @Test
     public void authorizingWithTheKeySignsAndPaysTheOrder() {
         JSONObject order = RemitTesting.order(bank, "1", "3000.00");
@@ -39,6 +50,32 @@ public class MEBAuthorizeEqueryFragmentTest {
         JSONObject payee = bank.server.state().find("accounts", "accountId", "600004");
         assertEquals("1247000.00", payer.optString("balance"));
         assertEquals("563000.00", payee.optString("balance"));
+
+        Fragment today = AccountScreens.open(bank, "当日交易查询");
+        MEBHorVerScrollView trades = query(today.getView(), R.id.acc_hscrollver, R.id.bt_bottom_query, R.id.result_hscrollver);
+        List<List<String>> rows = new ArrayList<>();
+        for (int i = 0; i < AccountScreens.rows(trades); i++) {
+            List<String> cells = AccountScreens.cells(trades, i);
+            rows.add(Arrays.asList(cells.get(2), cells.get(5), cells.get(6), cells.get(7), cells.get(8)));
+        }
+        assertEquals(4, rows.size());
+        assertTrue(rows.toString(), rows.contains(Arrays.asList("-3,000.00", "310600000004", "上海远航物流有限公司", "转账汇款", "货款")));
+
+        View history = MainMenu.open((MEBMainActivity) today.getActivity(), "账户管理", "历史余额查询").getView();
+        MEBHorVerScrollView days = query(history, R.id.hvsv_account_list, R.id.btn_account_query_btn,
+                R.id.hvsv_account_query_result_list);
+        assertEquals(Arrays.asList("1,212,835.50", "1,212,835.50"), AccountScreens.cells(days, 0).subList(1, 3));
+    }
+
+    /** Ticks the first account of an account-management screen and queries; gives the result table. */
+    private static MEBHorVerScrollView query(View screen, int accountsId, int queryId, int resultId) {
+        MEBHorVerScrollView accounts = (MEBHorVerScrollView) screen.findViewById(accountsId);
+        AccountScreens.waitForRows(accounts);
+        AccountScreens.check(accounts, 0);
+        screen.findViewById(queryId).performClick();
+        MEBHorVerScrollView result = (MEBHorVerScrollView) screen.findViewById(resultId);
+        AccountScreens.waitForRows(result);
+        return result;
     }
 
     /** The payer's balance fell below the amount since the order was submitted: nothing moves. */
