@@ -733,6 +733,8 @@ public class MEBMainActivity extends MEBBaseActivity {
             if (currentFragment != null) {
                 mTransaction.hide(currentFragment);
             }
+            if (mRightSideMenu != null)
+                mRightSideMenu.setOnMenuHiddenListener(null);
             
             switch (nameCode) {
             // 存储首页 100000000

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.welmenix.bocsoft.R;
+import com.welmenix.bocsoft.activity.business.main.MEBMainActivity;
 import com.welmenix.bocsoft.activity.business.remittance.RemitTesting;
 
 import org.json.JSONObject;
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import stub.device.Token;
+import testsupport.MainMenu;
 import testsupport.StubBank;
 import testsupport.UiWait;
 
@@ -54,6 +57,27 @@ public class MEBAuthorizeEqueryFragmentTest {
         assertEquals("1", order.optString("transStatus"));
         assertEquals("1000.00", payer.optString("balance"));
         assertEquals("560000.00", bank.server.state().find("accounts", "accountId", "600004").optString("balance"));
+    }
+
+    /** After an authorization the side menu is the modify screen's: a change it submits shows its success. */
+    @Test
+    public void aModifyAfterAnAuthorizationShowsItsSuccess() throws Exception {
+        JSONObject authorized = RemitTesting.order(bank, "1", "3000.00");
+        JSONObject returned = RemitTesting.order(bank, "7", "2000.00");
+        bank.server.state().find("operators", "loginName", "lina").getJSONArray("roles").put("1");
+        View window = authorizeFirst();
+        UiWait.until(() -> "4".equals(authorized.optString("transStatus")));
+
+        View screen = MainMenu.open((MEBMainActivity) window.findViewById(R.id.authorize_listview).getContext(),
+                RemitTesting.GROUP, "修改").getView();
+        RemitTesting.check(screen, R.id.lv_modify, 0);
+        screen.findViewById(R.id.bt_modify_edit).performClick();
+        UiWait.until(() -> window.findViewById(R.id.bt_edit_submit) != null && window.findViewById(R.id.bt_edit_submit).isShown());
+        ((TextView) window.findViewById(R.id.amount_edittext)).setText("2500");
+        window.findViewById(R.id.bt_edit_submit).performClick();
+
+        UiWait.until(() -> RemitTesting.message() != null);
+        assertEquals("交易已提交，交易编号：" + returned.optString("transId"), RemitTesting.message());
     }
 
     /** lina, with her key, authorizes the first order listed; gives the window. */
