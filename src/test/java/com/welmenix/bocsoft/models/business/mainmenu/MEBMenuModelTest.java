@@ -57,9 +57,10 @@ public class MEBMenuModelTest {
         assertFalse(authorizer.contains("sim04"));       // no key login
 
         menu = parse("menu4.xml");
-        List<String> operator = actions(menu.getMenu(menu, Arrays.asList("EB020", "USBKEY"), Arrays.asList("ER0000")));
+        List<String> operator = actions(menu.getMenu(menu, Arrays.asList("EB020", "EB030", "USBKEY"), Arrays.asList("ER0000")));
         assertTrue(operator.containsAll(Arrays.asList("tran01", "tran04", "tran07", "sim0102", "sim04")));
         assertFalse(operator.contains("tran02"));
+        assertFalse(operator.contains("tran03"));        // directional remittance serves segment 5 (menu5.xml)
         assertFalse(operator.contains("tran06"));
         assertFalse(operator.contains("acmboc01"));
     }
