@@ -250,6 +250,9 @@ public final class LoginHandler implements BankServer.Area {
     private Object shortMessage(Call c) throws Exception {
         c.requireConversation();
         JSONObject op = checkPassword(c);
+        if (!op.optBoolean("smsLogin", true)) {
+            throw new Fault("validation.sms", "尚未开通短信登录，请以动态口令或证书登录后开通");
+        }
         String code = String.format("%06d", RANDOM.nextInt(1000000));
         c.session.put("sms", new JSONObject().put("loginName", op.optString("loginName")).put("code", code)
                 .put("time", c.state.now().getTime()));

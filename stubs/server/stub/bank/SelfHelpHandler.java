@@ -48,6 +48,8 @@ public final class SelfHelpHandler implements BankServer.Area {
         server.on("EntEMsgSpecInfoQuery", this::emsgItems);
         server.on("EntEMsgSpecInfoSet", this::emsgItemsSet);
         server.on("EntEMsgCancel", this::emsgCancel);
+        server.on("EntMsgLogOpen", this::msgLogOpen);
+        server.on("EntMsgLogOpenSign", this::msgLogOpenSign);
         server.on("EntTransTemplateDelete", this::templateDelete);
         server.on("EntFurInfSet", this::purposesSet);
         server.on("EntPayeeQueryList", this::payees);
@@ -244,6 +246,57 @@ public final class SelfHelpHandler implements BankServer.Area {
         checkToken(c);
         c.state.list(EMSG).remove(s);
         return null;
+    }
+
+    // ---------------------------------------------------------------- SMS login
+
+    /**
+     * Opens the operator's SMS login to the mobile given. A key login is given the text to sign
+     * (EntMsgLogOpenSign brings the signature); any other confirms with the code EntSendMSGToSMTP
+     * sent to that mobile in this session.
+     */
+    private Object msgLogOpen(Call c) throws Exception {
+        JSONObject op = c.operator();
+        checkToken(c);
+        checkMsgLogMobile(c, op);
+        if ("5".equals(c.session.get("entryType"))) {
+            String plain = "<?xml version=\"1.0\" encoding=\"utf-8\"?><msgLogOpen><loginName>" + op.optString("loginName")
+                    + "</loginName><mobile>" + c.str("mobile") + "</mobile><time>" + c.state.format(TIME) + "</time></msgLogOpen>";
+            c.session.put("msgLogToSign", new JSONObject().put("mobile", c.str("mobile")).put("plain", plain));
+            return new JSONObject().put("_plainData", plain).put("_certDN", "CN=" + op.optString("caSerial"));
+        }
+        if (c.str("mobileConfirmCode").isEmpty()) {
+            throw new Fault("validation.required", "请输入手机交易码");
+        }
+        checkCode(c);
+        op.put("smsLogin", true).put("mobile", c.str("mobile"));
+        return new JSONObject();
+    }
+
+    /** The operator's key signature over the text EntMsgLogOpen gave for this mobile opens SMS login. */
+    private Object msgLogOpenSign(Call c) throws Exception {
+        JSONObject op = c.operator();
+        checkToken(c);
+        checkMsgLogMobile(c, op);
+        JSONObject pending = c.session.get("msgLogToSign");
+        if (pending == null || !pending.optString("mobile").equals(c.str("mobile"))) {
+            throw new Fault("validation.sign", "没有待签名的开通申请，请重新提交");
+        }
+        LoginHandler.checkSignature(op, pending.optString("plain").getBytes(java.nio.charset.StandardCharsets.UTF_8),
+                c.str("_signedData"));
+        c.session.put("msgLogToSign", null);
+        op.put("smsLogin", true).put("mobile", c.str("mobile"));
+        return null;
+    }
+
+    /** SMS login not open yet (an operator without "smsLogin": false has it open) and a mobile number. */
+    private static void checkMsgLogMobile(Call c, JSONObject op) throws Fault {
+        if (op.optBoolean("smsLogin", true)) {
+            throw new Fault("validation.msglog", "短信登录已开通");
+        }
+        if (!c.str("mobile").matches("1[0-9]{10}")) {
+            throw new Fault("validation.mobile", "手机号码格式不正确");
+        }
     }
 
     // ---------------------------------------------------------------- templates

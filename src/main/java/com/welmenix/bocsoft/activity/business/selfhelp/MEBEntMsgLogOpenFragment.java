@@ -1,6 +1,7 @@
 package com.welmenix.bocsoft.activity.business.selfhelp;
 
 import android.os.Bundle;
+import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,12 +15,23 @@ import com.welmenix.bocsoft.R;
 import com.welmenix.bocsoft.activity.common.MEBBaseFragment;
 import com.welmenix.bocsoft.global.MEBAppConst;
 import com.welmenix.bocsoft.global.MEBAppContext;
+import com.welmenix.bocsoft.models.business.selfhelp.MEBEntSendMSGToSMTPParams;
+import com.welmenix.bocsoft.models.business.selfhelp.entMsgLogOpen.MEBEntMsgLogOpenParamsSModel;
+import com.welmenix.bocsoft.models.business.selfhelp.entMsgLogOpen.MEBEntMsgLogOpenResultSModel;
+import com.welmenix.bocsoft.models.business.selfhelp.entMsgLogOpenSign.MEBEntMsgLogOpenSignParamsSModel;
+import com.welmenix.bocsoft.services.business.selfhelp.MEBEmaiMessageSetService;
+import com.welmenix.bocsoft.services.business.selfhelp.MEBEntMsgLogOpenService;
+import com.welmenix.bocsoft.views.common.MEBCAAuthorView;
 
 /**
  * 短信盾登录页
  * */
 public class MEBEntMsgLogOpenFragment extends MEBBaseFragment{
+    /** Request codes: the SMS code sent, the SMS path opened, the CA path's text to sign, the CA path opened. */
+    private static final int CODE_SEND_SMS = 1, CODE_OPEN = 2, CODE_TO_SIGN = 3, CODE_OPEN_SIGN = 4;
 
+    private MEBEntMsgLogOpenService mMsgLogOpenService;
+    private MEBEmaiMessageSetService mSmsService;
     private View rootView;
     private View include_agreement;
     private Button btn_agreement;
@@ -55,7 +67,8 @@ public class MEBEntMsgLogOpenFragment extends MEBBaseFragment{
     }
     @Override
     protected void initActivity() {
-
+        mMsgLogOpenService = new MEBEntMsgLogOpenService(mContext, this);
+        mSmsService = new MEBEmaiMessageSetService(mContext, this);
     }
 
     @Override
@@ -109,6 +122,44 @@ public class MEBEntMsgLogOpenFragment extends MEBBaseFragment{
         ca_login_reset.setOnClickListener(mClickListener);
         ca_login_btn_enter.setOnClickListener(mClickListener);
         sucess_return_back.setOnClickListener(mClickListener);
+        MEBCAAuthorView caPassword = (MEBCAAuthorView) ca_login_ca_password;
+        caPassword.setFragment(this);
+        caPassword.setCaAuthorListener(new MEBCAAuthorView.CAAuthorListener() {
+            @Override
+            public void caSignSuccess(MEBCAAuthorView mebcaAuthorView, String signRetData) {
+                MEBEntMsgLogOpenSignParamsSModel params = new MEBEntMsgLogOpenSignParamsSModel();
+                params.mobile = ca_login_phone_number.getText().toString().trim();
+                params._signedData = signRetData;
+                showProgressDialog(getString(R.string.net_loadding_data));
+                mMsgLogOpenService.entMsgLogOpenSign(params, CODE_OPEN_SIGN);
+            }
+        });
+    }
+
+    @Override
+    public void onTaskSuccess(Message result) {
+        closeProgressDialog();
+        switch (result.what) {
+            case CODE_TO_SIGN:
+                ((MEBCAAuthorView) ca_login_ca_password)
+                        .startSingn(((MEBEntMsgLogOpenResultSModel) result.obj)._plainData);
+                break;
+            case CODE_OPEN:
+            case CODE_OPEN_SIGN:
+                showSucessView();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** Sends entMsgLogOpen with the mobile (and, on the SMS path, the code) under the request code. */
+    private void openMsgLogin(String mobile, String confirmCode, int code) {
+        MEBEntMsgLogOpenParamsSModel params = new MEBEntMsgLogOpenParamsSModel();
+        params.mobile = mobile;
+        params.mobileConfirmCode = confirmCode;
+        showProgressDialog(getString(R.string.net_loadding_data));
+        mMsgLogOpenService.entMsgLogOpen(params, code);
     }
 
     private View.OnClickListener mClickListener = new View.OnClickListener() {
@@ -145,8 +196,17 @@ public class MEBEntMsgLogOpenFragment extends MEBBaseFragment{
                 showArgeementView();
                 break;
 
+            case R.id.msg_lonin_get_auth_code:  //获取短信验证码
+                MEBEntSendMSGToSMTPParams smsParams = new MEBEntSendMSGToSMTPParams();
+                smsParams.name = MEBAppContext.currentOperatorInfo.operatorName;
+                smsParams.mobile = msg_lonin_phone_number.getText().toString().trim();
+                showProgressDialog(getString(R.string.net_loadding_data));
+                mSmsService.getEntSendMSGToSMTP(smsParams, CODE_SEND_SMS);
+                break;
+
             case R.id.msg_lonin_btn_enter:      //短信盾登录提交
-                showSucessView();
+                openMsgLogin(msg_lonin_phone_number.getText().toString().trim(),
+                        msg_lonin_auth_code.getText().toString().trim(), CODE_OPEN);
                 break;
             // Only the text fields are cleared. The panel and the agreement state stay as they
             // are.
@@ -160,6 +220,9 @@ public class MEBEntMsgLogOpenFragment extends MEBBaseFragment{
             case R.id.ca_login_return_back:   //ca登录返回
                 showArgeementView();
 
+                break;
+            case R.id.ca_login_btn_enter:    //CA登录提交
+                openMsgLogin(ca_login_phone_number.getText().toString().trim(), null, CODE_TO_SIGN);
                 break;
             case R.id.ca_login_reset:    //CA登录重置
                 ca_login_phone_number.setText("");

@@ -7,6 +7,7 @@ import com.welmenix.bocma.serviceinterface.bii.business.E04.MABIISelfServiceInte
 import com.welmenix.bocma.serviceinterface.bii.interfacemodel.business.E04.EntMsgLogOpen.MABIIEntMsgLogOpenParams;
 import com.welmenix.bocma.serviceinterface.bii.interfacemodel.business.E04.entMsgLogOpenSign.MABIIEntMsgLogOpenSignParams;
 import com.welmenix.bocsoft.models.business.selfhelp.entMsgLogOpen.MEBEntMsgLogOpenParamsSModel;
+import com.welmenix.bocsoft.models.business.selfhelp.entMsgLogOpen.MEBEntMsgLogOpenResultSModel;
 import com.welmenix.bocsoft.models.business.selfhelp.entMsgLogOpenSign.MEBEntMsgLogOpenSignParamsSModel;
 import com.welmenix.bocsoft.services.common.MEBBIIHandlerAdapter;
 import com.welmenix.bocsoft.services.common.MEBBaseService;
@@ -39,14 +40,15 @@ public class MEBEntMsgLogOpenService extends MEBBaseService {
     public void entMsgLogOpen(final MEBEntMsgLogOpenParamsSModel params,
             final int code) {
         MEBSimpleServiceCallback mCommonCallback = new MEBSimpleServiceCallback(
-                mContext, code, null, getListener());
+                mContext, code, MEBEntMsgLogOpenResultSModel.class, getListener());
         // Final so the anonymous task can reach it; one adapter per call carries the outcome to
         // the listener under code.
         final MEBBIIHandlerAdapter handler = new MEBBIIHandlerAdapter(
                 mCommonCallback);
-        // The task is not kept after construction. Its result becomes params.token before
-        // transformParamsModel() builds the request.
-        new MEBBaseService.BaseTask() {
+        // A new conversation and token come first (TokenTask); the token becomes params.token
+        // before transformParamsModel() builds the request.
+        TokenTask tokenTask = new TokenTask();
+        tokenTask.targetTask = new MEBBaseService.BaseTask() {
             @Override
             public void run() {
                 params.token = result;
@@ -67,7 +69,7 @@ public class MEBEntMsgLogOpenService extends MEBBaseService {
                 getListener().onTaskFault(msg);
             }
         };
-
+        tokenTask.run();
     }
 
     /**
@@ -85,7 +87,8 @@ public class MEBEntMsgLogOpenService extends MEBBaseService {
                 mCommonCallback);
         // Same pattern as entMsgLogOpen: the task's result becomes the token, then the sign
         // request is sent.
-        new MEBBaseService.BaseTask() {
+        TokenTask tokenTask = new TokenTask();
+        tokenTask.targetTask = new MEBBaseService.BaseTask() {
             @Override
             public void run() {
                 params.token = result;
@@ -103,7 +106,7 @@ public class MEBEntMsgLogOpenService extends MEBBaseService {
                 getListener().onTaskFault(msg);
             }
         };
-
+        tokenTask.run();
     }
 
 }
