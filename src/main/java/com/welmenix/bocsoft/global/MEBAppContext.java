@@ -59,6 +59,7 @@ public class MEBAppContext extends Application {
         super.onCreate();
         mContext = this;
         mainThreadId = Process.myTid();
+        MEBHorVerViewConst.init(this);
     }
 
     public static MEBAppContext getInstance() {
