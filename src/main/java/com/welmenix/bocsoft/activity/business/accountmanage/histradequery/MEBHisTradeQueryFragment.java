@@ -182,6 +182,8 @@ public class MEBHisTradeQueryFragment extends MEBBaseFragment {
         mHScrollViewResult.setRefreshMode(3);
         initTitles();
         showConditionView();
+        // 先隐藏结果视图
+        resultView.setVisibility(View.INVISIBLE);
     }
 
     @Override
