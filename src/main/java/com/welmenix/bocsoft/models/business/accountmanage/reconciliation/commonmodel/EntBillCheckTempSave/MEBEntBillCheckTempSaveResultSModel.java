@@ -1,6 +1,6 @@
 package com.welmenix.bocsoft.models.business.accountmanage.reconciliation.commonmodel.EntBillCheckTempSave;
 
-import com.welmenix.bocma.serviceinterface.bii.interfacemodel.business.E21.entBillCheckSubmit.MABIIEntBillCheckSubmitResult;
+import com.welmenix.bocma.serviceinterface.bii.interfacemodel.business.E21.entBillCheckTempSave.MABIIEntBillCheckTempSaveResult;
 import com.welmenix.bocsoft.models.common.MEBBaseResultModel;
 
 /**
@@ -20,12 +20,12 @@ public class MEBEntBillCheckTempSaveResultSModel extends MEBBaseResultModel<MEBE
     }
 
     /**
-     * Reads the same result type as the submit response, and any other object throws
-     * ClassCastException. Counts stay null until this runs.
+     * Reads the temp-save response (MABIIEntBillCheckTempSaveResult). Counts stay null until this
+     * runs.
      */
     @Override
     public MEBEntBillCheckTempSaveResultSModel parseResultModel(Object resultModel) {
-        MABIIEntBillCheckSubmitResult result = (MABIIEntBillCheckSubmitResult) resultModel;
+        MABIIEntBillCheckTempSaveResult result = (MABIIEntBillCheckTempSaveResult) resultModel;
         conformNum = result.getConformNum();
         unConformNum = result.getUnConformNum();
         return this;
