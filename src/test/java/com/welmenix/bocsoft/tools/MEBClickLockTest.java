@@ -17,11 +17,13 @@ public class MEBClickLockTest {
 
     @Test
     public void clickPassesAgainOnceTheDurationIsOverAndRefusalsDoNotExtendIt() throws Exception {
-        MEBClickLock.getLock("lock_c").lockDuration = 200L;
+        MEBClickLock lock = MEBClickLock.getLock("lock_c");
+        lock.lockDuration = 3_600_000L;
         assertTrue(MEBClickLock.isCanClick("lock_c"));
-        Thread.sleep(120);
+        Thread.sleep(150);
         assertFalse(MEBClickLock.isCanClick("lock_c"));
-        Thread.sleep(120);
+        // at least 150 ms have passed since the click let through, none since the refusal
+        lock.lockDuration = 100L;
         assertTrue(MEBClickLock.isCanClick("lock_c"));
     }
 }

@@ -48,9 +48,19 @@ public class CommonWidgetsTest {
     }
 
     @Test
-    public void topSwitchTellsASwitchFromAReClick() throws Exception {
-        MEBTopSwitchView tabs = new MEBTopSwitchView(activity);
+    public void topSwitchTellsASwitchFromAReClick() {
         final List<String> calls = new ArrayList<String>();
+        // one tap on each switch, so that no tap falls within another's 300 ms
+        MEBTopSwitchView tabs = topSwitch(calls);
+        tabs.getChildAt(1).performClick();
+        topSwitch(calls).getChildAt(0).performClick();
+        tabs.performClick(1);
+        assertEquals(Arrays.asList("top 收款1", "re 付款0", "top 收款1"), calls);
+        assertEquals(1, tabs.getSelectPos());
+    }
+
+    private MEBTopSwitchView topSwitch(final List<String> calls) {
+        MEBTopSwitchView tabs = new MEBTopSwitchView(activity);
         tabs.setTopClickListener(new MEBTopSwitchView.TopClickListener() {
             public void onTopClick(String text, int pos) {
                 calls.add("top " + text + pos);
@@ -61,12 +71,7 @@ public class CommonWidgetsTest {
             }
         });
         tabs.setButtonText("付款", "收款");
-        tabs.getChildAt(1).performClick();
-        Thread.sleep(350);
-        tabs.getChildAt(1).performClick();
-        tabs.performClick(1);
-        assertEquals(Arrays.asList("top 收款1", "re 收款1", "top 收款1"), calls);
-        assertEquals(1, tabs.getSelectPos());
+        return tabs;
     }
 
     @Test
