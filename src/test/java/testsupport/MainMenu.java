@@ -3,9 +3,7 @@ package testsupport;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -24,7 +22,8 @@ import org.robolectric.Shadows;
  * Test support: opens a function through MEBMainActivity's side menu as a user does — the title
  * bar's menu button, the group row (账户管理, 转账汇款 …), then the function row in the popup
  * (单笔对公汇款 …) — and gives back the fragment the main screen then shows. Rows are found by the
- * text they show. {@code groups} and {@code functions} list what the menu offers the operator.
+ * text they show on screen (OnScreen). {@code groups} and {@code functions} list what the menu
+ * offers the operator.
  * {@code start} shows the main screen a login started (testsupport.LoginFlow's intent);
  * {@code settle} lets the requests the screen still runs (the welcome page keeps loading) finish
  * before the test ends and its stand-in stops.
@@ -60,19 +59,11 @@ public final class MainMenu {
     public static <T extends Fragment> T open(MEBMainActivity main, String group, String function) {
         final Fragment before = shown(main);
         ExpandableListView popup = openGroup(main, group);
-        ExpandableListAdapter adapter = popup.getExpandableListAdapter();
-        for (int g = 0; g < adapter.getGroupCount(); g++) {
-            View row = adapter.getGroupView(g, true, null, popup);
+        for (int i = 0; i < popup.getCount(); i++) {
+            View row = OnScreen.row(popup, i);
             if (function.equals(text(row, R.id.tv_menu_child))) {
-                click(popup, row, ExpandableListView.getPackedPositionForGroup(g));
+                popup.performItemClick(row, i, 0);
                 return (T) waitForNew(main, before);
-            }
-            for (int c = 0; c < adapter.getChildrenCount(g); c++) {
-                row = adapter.getChildView(g, c, false, null, popup);
-                if (function.equals(text(row, R.id.tv_menu_child))) {
-                    click(popup, row, ExpandableListView.getPackedPositionForChild(g, c));
-                    return (T) waitForNew(main, before);
-                }
             }
         }
         throw new AssertionError("the menu " + group + " offers no " + function + ": " + functions(main, group));
@@ -82,10 +73,9 @@ public final class MainMenu {
     public static List<String> groups(MEBMainActivity main) {
         showMenu(main);
         ListView list = (ListView) main.findViewById(R.id.main_menu_listview);
-        ListAdapter adapter = list.getAdapter();
         List<String> out = new ArrayList<String>();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            out.add(text(adapter.getView(i, null, list), R.id.tv_first_menu_title));
+        for (int i = 0; i < list.getCount(); i++) {
+            out.add(text(OnScreen.row(list, i), R.id.tv_first_menu_title));
         }
         return out;
     }
@@ -97,14 +87,10 @@ public final class MainMenu {
             return out;
         }
         ExpandableListView popup = openGroup(main, group);
-        ExpandableListAdapter adapter = popup.getExpandableListAdapter();
-        for (int g = 0; g < adapter.getGroupCount(); g++) {
-            String leaf = text(adapter.getGroupView(g, true, null, popup), R.id.tv_menu_child);
+        for (int i = 0; i < popup.getCount(); i++) {
+            String leaf = text(OnScreen.row(popup, i), R.id.tv_menu_child);
             if (leaf != null) {
                 out.add(leaf);
-            }
-            for (int c = 0; c < adapter.getChildrenCount(g); c++) {
-                out.add(text(adapter.getChildView(g, c, false, null, popup), R.id.tv_menu_child));
             }
         }
         latestPopup().dismiss();
@@ -130,11 +116,10 @@ public final class MainMenu {
     private static ExpandableListView openGroup(MEBMainActivity main, String group) {
         showMenu(main);
         ListView list = (ListView) main.findViewById(R.id.main_menu_listview);
-        ListAdapter adapter = list.getAdapter();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            View row = adapter.getView(i, null, list);
+        for (int i = 0; i < list.getCount(); i++) {
+            View row = OnScreen.row(list, i);
             if (group.equals(text(row, R.id.tv_first_menu_title))) {
-                list.performItemClick(row, i, adapter.getItemId(i));
+                list.performItemClick(row, i, list.getItemIdAtPosition(i));
                 UiWait.until(() -> true);
                 PopupWindow popup = latestPopup();
                 return (ExpandableListView) popup.getContentView().findViewById(R.id.second_menu_listview);
@@ -147,10 +132,6 @@ public final class MainMenu {
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    private static void click(ExpandableListView list, View row, long packed) {
-        list.performItemClick(row, list.getFlatListPosition(packed), 0);
-    }
-
     private static Fragment waitForNew(final MEBMainActivity main, final Fragment before) {
         UiWait.until(() -> {
             Fragment now = shown(main);
@@ -159,8 +140,9 @@ public final class MainMenu {
         return shown(main);
     }
 
+    /** The text of the row's view laid out on screen, or null where the row has none. */
     private static String text(View row, int id) {
         View v = row.findViewById(id);
-        return v instanceof TextView ? ((TextView) v).getText().toString() : null;
+        return v instanceof TextView && OnScreen.laidOut(v) ? ((TextView) v).getText().toString() : null;
     }
 }

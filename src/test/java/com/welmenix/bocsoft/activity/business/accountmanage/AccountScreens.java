@@ -4,7 +4,6 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,6 +19,7 @@ import java.util.List;
 
 import testsupport.LoginFlow;
 import testsupport.MainMenu;
+import testsupport.OnScreen;
 import testsupport.StubBank;
 import testsupport.UiWait;
 
@@ -50,13 +50,13 @@ public final class AccountScreens {
         return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
+    /** The row as the table lays it out on screen. */
     private static View row(MEBHorVerScrollView table, int i) {
         ListView list = list(table);
-        ListAdapter adapter = list.getAdapter();
-        return adapter.getView(first(list) + i, null, list);
+        return OnScreen.row(list, first(list) + i);
     }
 
-    /** The texts of a row's cells. */
+    /** The texts of a row's cells laid out on screen. */
     public static List<String> cells(MEBHorVerScrollView table, int i) {
         List<String> out = new ArrayList<String>();
         texts(row(table, i), out);
@@ -81,7 +81,7 @@ public final class AccountScreens {
         items.performItemClick(items.getAdapter().getView(position, null, items), position, position);
     }
 
-    /** All texts under a view, in order. */
+    /** All texts laid out on screen under a view, in order. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<String>();
         texts(view, out);
@@ -89,7 +89,7 @@ public final class AccountScreens {
     }
 
     private static void texts(View view, List<String> out) {
-        if (view instanceof TextView && !(view instanceof CheckBox)) {
+        if (view instanceof TextView && !(view instanceof CheckBox) && OnScreen.laidOut(view)) {
             out.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {
@@ -99,10 +99,15 @@ public final class AccountScreens {
         }
     }
 
-    /** The texts of the dialog shown last (message and error dialogs), or "" when none is showing. */
+    /** The texts of the dialog on screen shown last (message and error dialogs), or "" when none is showing. */
     public static String dialogText() {
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        return d == null || !d.isShowing() ? "" : String.join("|", texts(d.getWindow().getDecorView()));
+        List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return String.join("|", texts(shown.get(i).getWindow().getDecorView()));
+            }
+        }
+        return "";
     }
 
     /** Waits until the table shows rows. */

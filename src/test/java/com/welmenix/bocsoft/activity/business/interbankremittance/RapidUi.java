@@ -20,6 +20,7 @@ import java.util.function.Predicate;
 
 import testsupport.LoginFlow;
 import testsupport.MainMenu;
+import testsupport.OnScreen;
 import testsupport.StubBank;
 import testsupport.UiWait;
 
@@ -109,7 +110,7 @@ public final class RapidUi {
         idle();
     }
 
-    /** Taps the shown view of root's tree whose text is the text. */
+    /** Taps the view of root's tree laid out on screen whose text is the text. */
     public static void clickText(View root, String text) {
         View v = withText(root, text);
         if (v == null) {
@@ -119,7 +120,7 @@ public final class RapidUi {
         idle();
     }
 
-    /** Whether a shown view of root's tree has the text. */
+    /** Whether a view of root's tree laid out on screen has the text. */
     public static boolean showsText(View root, String text) {
         return withText(root, text) != null;
     }
@@ -128,7 +129,7 @@ public final class RapidUi {
         if (v.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+        if (v instanceof TextView && OnScreen.laidOut(v) && text.equals(((TextView) v).getText().toString())) {
             return v;
         }
         if (v instanceof android.view.ViewGroup) {
@@ -147,8 +148,9 @@ public final class RapidUi {
         ((TextView) root.findViewById(id)).setText(value);
     }
 
+    /** The text of the view, as OnScreen.text reads it. */
     public static String shown(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        return OnScreen.text(root.findViewById(id));
     }
 
     /** Taps the first row of the list whose item passes the test. */
@@ -166,8 +168,7 @@ public final class RapidUi {
 
     /** Ticks the check box of a scrolling table's row. */
     public static void check(android.widget.ListView rows, int position) {
-        View row = rows.getAdapter().getView(position, null, rows);
-        row.findViewById(R.id.content_check_box).performClick();
+        OnScreen.row(rows, position).findViewById(R.id.content_check_box).performClick();
         idle();
     }
 

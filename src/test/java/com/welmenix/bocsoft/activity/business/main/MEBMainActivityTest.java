@@ -35,6 +35,7 @@ import java.util.List;
 
 import testsupport.LoginFlow;
 import testsupport.MainMenu;
+import testsupport.OnScreen;
 import testsupport.StubBank;
 import testsupport.UiWait;
 
@@ -54,7 +55,7 @@ public class MEBMainActivityTest {
     }
 
     static String text(MEBMainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
+        return OnScreen.text(main.findViewById(id));
     }
 
     /** The dialog of that type on screen, the latest first, or null. */
@@ -152,8 +153,7 @@ public class MEBMainActivityTest {
         assertEquals("请尽快授权", bank.server.lastCall("EntMsgBoardSubmit").optString("message"));
         assertEquals(transId, bank.server.state().list("messages").get(0).optString("transId"));
         assertEquals("李娜", bank.server.state().list("messages").get(0).optString("userName"));
-        View row = board.getAdapter().getView(0, null, board);
-        assertEquals("请尽快授权", ((TextView) row.findViewById(R.id.tv_leavemsg_content)).getText().toString());
+        assertEquals("请尽快授权", OnScreen.text(OnScreen.row(board, 0).findViewById(R.id.tv_leavemsg_content)));
     }
 
     @Test

@@ -32,6 +32,7 @@ import java.util.List;
 import stub.device.Token;
 import testsupport.LoginFlow;
 import testsupport.MainMenu;
+import testsupport.OnScreen;
 import testsupport.StubBank;
 import testsupport.UiWait;
 
@@ -96,14 +97,14 @@ public final class RemitTesting {
         ListView list = ((MEBPullToRefreshListView) screen.findViewById(tableId)
                 .findViewById(R.id.query_result_listview)).getRefreshableView();
         UiWait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > row + list.getHeaderViewsCount());
-        View line = list.getAdapter().getView(row + list.getHeaderViewsCount(), null, list);
+        View line = OnScreen.row(list, row + list.getHeaderViewsCount());
         ((CheckBox) line.findViewById(R.id.content_check_box)).performClick();
     }
 
-    /** Every text shown under the view (TextViews, buttons and edits included). */
+    /** Every text laid out on screen under the view (TextViews, buttons and edits included). */
     public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
-        if (root instanceof TextView) {
+        if (root instanceof TextView && OnScreen.laidOut(root)) {
             out.add(((TextView) root).getText().toString());
         }
         if (root instanceof ViewGroup) {
@@ -119,20 +120,21 @@ public final class RemitTesting {
         tapRow(screen.findViewById(tableId).findViewById(R.id.query_result_listview), text);
     }
 
-    /** Taps the pull-to-refresh list's row that shows the text (waiting for it to be listed). */
+    /** Taps the pull-to-refresh list's row that shows the text on screen (waiting for it to be listed). */
     public static void tapRow(View pullList, String text) {
         ListView list = ((MEBPullToRefreshListView) pullList).getRefreshableView();
-        int[] row = {-1};
+        View[] row = {null};
         UiWait.until(() -> {
-            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-                if (texts(list.getAdapter().getView(i, null, list)).contains(text)) {
-                    row[0] = i;
+            int end = list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getFooterViewsCount();
+            for (int i = list.getHeaderViewsCount(); i < end; i++) {
+                if (texts(row[0] = OnScreen.row(list, i)).contains(text)) {
                     return true;
                 }
             }
             return false;
         });
-        list.performItemClick(list.getAdapter().getView(row[0], null, list), row[0], row[0]);
+        int position = list.getPositionForView(row[0]);
+        list.performItemClick(row[0], position, position);
     }
 
     /**

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import testsupport.OnScreen;
 import testsupport.StubBank;
 import testsupport.UiWait;
 
@@ -44,7 +45,7 @@ public class MEBTradeTempleFragmentTest {
         AccountScreens.check(table, 1);
         v.findViewById(R.id.btn_trade_temple_set_del).performClick();
         ListView confirm = (ListView) v.findViewById(R.id.listview_temple_del);
-        assertEquals("明达电子货款", AccountScreens.texts(confirm.getAdapter().getView(0, null, confirm)).get(2));
+        assertEquals("明达电子货款", AccountScreens.texts(OnScreen.row(confirm, 0)).get(2));
         v.findViewById(R.id.btn_temple_del_confirm).performClick();
         SelfHelpScreens.dialogWith("模板删除成功");
         UiWait.until(() -> AccountScreens.rows(table) == 1);

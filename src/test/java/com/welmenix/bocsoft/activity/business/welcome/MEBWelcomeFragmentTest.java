@@ -37,6 +37,7 @@ import java.util.List;
 
 import testsupport.LoginFlow;
 import testsupport.MainMenu;
+import testsupport.OnScreen;
 import testsupport.StubBank;
 import testsupport.UiWait;
 
@@ -51,27 +52,26 @@ public class MEBWelcomeFragmentTest {
         MainMenu.settle(bank);
     }
 
-    /** The to-do tabs: "修改(2)" … */
+    /** The to-do tabs as laid out on screen: "修改(2)" … */
     private static List<String> tabs(MEBMainActivity main) {
         GridView grid = (GridView) main.findViewById(R.id.wait_task_hlistview);
         List<String> out = new ArrayList<String>();
         ListAdapter a = grid.getAdapter();
         for (int i = 0; a != null && i < a.getCount(); i++) {
-            View v = a.getView(i, null, grid);
-            out.add(((TextView) v.findViewById(R.id.tv_item_textname)).getText() + ""
-                    + ((TextView) v.findViewById(R.id.tv_item_textnum)).getText());
+            View v = OnScreen.row(grid, i);
+            out.add(OnScreen.text(v.findViewById(R.id.tv_item_textname)) + OnScreen.text(v.findViewById(R.id.tv_item_textnum)));
         }
         return out;
     }
 
-    /** The product tiles of the chosen tab: "银银间汇款 2" … */
+    /** The product tiles of the chosen tab as laid out on screen: "银银间汇款 2" … */
     private static List<String> tiles(MEBMainActivity main) {
         MEBHorizontalListView list = (MEBHorizontalListView) main.findViewById(R.id.hor_list_view);
+        UiWait.until(() -> !list.isLayoutRequested());
         List<String> out = new ArrayList<String>();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View v = list.getAdapter().getView(i, null, list);
-            out.add(((TextView) v.findViewById(R.id.iv_item_text)).getText() + " "
-                    + ((TextView) v.findViewById(R.id.tv_num_perform)).getText());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View v = list.getChildAt(i);
+            out.add(OnScreen.text(v.findViewById(R.id.iv_item_text)) + " " + OnScreen.text(v.findViewById(R.id.tv_num_perform)));
         }
         return out;
     }

@@ -23,6 +23,7 @@ import java.util.List;
 
 import testsupport.LoginFlow;
 import testsupport.MainMenu;
+import testsupport.OnScreen;
 import testsupport.StubBank;
 import testsupport.UiWait;
 
@@ -73,12 +74,13 @@ public final class NoticeScreens {
         return rowCount(table);
     }
 
+    /** The row as the table lays it out on screen. */
     private static View row(MEBHorVerScrollView table, int row) {
         ListView list = rows(table);
-        return list.getAdapter().getView(row + list.getHeaderViewsCount(), null, list);
+        return OnScreen.row(list, row + list.getHeaderViewsCount());
     }
 
-    /** The texts of a row's cells. */
+    /** The texts of a row's cells laid out on screen. */
     public static List<String> cells(MEBHorVerScrollView table, int row) {
         return texts(row(table, row));
     }
@@ -116,12 +118,12 @@ public final class NoticeScreens {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
     }
 
-    /** The text of a TextView under the view. */
+    /** The text of a TextView under the view, as OnScreen.text reads it. */
     public static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        return OnScreen.text(root.findViewById(id));
     }
 
-    /** All texts under a view, in order. */
+    /** All texts laid out on screen under a view, in order. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<String>();
         texts(view, out);
@@ -129,7 +131,7 @@ public final class NoticeScreens {
     }
 
     private static void texts(View view, List<String> out) {
-        if (view instanceof TextView && !(view instanceof CheckBox)) {
+        if (view instanceof TextView && !(view instanceof CheckBox) && OnScreen.laidOut(view)) {
             out.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {

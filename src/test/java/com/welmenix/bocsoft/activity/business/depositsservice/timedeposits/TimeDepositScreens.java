@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Adapter;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -31,6 +30,7 @@ import java.time.Duration;
 import stub.device.Token;
 import testsupport.LoginFlow;
 import testsupport.MainMenu;
+import testsupport.OnScreen;
 import testsupport.StubBank;
 import testsupport.UiWait;
 
@@ -88,8 +88,9 @@ public final class TimeDepositScreens {
         waitShown(screen.getWindow().getDecorView(), id);
     }
 
+    /** The text of a TextView under root, as OnScreen.text reads it. */
     public static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        return OnScreen.text(root.findViewById(id));
     }
 
     public static boolean shown(View root, int id) {
@@ -118,9 +119,9 @@ public final class TimeDepositScreens {
         return null;
     }
 
-    /** Whether a TextView under root shows exactly the text. */
+    /** Whether a TextView laid out on screen under root shows exactly the text. */
     public static boolean showsText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+        if (root instanceof TextView && OnScreen.laidOut(root) && text.equals(((TextView) root).getText().toString())) {
             return true;
         }
         if (root instanceof ViewGroup) {
@@ -152,16 +153,14 @@ public final class TimeDepositScreens {
     /** Ticks the row's check (radio) box as a tap does. */
     public static void check(MEBHorVerScrollView table, int row) {
         ListView list = rows(table);
-        Adapter adapter = list.getAdapter();
-        View view = adapter.getView(row + list.getHeaderViewsCount(), null, list);
-        view.findViewById(R.id.content_check_box).performClick();
+        OnScreen.row(list, row + list.getHeaderViewsCount()).findViewById(R.id.content_check_box).performClick();
     }
 
     /** Taps the row itself (opens its detail). */
     public static void tap(MEBHorVerScrollView table, int row) {
         ListView list = rows(table);
         int position = row + list.getHeaderViewsCount();
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        list.performItemClick(OnScreen.row(list, position), position, position);
     }
 
     /** The text of the message dialog on screen (the latest one showing), or null when none is showing. */

@@ -21,6 +21,7 @@ import java.util.List;
 
 import testsupport.LoginFlow;
 import testsupport.MainMenu;
+import testsupport.OnScreen;
 import testsupport.StubBank;
 import testsupport.UiWait;
 
@@ -76,7 +77,7 @@ public final class CbrScreens {
                 table.findViewById(R.id.query_result_listview)).getRefreshableView();
         int position = row + list.getHeaderViewsCount();
         UiWait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > position);
-        list.getAdapter().getView(position, null, list).findViewById(R.id.content_check_box).performClick();
+        OnScreen.row(list, position).findViewById(R.id.content_check_box).performClick();
         UiWait.until(() -> true);
     }
 

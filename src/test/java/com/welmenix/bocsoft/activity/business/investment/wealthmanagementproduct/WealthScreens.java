@@ -14,6 +14,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.LoginFlow;
 import testsupport.MainMenu;
+import testsupport.OnScreen;
 import testsupport.StubBank;
 import testsupport.UiWait;
 
@@ -28,10 +29,10 @@ public final class WealthScreens {
         return MainMenu.open(main, "投资理财", function);
     }
 
-    /** The view of the id the screen (or its side menu) shows, once it is shown. */
+    /** The view of the id the screen (or its side menu) shows, once it is laid out on screen. */
     public static View shown(Fragment f, int id) {
         View[] found = new View[1];
-        UiWait.until(() -> (found[0] = f.getActivity().findViewById(id)) != null && found[0].isShown());
+        UiWait.until(() -> OnScreen.laidOut(found[0] = f.getActivity().findViewById(id)));
         return found[0];
     }
 
@@ -46,7 +47,7 @@ public final class WealthScreens {
         UiWait.until(() -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) {
                 View v = d.isShowing() ? d.findViewById(R.id.tv_dialog_msg) : null;
-                if (v != null) {
+                if (OnScreen.laidOut(v)) {
                     msg[0] = (TextView) v;
                 }
             }
@@ -77,9 +78,9 @@ public final class WealthScreens {
         return null;
     }
 
-    /** Whether some shown text view under the view holds the text. */
+    /** Whether some text view laid out on screen under the view holds the text. */
     public static boolean showsText(View v, String text) {
-        if (!v.isShown()) {
+        if (!OnScreen.laidOut(v)) {
             return false;
         }
         if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {

@@ -46,12 +46,13 @@ public class MEBNoticeOperationRecordQueryFragmentTest {
         }
         assertTrue(expected > 0);
         assertEquals(expected, rows);
+        java.util.List<String> first = NoticeScreens.cells(list, 0);
         NoticeScreens.tap(list, 0);
         // the newest, ND000006, is at a floating rate and opens on that kind's own detail page
         View detail = root.findViewById(R.id.linear_detail_float);
         UiWait.until(() -> detail.isShown() && NoticeScreens.texts(detail).toString().contains("ND0000"));
         String shown = bank.server.lastCall("EntCndQueryTransDetail").getString("transId");
-        assertTrue(NoticeScreens.cells(list, 0).contains(shown));
+        assertTrue(first.contains(shown));
         assertTrue(NoticeScreens.texts(detail).contains(shown));
     }
 }

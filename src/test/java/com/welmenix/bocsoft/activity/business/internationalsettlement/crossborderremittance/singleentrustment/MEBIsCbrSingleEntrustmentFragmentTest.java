@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import testsupport.OnScreen;
 import testsupport.StubBank;
 import testsupport.UiWait;
 
@@ -42,7 +43,7 @@ public class MEBIsCbrSingleEntrustmentFragmentTest {
     }
 
     private String text(int id) {
-        return ((TextView) view(id)).getText().toString();
+        return OnScreen.text(view(id));
     }
 
     private void openForm() {
@@ -144,11 +145,11 @@ public class MEBIsCbrSingleEntrustmentFragmentTest {
     private String successRow(int label) {
         TextView title = findText(view(R.id.rl_success), form.getString(label));
         android.view.ViewGroup row = (android.view.ViewGroup) title.getParent();
-        return title.getText() + "" + ((TextView) row.getChildAt(row.indexOfChild(title) + 1)).getText();
+        return title.getText() + OnScreen.text(row.getChildAt(row.indexOfChild(title) + 1));
     }
 
     private static TextView findText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+        if (root instanceof TextView && OnScreen.laidOut(root) && text.equals(((TextView) root).getText().toString())) {
             return (TextView) root;
         }
         if (root instanceof android.view.ViewGroup) {
