@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import testsupport.OnScreen;
 import testsupport.StubBank;
 
 import static com.welmenix.bocsoft.activity.business.interbankremittance.RapidUi.*;
@@ -74,8 +75,8 @@ public class MEBRapidSinglePayeeFragmentTest {
 
     /** A row of the success page: its label, then the value. */
     private static String row(View page, int value) {
-        TextView shown = (TextView) page.findViewById(value);
-        return ((TextView) ((android.view.ViewGroup) shown.getParent()).getChildAt(0)).getText() + "" + shown.getText();
+        View shown = page.findViewById(value);
+        return OnScreen.text(((android.view.ViewGroup) shown.getParent()).getChildAt(0)) + OnScreen.text(shown);
     }
 
     @Test

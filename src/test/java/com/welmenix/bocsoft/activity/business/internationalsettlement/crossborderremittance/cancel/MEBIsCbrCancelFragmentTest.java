@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import testsupport.OnScreen;
 import testsupport.StubBank;
 import testsupport.UiWait;
 
@@ -35,7 +36,7 @@ public class MEBIsCbrCancelFragmentTest {
         tick(view(R.id.is_cbr_cancel_listview), 2);
         view(R.id.iscbr_cancel_submit_btn).performClick();
         MEBIsCbrCancelSubmitView confirm = inSideMenu(screen, MEBIsCbrCancelSubmitView.class);
-        assertEquals("您将撤销以下1笔交易，请确认。", ((TextView) confirm.findViewById(R.id.tv_confirm_msg)).getText().toString());
+        assertEquals("您将撤销以下1笔交易，请确认。", OnScreen.text(confirm.findViewById(R.id.tv_confirm_msg)));
         confirm.findViewById(R.id.btn_confirm_ok).performClick();
 
         UiWait.until(() -> confirm.precessed && confirm.findViewById(R.id.rl_operation_status).isShown());
