@@ -1479,7 +1479,8 @@ public class MEBIsCbrSingleEntrustmentFragment extends MEBBaseFragment implement
 			et_agent_bank_num.setText(temp.correspondentAccountNumber);
 			tv_agent_bank_addr.setText(temp.correspondentBankAddress);
 			tv_agent_bank_name.setText(temp.correspondentBankName);
-			tv_agent_swift_code.setText(temp.correspondentBankSwiftCode);
+			tv_agent_swift_code.setText(getString(R.string.single_ent_swift1)
+					+ temp.correspondentBankSwiftCode + getString(R.string.single_ent_swift2));
 		}
 		et_custom_buss_num.setText(temp.cusSeq);
 		tv_charge_acc.setText(temp.feeActno);
@@ -1555,7 +1556,10 @@ public class MEBIsCbrSingleEntrustmentFragment extends MEBBaseFragment implement
 
 		tv_agent_bank_name.setText(temp.correspondentBankName);
 
-		tv_agent_swift_code.setText(temp.correspondentSwiftCode);
+		// A template without an agent bank leaves the code blank, as the form starts.
+		tv_agent_swift_code.setText(MEBStringUtil.isEmptyOrNull(temp.correspondentSwiftCode) ? ""
+				: getString(R.string.single_ent_swift1) + temp.correspondentSwiftCode
+						+ getString(R.string.single_ent_swift2));
 
 		// A non-empty countryName from the template is used as is. An empty one is looked up from
 		// countryList.

@@ -35,7 +35,10 @@ public class MEBIsCbrModifyFragmentTest {
     }
 
     @Test
-    public void aReturnedEntrustmentIsCorrectedAndWaitsForAuthorizationAgain() {
+    public void aReturnedEntrustmentIsCorrectedAndWaitsForAuthorizationAgain() throws Exception {
+        order(bank, "2024000003").put("correspondentBankName", "JPMORGAN CHASE BANK N.A. NEW YORK")
+                .put("correspondentBankSwiftCode", "CHASUS33").put("correspondentBankAddress", "383 MADISON AVENUE NEW YORK")
+                .put("correspondentAccountNumber", "400123456");
         MEBIsCbrModifyFragment list = openAndTickTheReturnedOne();
         list.getView().findViewById(R.id.bt_bottom_modify).performClick();
         UiWait.until(() -> detail(list) != null && detail(list).getView() != null
@@ -50,6 +53,7 @@ public class MEBIsCbrModifyFragmentTest {
         JSONObject order = order(bank, "2024000003");
         assertEquals("1", order.optString("transStatus"));
         assertEquals("HT2024009", order.optString("contractNo"));
+        assertEquals("CHASUS33", order.optString("correspondentBankSwiftCode"));
         assertEquals("121010", order.optString("transactionCode1"));
         assertEquals("3000.00", order.optString("spotAmount"));
     }

@@ -76,7 +76,10 @@ public class MEBIsCbrSingleEntrustmentFragmentTest {
     }
 
     @Test
-    public void anEntrustmentFromATemplateWaitsForAuthorization() {
+    public void anEntrustmentFromATemplateWaitsForAuthorization() throws Exception {
+        bank.server.state().find("cbrTemplates", "templateId", "T001").put("correspondentBankName", "JPMORGAN CHASE BANK N.A. NEW YORK")
+                .put("correspondentSwiftCode", "CHASUS33").put("correspondentBankAddress", "383 MADISON AVENUE NEW YORK")
+                .put("correspondentAccountNumber", "400123456");
         fillFromTemplate("1000.00", "1000.00");
 
         UiWait.until(() -> view(R.id.rl_success).getVisibility() == View.VISIBLE);
@@ -92,6 +95,7 @@ public class MEBIsCbrSingleEntrustmentFragmentTest {
         assertEquals("GLOBAL TRADING LLC", order.optString("payeeName"));
         assertEquals("USA", order.optString("countryCode"));
         assertEquals("CITIUS33", order.optString("payeeBankSwiftCode"));
+        assertEquals("CHASUS33", order.optString("correspondentBankSwiftCode"));
         assertEquals("10086001-9", order.optString("orgCode"));
         assertEquals("121010", order.optString("transactionCode1"));
         assertEquals("N", order.optString("isInlet"));
