@@ -37,6 +37,7 @@ public class MEBTodayTradeQueryFragmentTest {
         MEBHorVerScrollView result = (MEBHorVerScrollView) root.findViewById(R.id.result_hscrollver);
         AccountScreens.waitForRows(result);
 
+        assertTrue(AccountScreens.texts(root.findViewById(R.id.list_selected_account)).contains("户名：北京华辰贸易有限公司"));
         assertEquals("A", bank.server.lastCall("EntAcqTodayTransQuery").getString("incomingType"));
         assertEquals(3, AccountScreens.rows(result));
         assertEquals(Arrays.asList("T0001", "YH20240001", "50,000.00", "1,262,835.50"), AccountScreens.cells(result, 0).subList(0, 4));
