@@ -13,6 +13,7 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.welmenix.bocsoft.R;
@@ -22,6 +23,7 @@ import com.welmenix.bocsoft.activity.business.main.MEBMainActivityTest;
 import com.welmenix.bocsoft.components.thirdparty.pulltorefresh.MEBPullToRefreshListView;
 import com.welmenix.bocsoft.models.business.welcome.MebGlobalMessageQueryModel;
 import com.welmenix.bocsoft.views.common.MEBHorizontalListView;
+import com.welmenix.bocsoft.views.dialog.MEBDefaultCustDialog;
 import com.welmenix.bocsoft.views.dialog.MEBGlobalMessageDetailDialog;
 import com.welmenix.bocsoft.views.dialog.MEBMessageDialog;
 
@@ -98,6 +100,20 @@ public class MEBWelcomeFragmentTest {
         MEBHorizontalListView list = (MEBHorizontalListView) main.findViewById(R.id.hor_list_view);
         list.performItemClick(list.getAdapter().getView(1, null, list), 1, 0);
         UiWait.until(() -> MainMenu.shown(main) instanceof MEBRapidModifyFragment);
+    }
+
+    @Test
+    public void aCustomerWithNothingPendingShowsNoTabOfTheFormerOne() {
+        MEBMainActivity main = MainMenu.start(LoginFlow.login(bank));
+        UiWait.until(() -> !tabs(main).isEmpty());
+
+        main.findViewById(R.id.tv_main_role).performClick();
+        MEBDefaultCustDialog dialog = MEBMainActivityTest.shown(MEBDefaultCustDialog.class);
+        ((RadioGroup) dialog.findViewById(R.id.rg_custswitch_roles)).check(10086002);
+        dialog.findViewById(R.id.btn_dialog_customswitch_enter).performClick();
+        UiWait.until(() -> "您暂时没有待办事宜".equals(OnScreen.text(main.findViewById(R.id.message_default_display_text))));
+
+        assertFalse(OnScreen.laidOut(main.findViewById(R.id.wait_task_hlistview)));
     }
 
     @Test
