@@ -460,7 +460,7 @@ public class MEBHisTradeQueryFragment extends MEBBaseFragment {
                     pack.accountName, currency, pack.branchName));
         }
         if (isResetCurrency) {
-            currencyCodeList.add(0, getString(R.string.all));
+            currencyCodeList.add(0, mContext.getString(R.string.all));
         }
         mHScrollViewAcc.setCheckBoxChecked(false);
         mHScrollViewAcc.setContentData(models, ACC_LIST_HEADER_SIZE);
@@ -499,9 +499,9 @@ public class MEBHisTradeQueryFragment extends MEBBaseFragment {
     }
 
     private void setConditionSelectedAccMsg() {
-        tv_bottom_msg.setText(String.format(getString(R.string.tip_toady_trade_query_selected_acc),
+        tv_bottom_msg.setText(String.format(mContext.getString(R.string.tip_toady_trade_query_selected_acc),
                 mSelectedAccount.size() + "", ACC_MAX_SELECT_COUNT + ""));
-        tv_bottom_msg2.setText(String.format(getString(R.string.tip_toady_trade_query_most_selected_acc),
+        tv_bottom_msg2.setText(String.format(mContext.getString(R.string.tip_toady_trade_query_most_selected_acc),
                 ACC_MAX_SELECT_COUNT + ""));
     }
 
@@ -737,7 +737,7 @@ public class MEBHisTradeQueryFragment extends MEBBaseFragment {
         bulkOriginDetailView.setVisibility(View.GONE);
         querConditionView.setVisibility(View.GONE);
         resultView.setVisibility(View.VISIBLE);
-        tv_query_account_msg.setText(String.format(getString(R.string.tip_today_trade_query_acc_num), performModels.size() + ""));
+        tv_query_account_msg.setText(String.format(mContext.getString(R.string.tip_today_trade_query_acc_num), performModels.size() + ""));
     }
 
     private void showConditionView() {

@@ -1,23 +1,34 @@
 package com.welmenix.bocsoft.activity.business.accountmanage.histradequery;
 
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.welmenix.bocsoft.R;
 import com.welmenix.bocsoft.activity.business.accountmanage.AccountScreens;
+import com.welmenix.bocsoft.activity.business.main.MEBMainActivity;
+import com.welmenix.bocsoft.activity.business.welcome.MEBWelcomeFragment;
 import com.welmenix.bocsoft.views.common.MEBHorVerScrollView;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import testsupport.LoginFlow;
+import testsupport.MainMenu;
 import testsupport.StubBank;
 import testsupport.UiWait;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-/** 历史交易查询: past trades of the chosen account; a bulk payment's rows. */
+/** 历史交易查询: past trades of the chosen account; a bulk payment's rows; the account list arriving after the user left. */
 @RunWith(RobolectricTestRunner.class)
 public class MEBHisTradeQueryFragmentTest {
     @Rule
@@ -46,5 +57,24 @@ public class MEBHisTradeQueryFragmentTest {
         java.util.List<String> firstPay = AccountScreens.texts(origins.getChildAt(0));
         assertEquals("王芳", firstPay.get(firstPay.indexOf("收款人名称") + 1));
         assertEquals("6222020200001234", firstPay.get(firstPay.indexOf("收款人账号") + 1));
+    }
+
+    @Test
+    public void theAccountListAnsweredAfterTheUserWentBackToTheHomePageCrashesNothing() {
+        MEBMainActivity main = MainMenu.start(LoginFlow.login(bank));
+        // a slow network: the requests the screen sends wait until the test lets them go
+        List<Runnable> held = new ArrayList<Runnable>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
+        MEBHisTradeQueryFragment f = MainMenu.open(main, "账户管理", "历史交易查询");
+        MEBHorVerScrollView accounts = (MEBHorVerScrollView) f.getView().findViewById(R.id.acc_hscrollver);
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_loading_close).performClick();
+        main.findViewById(R.id.tv_main_home).performClick();
+        UiWait.until(() -> MainMenu.shown(main) instanceof MEBWelcomeFragment && MainMenu.shown(main).isResumed());
+        assertTrue(!f.isAdded() && bank.server.lastCall("EntOprAccountQueryList") == null);
+
+        ShadowPausedAsyncTask.overrideExecutor(null);
+        held.forEach(AsyncTask.THREAD_POOL_EXECUTOR::execute);
+        AccountScreens.waitForRows(accounts);
+        assertTrue(MainMenu.shown(main) instanceof MEBWelcomeFragment);
     }
 }
