@@ -25,6 +25,8 @@ import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
@@ -76,13 +78,22 @@ public final class AccountHandler implements BankServer.Area {
         server.route("/pdf/detailed", ex -> pdf(server, ex, false));
     }
 
-    /** Turns the seed's relative dates into dates of this run. */
+    /**
+     * Turns the seed's relative dates into dates of this run. Today's trades take their times of day
+     * scaled into the part of today gone by: before this start, in their order, so a trade booked now is the latest.
+     */
     private void dateSeed() {
         Calendar now = Calendar.getInstance();
         now.setTime(state.now());
+        long gone = LocalTime.parse(format(now.getTime(), "HH:mm:ss")).toSecondOfDay();
         for (JSONObject t : state.list("transactions")) {
             if (t.has("daysAgo")) {
-                put(t, "txnDate", format(addDays(now, -t.optInt("daysAgo")), DAY) + " " + t.optString("time", "00:00:00"));
+                String time = t.optString("time", "00:00:00");
+                if (t.optInt("daysAgo") == 0) {
+                    time = LocalTime.ofSecondOfDay(LocalTime.parse(time).toSecondOfDay() * gone / 86400)
+                            .format(DateTimeFormatter.ISO_LOCAL_TIME);
+                }
+                put(t, "txnDate", format(addDays(now, -t.optInt("daysAgo")), DAY) + " " + time);
                 t.remove("daysAgo");
             }
         }

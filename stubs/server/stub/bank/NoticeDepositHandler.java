@@ -102,6 +102,9 @@ public final class NoticeDepositHandler implements BankServer.Area {
                 o.put("firstConsignDate", submitted).put("trfDate", due).remove("daysAgo");
                 o.remove("daysAhead");
                 o.put(SAVE.equals(o.optString("transType")) ? "depDate" : "withdrawDate", due);
+                if (o.has("valDaysAgo")) {
+                    o.put("valueDate", state.format(state.day(-o.optInt("valDaysAgo")))).remove("valDaysAgo");
+                }
                 if (!"1".equals(o.optString("transStatus"))) {
                     o.put("lastAuthDate", submitted);
                 }

@@ -1,7 +1,6 @@
 package com.welmenix.bocsoft.activity.business.remittance.authorizeequery;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -18,12 +17,15 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import stub.device.Token;
 import testsupport.MainMenu;
@@ -32,6 +34,27 @@ import testsupport.UiWait;
 
 @RunWith(RobolectricTestRunner.class)
 public class MEBAuthorizeEqueryFragmentTest {
+    /**
+     * The tests run at 06:00 local time, the default zone set so from before the stand-in starts
+     * (it dates its seed by the local day and time): today's seeded trades are then still to come
+     * unless the stand-in dates them before its start.
+     */
+    @Rule(order = -2)
+    public ExternalResource sixInTheMorning = new ExternalResource() {
+        private final TimeZone zone = TimeZone.getDefault();
+
+        @Override
+        protected void before() {
+            long day = 24 * 3600_000L, offset = Math.floorMod(6 * 3600_000L - System.currentTimeMillis(), day);
+            TimeZone.setDefault(new SimpleTimeZone((int) (offset < day / 2 ? offset : offset - day), "06:00"));
+        }
+
+        @Override
+        protected void after() {
+            TimeZone.setDefault(zone);
+        }
+    };
+
     @Rule
     public StubBank bank = new StubBank();
 
@@ -40,7 +63,10 @@ public class MEBAuthorizeEqueryFragmentTest {
         Token.remove();
     }
 
-    /** Paid: the payer's trades of the day list it, and its balance of yesterday stays what it was. */
+    /**
+     * Paid: the payer's trades of the day list it last, the balance after it the account's new one and the
+     * trade before keeping its own, and its balance of yesterday stays what it was.
+     */
     @Test
     public void authorizingWithTheKeySignsAndPaysTheOrder() {
         JSONObject order = RemitTesting.order(bank, "1", "3000.00");
@@ -60,7 +86,9 @@ public class MEBAuthorizeEqueryFragmentTest {
             rows.add(Arrays.asList(cells.get(2), cells.get(5), cells.get(6), cells.get(7), cells.get(8)));
         }
         assertEquals(4, rows.size());
-        assertTrue(rows.toString(), rows.contains(Arrays.asList("-3,000.00", "310600000004", "上海远航物流有限公司", "转账汇款", "货款")));
+        assertEquals(Arrays.asList("-3,000.00", "310600000004", "上海远航物流有限公司", "转账汇款", "货款"), rows.get(3));
+        assertEquals("1,247,000.00", AccountScreens.cells(trades, 3).get(3));
+        assertEquals(Arrays.asList("-35.00", "1,250,000.00"), AccountScreens.cells(trades, 2).subList(2, 4));
 
         View history = MainMenu.open((MEBMainActivity) today.getActivity(), "账户管理", "历史余额查询").getView();
         MEBHorVerScrollView days = query(history, R.id.hvsv_account_list, R.id.btn_account_query_btn,
