@@ -64,7 +64,7 @@ public class MEBEcmB2bpmtOrderAuthorizationFragmentTest {
         View sheet = pass("HX20240003");
         SelfHelpScreens.type(sheet, R.id.sipbox_login_verify, LoginHandler.tokenCode(bank.server.state(), "zhangwei", System.currentTimeMillis()));
         sheet.findViewById(R.id.btn_b2b_pass_ok).performClick();
-        UiWait.until(() -> AccountScreens.texts(sheet).contains("订单已授权，支付结果请以订单状态为准"));
+        UiWait.until(() -> AccountScreens.texts(sheet).contains("笔订单已授权，支付结果请以订单状态为准"));
         assertEquals("4", order(bank, "B2B2024000003").optString("orderStatus"));
         assertEquals("1226988.50", balance(bank, "600001"));
         assertEquals("583000.00", balance(bank, "600004"));
