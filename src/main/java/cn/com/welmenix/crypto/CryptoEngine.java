@@ -222,7 +222,7 @@ public final class CryptoEngine {
         byte[] akArray = new byte[wordSize];
         byte[] deriveKey;
 
-        toHex(seed, 16);
+        toHex(seed, Math.min(16, seedLength));
         deriveKey = deriveKey(wordSize, seed, seedLength);
         toHex(deriveKey, 16);
 
