@@ -109,6 +109,7 @@ public final class CertFileStore {
                 inputStream.read(buffer);
             }
         } catch (IOException e) {
+            buffer = null;
         } finally {
             try {
                 if (inputStream != null) {
