@@ -212,6 +212,7 @@ public final class PinManager {
             mac = DesMac.computeMac(keyId, command, 29, derivedKeyBytes);
         } catch (Exception e) {
             e.printStackTrace();
+            return 1;
         }
 
         System.arraycopy(mac, 0, command, 29, 4);
@@ -320,6 +321,7 @@ public final class PinManager {
             mac = DesMac.computeMac(keyId, command, 77, derivedKeyBytes);
         } catch (Exception e) {
             e.printStackTrace();
+            return 1;
         }
 
         System.arraycopy(mac, 0, command, 77, 4);
@@ -396,6 +398,7 @@ public final class PinManager {
             mac = DesMac.computeMac(keyId, command, 29, derivedKeyBytes);
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
 
         System.arraycopy(mac, 0, command, 29, 4);
