@@ -6,7 +6,7 @@ import android.media.AudioManager;
 // 每500毫秒检查一次媒体音量，低于最大音量的90%时将其调回；结束时恢复原始音量
 public final class VolumeGuard extends Thread {
 
-    private boolean running = true;
+    private volatile boolean running = true;
 
     private static VolumeGuard instance = null;
 
