@@ -62,7 +62,7 @@ public final class AudioKeyApi {
         this.headsetListener = new HeadsetPlugForwarder(this);
         this.phoneStateListener = new PhoneStateForwarder(this);
         this.initialized = false;
-        this.context = context;
+        this.context = context.getApplicationContext();
         this.appContext = context.getApplicationContext();
         this.lock = new ReentrantLock();
         // libraryLoaded is static, so only the first constructed instance attempts the load.
@@ -77,7 +77,7 @@ public final class AudioKeyApi {
                     System.load(String.valueOf(path) + File.separator + "audiopass_api.so");
                 }
                 AudioKeyApi.libraryLoaded = true;
-            } catch (Exception ex) {
+            } catch (Exception | UnsatisfiedLinkError ex) {
                 AudioKeyApi.libraryLoaded = false;
                 ex.printStackTrace();
                 System.out.println("libraries file could not found!");
@@ -189,7 +189,7 @@ public final class AudioKeyApi {
                 this.lock.unlock();
             }
         }
-        return this.lastErrorCode = 0;
+        return this.lastErrorCode = 3;
     }
 
 
@@ -237,7 +237,7 @@ public final class AudioKeyApi {
                 this.lock.unlock();
             }
         }
-        return this.lastErrorCode = 0;
+        return this.lastErrorCode = 3;
     }
 
     /**
@@ -351,7 +351,7 @@ public final class AudioKeyApi {
                 this.lock.unlock();
             }
         }
-        return this.lastErrorCode = 0;
+        return this.lastErrorCode = 3;
     }
 
     /**
