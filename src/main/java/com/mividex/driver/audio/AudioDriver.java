@@ -153,7 +153,7 @@ public class AudioDriver {
         byte client_id[] = new byte[1];
         try {
             // sBusy stays true for the whole attempt and is cleared even if an exception is
-            // swallowed.
+            // thrown.
             sBusy = true;
             setConfigSaveThread(false);
             mVolumeController.raiseVolume();
@@ -205,6 +205,10 @@ public class AudioDriver {
             }
 
         } catch (Exception e) {
+            e.printStackTrace();
+            if (0 == result) {
+                result = ErrCode.ERROR_DRV_AUDIO_INIT;
+            }
         }
 
         sBusy = false;
