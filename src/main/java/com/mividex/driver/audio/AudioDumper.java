@@ -178,7 +178,9 @@ public final class AudioDumper {
         if(enabled != 0) {
             // Every event restarts the memory buffer at offset 0, discarding its contents. Event
             // types are offset by 33, so they sit above the marker type 32.
+            writeLock.acquireUninterruptibly();
             memoryOffset = 0;
+            writeLock.release();
             writePacket((byte)((byte)(type + 33)), (byte[])null, 0, (byte[])null, 0);
         }
     }
