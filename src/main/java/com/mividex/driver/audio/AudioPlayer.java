@@ -23,12 +23,12 @@ public class AudioPlayer {
 	private static boolean pendingFlush = false;
 	private static boolean writing = false;
 	private static short[] silenceBuffer = null;
-	static boolean playing = false;
-	static boolean sending = false;
-	static boolean ready = false;
-	static boolean idle = false;
-	static boolean silencing = false;
-	static boolean writerRunning = false;
+	static volatile boolean playing = false;
+	static volatile boolean sending = false;
+	static volatile boolean ready = false;
+	static volatile boolean idle = false;
+	static volatile boolean silencing = false;
+	static volatile boolean writerRunning = false;
 	private static Thread sendThread = null;
 	private static Thread workThread = null;
 	private static final Semaphore lock = new Semaphore(1);
@@ -416,9 +416,12 @@ public class AudioPlayer {
 					int length = pendingLength;
 					pendingLength = 0;
 					writing = true;
-					writeSamples(samples, length);
-					writing = false;
-					unlock(lock);
+					try {
+						writeSamples(samples, length);
+					} finally {
+						writing = false;
+						unlock(lock);
+					}
 				}
 				// 停止播放PCM
 				track.pause();
