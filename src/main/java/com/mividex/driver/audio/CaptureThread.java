@@ -9,9 +9,9 @@ public class CaptureThread extends Thread {
 	private int[] frameLengths = null;
 	private int index = 0;
 	private AudioCapture recorder = null;
-	private boolean running = true;
-	private boolean finished = false;
-	private boolean started = false;
+	private volatile boolean running = true;
+	private volatile boolean finished = false;
+	private volatile boolean started = false;
 	private int sampleRate;
 	private OnAudioDataListener listener = null;
 
