@@ -12,9 +12,9 @@ public class PcmRecordThread extends Thread {
 	private int[] frameLengths = null;
 	private int index = 0;
 	private int sampleRate = 44100;
-	private boolean running = true;
-	private boolean finished = false;
-	private boolean ready = false;
+	private volatile boolean running = true;
+	private volatile boolean finished = false;
+	private volatile boolean ready = false;
 
 	public PcmRecordThread() {
 		ready = false;
@@ -110,6 +110,10 @@ public class PcmRecordThread extends Thread {
 			if (audioRecord != null) {
 				try {
 					audioRecord.stop();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+				try {
 					audioRecord.release();
 				} catch (Exception e) {
 					e.printStackTrace();
