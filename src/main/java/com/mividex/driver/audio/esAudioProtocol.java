@@ -54,14 +54,14 @@ public class esAudioProtocol {
     static int s_nAudioOutVolumeFlag = 0;
     private static Thread SaveAudioConfigThread = null;
     static boolean m_bConfigThreadRunning = false;
-    static boolean m_bConfigThread = false;
+    static volatile boolean m_bConfigThread = false;
     static boolean m_bConfigThreadExit = false;
     /**
      * Starts with no permits, so the save thread blocks until JNISaveAudioConfig releases one.
      * Each release allows exactly one save.
      */
     private static final Semaphore s_sempExchangeLock = new Semaphore(0);
-    static int m_nConfigThreadSaveCount = 0;
+    static volatile int m_nConfigThreadSaveCount = 0;
 
     /**
      * An interrupt is swallowed, and the method returns without holding a permit.
@@ -272,8 +272,10 @@ public class esAudioProtocol {
     private static AudioConfig AudioRestoreConfig() {
         AudioConfig config = null;
         ObjectInputStream ins = null;
+        FileInputStream fis = null;
         try {
-            ins = new ObjectInputStream(new FileInputStream(CONFIG_PATH));
+            fis = new FileInputStream(CONFIG_PATH);
+            ins = new ObjectInputStream(fis);
             config = (AudioConfig) ins.readObject();
         } catch (Exception ex) {
             ex.toString();
@@ -282,6 +284,8 @@ public class esAudioProtocol {
             try {
                 if (ins != null) {
                     ins.close();
+                } else if (fis != null) {
+                    fis.close();
                 }
             } catch (IOException ex) {
                 ex.printStackTrace();
