@@ -22,7 +22,7 @@ public class BluetoothComm {
     static final String TAG = BluetoothComm.class.getSimpleName();
     private static final int EVENT_NONE = 0x000000000;
 
-    private static BluetoothComm sInstance = null;
+    private static volatile BluetoothComm sInstance = null;
     public static final int BTM_SLOT = 7;
     static int s_nSlot = 0;
     static int s_nSendLen = 0;
@@ -292,6 +292,9 @@ public class BluetoothComm {
 
     public synchronized int sendApdu(byte[] dataIn, int inLen, byte[] dataOut,
                                      int[] outLen) {
+        if (mBluetoothService == null) {
+            return -530573567;
+        }
         return mBluetoothService.getApduSender().transmit(dataIn, inLen, dataOut, outLen);
     }
 
