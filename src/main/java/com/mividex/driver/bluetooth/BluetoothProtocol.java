@@ -108,7 +108,7 @@ class BluetoothProtocol {
 
 	static final int MAX_iAP_DATA_PKT = 494;
 
-	private int mnDisconnectEvent = 0;
+	private volatile int mnDisconnectEvent = 0;
 	private volatile boolean mbCleanGotKeyLastAPDUOP = false;
 
 	public BluetoothProtocol(InputStream in, OutputStream out){
@@ -121,6 +121,7 @@ class BluetoothProtocol {
 			sem.acquire();
 		} catch (InterruptedException e) {
 			e.printStackTrace();
+			sem.acquireUninterruptibly();
 		}
 	}
 
