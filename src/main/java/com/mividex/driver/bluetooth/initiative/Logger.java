@@ -90,6 +90,9 @@ public class Logger {
             if (s_fos == null) {
                 return;
             }
+            if (mDataLen + bytes.length > mBuffer.length) {
+                CriticalFlush();
+            }
             System.arraycopy(bytes, 0, mBuffer, mDataLen, bytes.length);
             mDataLen += bytes.length;
 
