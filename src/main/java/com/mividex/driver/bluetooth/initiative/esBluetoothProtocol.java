@@ -110,6 +110,8 @@ public class esBluetoothProtocol {
 			emsp.acquire();
 		} catch (InterruptedException e) {
 			e.printStackTrace();
+			emsp.acquireUninterruptibly();
+			Thread.currentThread().interrupt();
 		}
 	}
 
