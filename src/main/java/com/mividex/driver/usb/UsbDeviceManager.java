@@ -148,10 +148,10 @@ class UsbDeviceManager extends Observable {
                 return -530573311;
             }
             if (((pollBuf[0] & 0xff) == 0x80) && (pollBuf[1] == (recvLen - 10)) && (pollBuf[6] == mSequence)) {
-                if (resp.length >= (pollBuf.length - 10)) {
+                if (resp.length >= (recvLen - 10)) {
                     mSequence++;
-                    System.arraycopy(pollBuf, 10, resp, 0, pollBuf.length - 10);
-                    respLen[0] = pollBuf.length - 10;
+                    System.arraycopy(pollBuf, 10, resp, 0, recvLen - 10);
+                    respLen[0] = recvLen - 10;
                     return 0;
                 } else {
                     return -530573311;
@@ -237,7 +237,7 @@ class UsbDeviceManager extends Observable {
         return recvLenFirst;
     }
 
-    final void disconnect() {
+    final synchronized void disconnect() {
         if (mUsbManager == null) return;
         if (mConnection != null) {
             if (mInterface != null) {
@@ -261,7 +261,8 @@ class UsbDeviceManager extends Observable {
         if (!mUsbManager.hasPermission(mDevice)) {
             final String ACTION_USB_PERMISSION = "com.android.example.USB_PERMISSION";
             Intent intent = new Intent(ACTION_USB_PERMISSION);
-            PendingIntent permissionIntent = PendingIntent.getBroadcast(mContext, 0, intent, 0);
+            intent.setPackage(mContext.getPackageName());
+            PendingIntent permissionIntent = PendingIntent.getBroadcast(mContext, 0, intent, PendingIntent.FLAG_MUTABLE);
             mUsbManager.requestPermission(mDevice, permissionIntent);
         } else {
             connectDevice();
@@ -306,6 +307,10 @@ class UsbDeviceManager extends Observable {
                     }
 
                     if (output == null || input == null) {
+                        connection.releaseInterface(usbInterface);
+                        connection.close();
+                        mConnection = null;
+                        mInterface = null;
                         return false;
                     }
 
@@ -314,6 +319,8 @@ class UsbDeviceManager extends Observable {
                     mConnected = true;
                     setChanged();
                     notifyObservers(mConnected);
+                } else {
+                    connection.close();
                 }
             } else {
                 DebugLog.trace();
@@ -326,7 +333,7 @@ class UsbDeviceManager extends Observable {
         return mConnected;
     }
 
-    public final int transceive(byte[] command, int cmd_len, byte[] resp, int[] resp_len) {
+    public final synchronized int transceive(byte[] command, int cmd_len, byte[] resp, int[] resp_len) {
         int tmpResult;
 
         if (!UsbDeviceManager.getInstance().connectDevice()) {
