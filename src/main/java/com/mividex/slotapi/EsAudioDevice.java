@@ -16,7 +16,7 @@ class EsAudioDevice extends EsDevice {
 	private static final String TAG = EsAudioDevice.class.getSimpleName();
 	private static final int DEFAULT_AUDIO_DEVICE_ID = 0x01000001;
 	
-	private static EsAudioDevice sAudioKey = null;
+	private static volatile EsAudioDevice sAudioKey = null;
 	private AudioComm mAudioComm = null;
 	private HeadsetPlug mHeadsetPlug = null;
 
