@@ -15,7 +15,7 @@ public class EsBluetoothKey extends EsDevice {
 	 */
 	public static final int TYPE_BLUETOOTH_INITIATIVE = 8;
 	private BluetoothCommInitiative mBtCommInitiative = null;
-	private static EsBluetoothKey sBluetoothKey = null;
+	private static volatile EsBluetoothKey sBluetoothKey = null;
 	/**
 	 * Each callback updates the state first and then forwards to mListener, which may be null.
 	 */
