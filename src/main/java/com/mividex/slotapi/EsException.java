@@ -120,6 +120,7 @@ public class EsException extends Exception {
 
     EsException(int errCode, String errMsg) {
         super(errMsg);
+        mErrCode = errCode;
     }
 
     /**
