@@ -9,7 +9,7 @@ import com.mividex.driver.audio.AudioComm;
  * inherited slot operations.
  */
 public class AudioKey extends SlotApiBase {
-    private static AudioKey sAudioKey = null;
+    private static volatile AudioKey sAudioKey = null;
     private AudioComm mAudioComm = null;
 
     private AudioKey(Context ctx) {
