@@ -162,12 +162,12 @@ public final class NinePatchLoader {
 		}
 		for (int i = xp.length - 1; i >= 0; --i) {
 			if (0xFF000000 == xp[i]) {
-				putInt(c9, 16, xp.length - i - 2);
+				putInt(c9, 16, xp.length - i - 1);
 				break;
 			}
 		}
 		int[] yp = new int[bitmap.getHeight() - 2];
-		bitmap.getPixels(yp, 0, 1, bitmap.getWidth() - 1, 0, 1, yp.length);
+		bitmap.getPixels(yp, 0, 1, bitmap.getWidth() - 1, 1, 1, yp.length);
 		for (int i = 0; i < yp.length; ++i) {
 			if (0xFF000000 == yp[i]) {
 				putInt(c9, 20, i);
@@ -176,7 +176,7 @@ public final class NinePatchLoader {
 		}
 		for (int i = yp.length - 1; i >= 0; --i) {
 			if (0xFF000000 == yp[i]) {
-				putInt(c9, 24, yp.length - i - 2);
+				putInt(c9, 24, yp.length - i - 1);
 				break;
 			}
 		}
@@ -190,8 +190,8 @@ public final class NinePatchLoader {
 	}
 
 	private static int readInt(byte[] chunk, int offset) {
-		return ((chunk[offset + 0] << 0) | (chunk[offset + 1] << 8)
-				| (chunk[offset + 2] << 16) | (chunk[offset + 3] << 24));
+		return (((chunk[offset + 0] & 0xFF) << 0) | ((chunk[offset + 1] & 0xFF) << 8)
+				| ((chunk[offset + 2] & 0xFF) << 16) | ((chunk[offset + 3] & 0xFF) << 24));
 	}
 
 	public static Bitmap toBitmap(Drawable drawable) {
