@@ -98,6 +98,21 @@ public class SlipButton extends View implements View.OnTouchListener {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			closeQuietly(leftImageStream);
+			closeQuietly(rightImageStream);
+			closeQuietly(circleImageStream);
+		}
+	}
+
+	private static void closeQuietly(InputStream stream) {
+		if (stream == null) {
+			return;
+		}
+		try {
+			stream.close();
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 	}
 
