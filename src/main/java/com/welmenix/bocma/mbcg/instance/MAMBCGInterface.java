@@ -45,6 +45,7 @@ class MAMBCGInterface {
 	private Handler mThreadHandler;
 	private MABEquipmentInfoParams cacheParams;
 	private final int sendNum = 100;
+	private int pendingTasks = 0;
 
 	private MAMBCGInterface() {  
 	}
@@ -102,13 +103,13 @@ class MAMBCGInterface {
 		initEquipmentDaoAndCacheDate(context, params);
 		initThreadHandler();
 
-		mThreadHandler.post(new Runnable() {
+		postThreadTask(new Runnable() {
 			@Override
 			public void run() {
 				equipmentDao.insertSingleDate(tempInfo);
-				// The thread is torn down after each task and rebuilt by the next
-				// initThreadHandler call.
-				removeThread();
+				// The thread is torn down once no posted task is pending and rebuilt by the
+				// next initThreadHandler call.
+				finishThreadTask();
 			}
 		});
 	}
@@ -121,7 +122,7 @@ class MAMBCGInterface {
 	void sendUserActionInfoToServer(Context context,
 			MABEquipmentInfoParams params) {
 		initEquipmentDaoAndCacheDate(context, params);
-		sendToServer(context, params);
+		sendToServer(context, cacheParams);
 	}
 
 	/**
@@ -132,7 +133,7 @@ class MAMBCGInterface {
 	private void sendToServer(final Context context,
 			final MABEquipmentInfoParams params) {
 		initThreadHandler();
-		mThreadHandler.post(new Runnable() {
+		postThreadTask(new Runnable() {
 
 			@Override
 			public void run() {
@@ -168,12 +169,12 @@ class MAMBCGInterface {
 		if (flag == 0) {
 			initEquipmentDaoAndCacheDate(context, cacheParams);
 			initThreadHandler();
-			mThreadHandler.post(new Runnable() {
+			postThreadTask(new Runnable() {
 
 				@Override
 				public void run() {
-					equipmentDao.deleteByCustomId(cacheParams.getCustomerId());
-					removeThread();
+					equipmentDao.deleteByCustomId(MAMBCGInterface.this.cacheParams.getCustomerId());
+					finishThreadTask();
 				}
 			});
 		}
@@ -199,6 +200,7 @@ class MAMBCGInterface {
 		public void run() {
 			if (list != null)
 				netGetEquipmentInfoAction(list, equipmentDao, context, params);
+			finishThreadTask();
 		}
 
 	}
@@ -217,11 +219,11 @@ class MAMBCGInterface {
 						createParams(context, params, list), handler, handler);
 		// The sent rows are deleted as soon as the request is issued, without waiting on the
 		// result handler.
-		mThreadHandler.post(new Runnable() {
+		postThreadTask(new Runnable() {
 			@Override
 			public void run() {
 				equipmentDao.deleteDate(list);
-				removeThread();
+				finishThreadTask();
 			}
 		});
 	}
@@ -281,8 +283,19 @@ class MAMBCGInterface {
 		mHandler.post(runnable);
 	}
 
+	private synchronized void postThreadTask(Runnable task) {
+		initThreadHandler();
+		pendingTasks++;
+		mThreadHandler.post(task);
+	}
+
+	private synchronized void finishThreadTask() {
+		if (pendingTasks > 0 && --pendingTasks == 0)
+			removeThread();
+	}
+
 	@SuppressLint("HandlerLeak")
-	public void initThreadHandler() {
+	public synchronized void initThreadHandler() {
 		if (mHandlerThread == null) {
 			mHandlerThread = new HandlerThread("thread");
 			mHandlerThread.start();
@@ -301,7 +314,8 @@ class MAMBCGInterface {
 	 * Drops every pending task on both handlers and quits the thread. Nulling the fields lets
 	 * initThreadHandler rebuild them.
 	 */
-	private void removeThread() {
+	private synchronized void removeThread() {
+		pendingTasks = 0;
 		if (mHandler != null) {
 			mHandler.removeCallbacksAndMessages(null);
 			mHandler = null;
