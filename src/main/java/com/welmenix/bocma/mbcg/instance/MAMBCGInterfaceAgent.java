@@ -39,6 +39,7 @@ public abstract class MAMBCGInterfaceAgent {
 		// An action is recorded only with a non-empty custNO and a context.
 		if (params != null && !TextUtils.isEmpty(params.getCustNO())
 				&& context != null) {
+			initAgent();
 			agent.setUserActionInfo(moduleNo, functionNo, params, context);
 		}
 	}
@@ -49,6 +50,8 @@ public abstract class MAMBCGInterfaceAgent {
 
 	public void pushEquipmentInfoAction() {
 		initInstanceAndcheckParams(false);
+		if (params == null)
+			return;
 		// Stores the current app version and custNO for the next first-use check.
 		saveCostomIdAndVersionName();
 		// An sflagvalue of "0" clears cached and stored actions instead of uploading.
@@ -101,6 +104,8 @@ public abstract class MAMBCGInterfaceAgent {
 		boolean isFirstUse = false;
 		if (TextUtils.isEmpty(customIdList))
 			isFirstUse = true;
+		if (customId == null)
+			return true;
 		if (!customIdList.contains(splitLine)) {
 			if (customId.trim().equals(customIdList.trim()))
 				isFirstUse = false;
