@@ -56,6 +56,31 @@ public class MABIIBaseInterface
 		this.isMBCGUse = isMBCGUse;
 	}
 
+	private static String blankNullLiterals(String s) {
+		StringBuilder sb = new StringBuilder(s.length());
+		boolean inString = false;
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			if (inString) {
+				if (c == '\\' && i + 1 < s.length()) {
+					sb.append(c).append(s.charAt(++i));
+					continue;
+				}
+				if (c == '"') {
+					inString = false;
+				}
+			} else if (c == '"') {
+				inString = true;
+			} else if (s.startsWith("null", i) && i + 4 < s.length() && (s.charAt(i + 4) == '}' || s.charAt(i + 4) == ',')) {
+				sb.append("\"\"");
+				i += 3;
+				continue;
+			}
+			sb.append(c);
+		}
+		return sb.toString();
+	}
+
 	/**
 	 * Fire-and-forget: the response is read but onPostExecute does nothing, so callers receive
 	 * neither the result nor an error.
@@ -142,10 +167,10 @@ public class MABIIBaseInterface
 					// JSON null literals are turned into empty strings before parsing, e.g.
 					// {"a":null} becomes {"a":""}. Only null followed by "}" or "," is rewritten.
 					if(resStr.contains("null}")){
-					    resStr=resStr.replace("null}", "\"\"}");
+					    resStr=blankNullLiterals(resStr);
 					}
 					if(resStr.contains("null,")){
-			            resStr=resStr.replace("null,", "\"\",");
+			            resStr=blankNullLiterals(resStr);
 			        }
 					
 					LogUtil.i("response:--------" + resStr);
@@ -173,6 +198,7 @@ public class MABIIBaseInterface
 						// The flag is cleared here so the next request uses the wrapped format
 						// unless it is set again. This early return also skips the timing log.
 						isMBCGUse = false;
+						status = TASK_RESULT_SUCCESS;
 						return resModel;
 					}
 					
@@ -307,10 +333,10 @@ public class MABIIBaseInterface
 			LogUtil.i("request:---------" + reqParams);
 			
 			if(resStr.contains("null}")){
-			    resStr=resStr.replace("null}", "\"\"}");
+			    resStr=blankNullLiterals(resStr);
 			}
 			if(resStr.contains("null,")){
-	            resStr=resStr.replace("null,", "\"\",");
+	            resStr=blankNullLiterals(resStr);
 	        }
 			
 			LogUtil.i("response:--------" + resStr);
