@@ -22,10 +22,12 @@ public class MABIIRequestManager {
 	}
 	
 	public static void cancelAllRequest(){
+		synchronized (MABIIRequestManager.class) {
 		for(AsyncTask task:tasks){
 			task.cancel(true);
 		}
 		tasks.clear();
+		}
 		MAHttpUtils.cancelAllRequest();
 		
 	}
@@ -35,10 +37,12 @@ public class MABIIRequestManager {
 	  * Cancels and clears the tasks as above, then resets the HTTP client.
 	  */
 	 public static void resetHttpClient(){
+		 synchronized (MABIIRequestManager.class) {
 		 for(AsyncTask task:tasks){
 			task.cancel(true);
 		 }
 		 tasks.clear();
+		 }
 		 MAHttpUtils.resetHttpClient();
 		 
 	 }
