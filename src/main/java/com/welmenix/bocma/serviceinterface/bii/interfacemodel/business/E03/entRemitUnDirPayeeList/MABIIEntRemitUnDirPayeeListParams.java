@@ -2,6 +2,7 @@ package com.welmenix.bocma.serviceinterface.bii.interfacemodel.business.E03.entR
 
 import com.welmenix.bocma.serviceinterface.bii.interfacemodel.request.MABIIBaseParamsReqModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -36,7 +37,7 @@ public class MABIIEntRemitUnDirPayeeListParams extends MABIIBaseParamsReqModel
     private String payeeAlias;
     private String payeeActno;
     
-    private List<String> payeeNameList;
+    private List<String> payeeNameList = new ArrayList<String>();
 
 	private boolean isConversationId = false;
 
