@@ -49,12 +49,15 @@ public class MABIIEntAcqTodayTrans10PlusQueryParams extends MABIIBaseParamsReqMo
 
 		// Each id is wrapped in its own object, e.g. ["a","b"] becomes
 		// [{"accountId":"a"},{"accountId":"b"}]. An empty list sends an empty array.
-		JSONArray jsonArray = new JSONArray();
+		JSONArray jsonArray = null;
+		if (accountIdList != null) {
+		jsonArray = new JSONArray();
 		for (String accountId_string : accountIdList){
 			JSONObject accountIdJsonObject = new JSONObject();//账户ID	
 			// A null id is skipped by putOpt, which leaves an empty object in the array.
 			accountIdJsonObject.putOpt(ACCOUNTID, accountId_string);			
 			jsonArray.put(accountIdJsonObject);
+		}
 		}
 		jsonObject.putOpt(ACCOUNTIDLIST, jsonArray);
 		return jsonObject;
