@@ -81,8 +81,8 @@ public class MABIIEntAcqTransHuiDanQueryParams extends MABIIBaseParamsReqModel {
 
     /**
      * Builds the request body. putOpt drops a pair whose value is null, so string fields left
-     * unset are omitted from the body rather than sent as null. accountIdList must be set before
-     * this runs.
+     * unset are omitted from the body rather than sent as null. A null or unset accountIdList is
+     * omitted as well.
      */
     @Override
     public JSONObject serialJsonObject() throws Exception {
@@ -101,12 +101,14 @@ public class MABIIEntAcqTransHuiDanQueryParams extends MABIIBaseParamsReqModel {
         // Each id becomes its own object. For example, ["a","b"] is sent as
         // [{"accountId":"a"},{"accountId":"b"}]. An empty list still puts an empty array under
         // accountIdList.
-        for (String accountId : accountIdList) {
-            arrayObject = new JSONObject();
-            arrayObject.putOpt(ACCOUNTID, accountId);
-            array.put(arrayObject);
+        if (null != accountIdList) {
+            for (String accountId : accountIdList) {
+                arrayObject = new JSONObject();
+                arrayObject.putOpt(ACCOUNTID, accountId);
+                array.put(arrayObject);
+            }
+            json.putOpt(ACCOUNTIDLIST, array);
         }
-        json.putOpt(ACCOUNTIDLIST, array);
         return json;
     }
 
