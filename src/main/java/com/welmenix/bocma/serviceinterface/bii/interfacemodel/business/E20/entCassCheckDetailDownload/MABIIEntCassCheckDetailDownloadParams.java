@@ -36,10 +36,10 @@ public class MABIIEntCassCheckDetailDownloadParams extends MABIIPdfBaseParamsReq
 
         returnValue.append("accountNo=" + accountNo);
 
-        returnValue.append("asPeriodNo=" + asPeriodNo);
-        returnValue.append("accYear=" + accYear);
-        returnValue.append("fileType=" + fileType);
-        returnValue.append("endDate=" + endDate);
+        returnValue.append("&asPeriodNo=" + asPeriodNo);
+        returnValue.append("&accYear=" + accYear);
+        returnValue.append("&fileType=" + fileType);
+        returnValue.append("&endDate=" + endDate);
         returnValue.append(".pdf");
 
         return returnValue.toString();
