@@ -32,7 +32,10 @@ public class MABIIEntFinStructQueryDetailResult extends MABIIBaseResultResModel 
 	    	//Json解析
 			JSONObject resultJsonObject = new JSONObject(result);		
 			
-			queryBlock.parserJSONObject(resultJsonObject.optJSONObject(QUERYBLOCK));
+			JSONObject queryBlockObject = resultJsonObject.optJSONObject(QUERYBLOCK);
+			if (queryBlockObject != null) {
+				queryBlock.parserJSONObject(queryBlockObject);
+			}
 	        }
         } catch (JSONException e) {
         	// A JSONException is only logged and not rethrown, so callers still get the model,
