@@ -53,41 +53,41 @@ public class MABIIEntFinWealthProductRedemptionResult extends MABIIBaseResultRes
     private static final String FURINF = "furInf";
 
     /**
-     * Each field starts out holding its own key name. For example, getTransactionId() returns
-     * "transactionId" until a response is parsed. If the input is null, empty or malformed,
+     * Each field starts out as an empty string. For example, getTransactionId() returns
+     * "" until a response is parsed. If the input is null, empty or malformed,
      * parserResult assigns nothing and these defaults remain.
      */
-    private String transactionId = TRANSACTIONID;
+    private String transactionId = "";
 
-    private String productCode = PRODUCTCODE;
+    private String productCode = "";
 
-    private String productName = PRODUCTNAME;
+    private String productName = "";
 
-    private String currencyCode = CURRENCYCODE;
+    private String currencyCode = "";
 
-    private String cashRemit = CASHREMIT;
+    private String cashRemit = "";
 
-    private String partiallyRedeemFlag = PARTIALLYREDEEMFLAG;
+    private String partiallyRedeemFlag = "";
 
-    private String redeemPrice = REDEEMPRICE;
+    private String redeemPrice = "";
 
-    private String minHodingShares = MINHODINGSHARES;
+    private String minHodingShares = "";
 
-    private String redeemBeginAmount = REDEEMBEGINAMOUNT;
+    private String redeemBeginAmount = "";
 
-    private String holdingShares = HOLDINGSHARES;
+    private String holdingShares = "";
 
-    private String availableShares = AVAILABLESHARES;
+    private String availableShares = "";
 
-    private String redeemBaseShares = REDEEMBASESHARES;
+    private String redeemBaseShares = "";
 
-    private String tradedShares = TRADEDSHARES;
+    private String tradedShares = "";
 
-    private String furInf = FURINF;
+    private String furInf = "";
 
     /**
      * A non-empty, well-formed response overwrites every field. A key missing from it yields an
-     * empty string, which replaces the key-name default.
+     * empty string, the same as the default.
      */
     @Override
     public void parserResult(String result)
