@@ -29,8 +29,11 @@ public class MABIIEntFinWealthQueryDetailResult extends MABIIBaseResultResModel 
 		try {
 			if (!TextUtils.isEmpty(result)) {
 				JSONObject jsonObject = new JSONObject(result);
-				queryBlock = new MABIIQueryBlockModel();
-				queryBlock.parserJSONObject(jsonObject.optJSONObject(QUERYBLOCK));
+				JSONObject blockObject = jsonObject.optJSONObject(QUERYBLOCK);
+				if (blockObject != null) {
+					queryBlock = new MABIIQueryBlockModel();
+					queryBlock.parserJSONObject(blockObject);
+				}
 			}
 		} catch (JSONException e) {
 			LogUtil.i(Log.getStackTraceString(e));
