@@ -75,14 +75,14 @@ public class MABIIEntCustSwitchResult extends MABIIBaseResultResModel {
 				oprRole = obj.optString(OPRROLE);
 				JSONArray privilegList = obj.optJSONArray(PRIVILEGLIST);
 				// Entries are appended, in array order, to the list created with the object.
-				for(int i = 0; i < privilegList.length(); i++)
+				for(int i = 0; privilegList != null && i < privilegList.length(); i++)
 				{
 					String privilege = privilegList.optString(i);
 					this.privilegList.add(privilege);
 				}
 
 				JSONArray serviceList = obj.optJSONArray(SERVICELIST);
-				for(int i = 0; i < serviceList.length(); i++)
+				for(int i = 0; serviceList != null && i < serviceList.length(); i++)
 				{
 					String service = serviceList.optString(i);
 					this.serviceList.add(service);
