@@ -41,7 +41,7 @@ public class MABIIEntCustSwitchListQueryResult extends MABIIBaseResultResModel {
 			if(!TextUtils.isEmpty(result)){
 				JSONObject obj = new JSONObject(result);
 				JSONArray array = obj.optJSONArray(CUSTOMERLIST);
-				for(int i = 0; i < array.length(); i++)
+				for(int i = 0; array != null && i < array.length(); i++)
 				{
 					MABIICustomerResModel groupMessage = new MABIICustomerResModel();
 					// Each array element becomes its own model, added in array order. A malformed
