@@ -40,7 +40,7 @@ public class MABIIEntGlobalMessageQueryResult extends MABIIBaseResultResModel {
 			if(!TextUtils.isEmpty(result)){
 				JSONObject obj = new JSONObject(result);
 				JSONArray array=obj.optJSONArray(GLOBALMESSAGELIST);
-				for(int i=0;i<array.length();i++){
+				for(int i=0;array!=null&&i<array.length();i++){
 					MABIIGlobalMessageResModel globalMessage=new MABIIGlobalMessageResModel();
 					globalMessage.parserJSONObject(array.optJSONObject(i));
 					globalMessageList.add(globalMessage);
