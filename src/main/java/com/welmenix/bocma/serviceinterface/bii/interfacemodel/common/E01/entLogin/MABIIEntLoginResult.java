@@ -99,7 +99,6 @@ public class MABIIEntLoginResult extends MABIIBaseResultResModel
 	            	oprRoleModel.setRoleId("");
 	            	oprRoleModel.setRoleName("");
 	            	oprRole.add(oprRoleModel);
-	            	oprRole.add(oprRoleModel);
 	            }
 				// 权限列表
 				JSONArray privilegArray = json.optJSONArray(PRIVILEGLIST);
