@@ -65,7 +65,6 @@ public class MABIIEntLoginInfoQueryResult extends MABIIBaseResultResModel
 	            	oprRoleModel.setRoleId("");
 	            	oprRoleModel.setRoleName("");
 	            	oprRole.add(oprRoleModel);
-	            	oprRole.add(oprRoleModel);
 	            }
 				// 权限列表
 				JSONArray privilegArray = json.optJSONArray(PRIVILEGLIST);
