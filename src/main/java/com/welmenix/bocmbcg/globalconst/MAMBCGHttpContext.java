@@ -14,7 +14,7 @@ public class MAMBCGHttpContext {
 		return mInstance;
 	}
 
-	private static MAMBCGHttpContext mInstance;
+	private static MAMBCGHttpContext mInstance = new MAMBCGHttpContext();
 	public static final int TIMEOUT = 60 * 1000;
 
 }
