@@ -366,6 +366,7 @@ class MAMBCGInterface {
 			}
 		} else {
 			String[] values = customIdList.split(splitLine);
+			flag = true;
 			String temValue = "";
 			for (int i = 0, length = values.length; i < length; i++) {
 				temValue = values[i];
