@@ -20,7 +20,7 @@ public abstract class MAMBCGInterfaceAgent {
         initInstanceAndcheckParams();
 
         if (params != null && !TextUtils.isEmpty(params.getCustNO())) {
-            if (context != null) {
+            if (context != null && agent != null) {
                 agent.setUserActionInfo(moduleNo, functionNo, params, context);
             }
         }
@@ -30,10 +30,10 @@ public abstract class MAMBCGInterfaceAgent {
         initInstanceAndcheckParams();
 
         // A flag of "0" wipes stored actions instead of uploading. The default flag is "1".
-        if (params != null && "0".equals(params.getSflagvalue())) {
+        if (agent != null && params != null && "0".equals(params.getSflagvalue())) {
             agent.clearCache(context, params, 0);// 清空数据库中的内容
         } else if (params != null && !TextUtils.isEmpty(params.getCustNO())) {
-            if (context != null) {
+            if (context != null && agent != null) {
 
                 String url = getUri();
                 // Nothing is sent without a URL from getUri.
