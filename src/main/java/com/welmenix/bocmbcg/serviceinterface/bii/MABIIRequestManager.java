@@ -32,16 +32,20 @@ public class MABIIRequestManager {
 	 * onPostExecute, so they would not remove themselves.
 	 */
 	public static void cancelAllRequest() {
-		for (AsyncTask task : tasks)
-			task.cancel(true);
-		tasks.clear();
+		synchronized (MABIIRequestManager.class) {
+			for (AsyncTask task : tasks)
+				task.cancel(true);
+			tasks.clear();
+		}
 		MAMBCGHttpUtils.cancelAllRequest();
 	}
 
 	public static void resetHttpClient() {
-		for (AsyncTask task : tasks)
-			task.cancel(true);
-		tasks.clear();
+		synchronized (MABIIRequestManager.class) {
+			for (AsyncTask task : tasks)
+				task.cancel(true);
+			tasks.clear();
+		}
 		MAMBCGHttpUtils.resetHttpClient();
 	}
 }
