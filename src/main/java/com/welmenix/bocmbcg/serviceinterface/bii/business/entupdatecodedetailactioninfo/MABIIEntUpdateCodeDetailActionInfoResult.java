@@ -39,9 +39,12 @@ public class MABIIEntUpdateCodeDetailActionInfoResult extends MABIIBaseResultRes
         // optString gives an empty string when the key is absent, never null.
         _isException_ = json.optString(_ISEXCEPTION_);
 
-        // A missing "result" or "header" object reaches the model parser as null.
+        // A missing "result" object leaves the result model empty; a missing "header" object
+        // reaches the model parser as null.
         JSONObject resultJson = json.optJSONObject(RESULT);
-        resultModel.parserJSONObject(resultJson);
+        if (resultJson != null) {
+          resultModel.parserJSONObject(resultJson);
+        }
         
         JSONObject headJson = json.optJSONObject(HEADER);
         headerModel.parserJSONObject(headJson);
