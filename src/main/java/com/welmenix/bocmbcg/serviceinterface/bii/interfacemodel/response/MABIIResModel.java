@@ -34,8 +34,11 @@ public class MABIIResModel implements ParserJSONObject
 		{
 			// Needs setResultClass first; a missing class or a parse failure is only printed, not
 			// rethrown.
-			MABIIBaseResultResModel result = body.getClazz().newInstance();
-			result.parserResult(jsonObject.toString());
+			// The gateway's flat message is read whole by the result class and kept for getResult.
+			MABIIResponseItem item = new MABIIResponseItem();
+			item.result = body.getClazz().newInstance();
+			item.result.parserResult(jsonObject.toString());
+			body.getResponseList().add(item);
 		}
 		catch (Exception e)
 		{
@@ -46,8 +49,8 @@ public class MABIIResModel implements ParserJSONObject
 
 	public MABIIBaseResultResModel getResult()
 	{
-		// Reads the first item filled by body.parserJSONArray; throws IndexOutOfBoundsException
-		// when the list is empty.
+		// Reads the item added by parserJSONObject; throws IndexOutOfBoundsException when
+		// nothing was parsed.
 		return body.getResponseList().get(0).getResult();
 	}
 
