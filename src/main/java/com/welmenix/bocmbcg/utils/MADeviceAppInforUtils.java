@@ -105,7 +105,7 @@ public class MADeviceAppInforUtils {
     		String[] arrayOfString = str2.split("\\s+");
     		// The second field is in kB, and multiplying by 1024 gives bytes: 2048 becomes
     		// 2097152.
-    		initial_memory = Integer.valueOf(arrayOfString[1]).intValue()*1024;
+    		initial_memory = Long.valueOf(arrayOfString[1]).longValue()*1024L;
     		br.close();
     	} catch (IOException e) {
     	}
