@@ -393,6 +393,9 @@ public class MEBHisTradeQueryFragment extends MEBBaseFragment {
     @Override
     public void onTaskFault(Message msg) {
         super.onTaskFault(msg);
+        if (msg.what == RESULT_CODE_HIS_TRANS_PAGE_QUERY && currentPage > 0) {
+            currentPage--;
+        }
         mHScrollViewResult.onRefreshComplete();
     }
 
