@@ -1038,6 +1038,7 @@ public class MEBReceiptQueryFragment extends MEBBaseFragment implements OnClickL
 			break;
 
 		case SECOND_RESULT_CODE_RECEIPT_QUERY_ORDER:
+		case SECOND_RESULT_CODE_RECEIPT_QUERY_FLUSH:
 			closeProgressDialog();
 			secondResultMidel = (MEBEntAcqTransQueryResultsModel) msg.obj;
 			if (!todayTransList.isEmpty()) {
@@ -1442,7 +1443,7 @@ public class MEBReceiptQueryFragment extends MEBBaseFragment implements OnClickL
 		boolean isLoadAll = false;
 		// Compares rows loaded so far with the server's total. recordNumber must be numeric text,
 		// or Integer.parseInt throws NumberFormatException.
-		isLoadAll = secondResultMidel.list.get(0).todayTransList.size() >= Integer.parseInt(secondResultMidel.recordNumber);
+		isLoadAll = todayTransList.size() >= Integer.parseInt(secondResultMidel.recordNumber);
 		return isLoadAll;
 	}
 
