@@ -580,6 +580,11 @@ public class MEBRegularNotifyAccountQueryFragment extends MEBBaseFragment
 				showMessageDialog(error.getMessage());
 			}
 			hvsv_account_result_list.onRefreshComplete();
+			if (isFreshData) {
+				currentIndex = Integer.parseInt(currentIndex)
+						- Integer.parseInt(DEFAULT_PAGESIZE) + "";
+				isFreshData = false;
+			}
 			break;
 		case CREATE_CONVERSATION_NET:
 			if (!MEBPublicUtils.isEmpty(error.getMessage())) {
@@ -589,6 +594,10 @@ public class MEBRegularNotifyAccountQueryFragment extends MEBBaseFragment
 		case REGULAR_ACCOUNT_NOTIFY_LIST:
 			if (!MEBPublicUtils.isEmpty(error.getMessage())) {
 				showMessageDialog(error.getMessage());
+			}
+			notifyScrollView.onRefreshComplete();
+			if (isNotiListFresh) {
+				notiListStartIndex -= 50;
 			}
 			break;
 		}
