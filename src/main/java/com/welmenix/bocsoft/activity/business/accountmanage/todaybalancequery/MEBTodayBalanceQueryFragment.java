@@ -741,7 +741,12 @@ public class MEBTodayBalanceQueryFragment extends MEBBaseFragment implements
                     showMessageDialog(error.getMessage());
                 }
                 break;
-            // A failed summary request falls through here: the loading dialog closes and no
+            case RESULT_CODE_ACCOUNT_QUERY_TODAY_BALANCE_SUM:// 账户当日余额累加
+                if (!MEBPublicUtils.isEmpty(error.getMessage())) {
+                    showMessageDialog(error.getMessage());
+                }
+                break;
+            // Any other failed request falls through here: the loading dialog closes and no
             // message is shown.
             default:
                 break;
@@ -1025,8 +1030,8 @@ public class MEBTodayBalanceQueryFragment extends MEBBaseFragment implements
         fillView.setBackgroundResource(R.drawable.divider);
         ll_acc_info_currency.addView(fillView);
 
-        // Adds one row per selected account, read in order from todayBalanceList.
-        for (int i = 0; i < selectedDatas.size(); i++) {
+        // Adds one row per selected account that has a row in todayBalanceList, read in order.
+        for (int i = 0; i < Math.min(selectedDatas.size(), todayBalanceList.size()); i++) {
             TableLayout accLayout = (TableLayout) View.inflate(mContext,
                     R.layout.view_acc_coll_info_acc_list, null);
             TextView accNum = (TextView) accLayout
@@ -1063,7 +1068,7 @@ public class MEBTodayBalanceQueryFragment extends MEBBaseFragment implements
         fillView.setBackgroundResource(R.drawable.divider);
         ll_acc_coll_info.addView(fillView);
 
-        for (int i = 0; i < selectedDatas.size(); i++) {
+        for (int i = 0; i < Math.min(selectedDatas.size(), todayBalanceList.size()); i++) {
             TableLayout accLayout = (TableLayout) View.inflate(mContext, R.layout.view_acc_coll_info_acc_list, null);
             TextView accNum = (TextView) accLayout.findViewById(R.id.tv_acc_coll_info_acc_num);
             TextView accName = (TextView) accLayout.findViewById(R.id.tv_acc_coll_info_acc_name);
