@@ -614,6 +614,10 @@ public class MEBTodayTradeQueryFragment extends MEBBaseFragment {
   @Override
   public void onTaskFault(Message msg) {
     super.onTaskFault(msg);
+    // A failed page request gives back the page that onPullUpToRefresh advanced.
+    if (msg.what == RESULT_CODE_TODAY_TRANS_PAGE_QUERY && currentPage > 0) {
+      currentPage--;
+    }
     // A failure stops any pull refresh and, through the delayed path, closes the progress dialog.
     endRefresh(100);
   }
@@ -806,6 +810,10 @@ public class MEBTodayTradeQueryFragment extends MEBBaseFragment {
   // 当天交易查询合计
   private void getEntAcqTodayTransQuerySum() {
     int curr_acc_position = this.curr_acc_position;
+    if (performModels == null || performModels.size() <= this.curr_acc_position) {
+      showErrorDialog(R.string.system_is_busy);
+      return;
+    }
     MEBHorizontalListViewTextPerform perform = performModels.get(this.curr_acc_position);
     if (perform == null) {
       showErrorDialog(R.string.system_is_busy);
@@ -910,6 +918,9 @@ public class MEBTodayTradeQueryFragment extends MEBBaseFragment {
       // out of the cache.
       cacheQueryParamsModel = tempQueryParamsModel;
       tempQueryParamsModel = new MEBEntAcqTodayTransQueryParamsModel();
+
+      // A new query drops rows cached for earlier accounts.
+      resultMap.clear();
 
       performModels = buildHScrollListModel(todayTradeList, reqCode);
       list_selected_account.setData(performModels);
