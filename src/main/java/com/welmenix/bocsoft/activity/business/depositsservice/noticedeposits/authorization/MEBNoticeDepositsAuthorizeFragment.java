@@ -447,6 +447,7 @@ public class MEBNoticeDepositsAuthorizeFragment extends MEBBaseFragment implemen
     // 操作人员列表查询
     private void getEntOprQueryList(int code) {
         MEBEntOprQueryListParamsSModel oprQueryListModel = new MEBEntOprQueryListParamsSModel();
+        final boolean closeDialog = code == RESULT_CODE_OPR_RELOD;
         MEBBaseAsyncTask<MEBEntOprQueryListParamsSModel, Integer, MEBEntOprQueryListResultSModel> task = new MEBBaseAsyncTask<MEBEntOprQueryListParamsSModel, Integer, MEBEntOprQueryListResultSModel>(
                 mBaseActivity) {
 
@@ -458,6 +459,8 @@ public class MEBNoticeDepositsAuthorizeFragment extends MEBBaseFragment implemen
 
             @Override
             protected void onResult(MEBEntOprQueryListResultSModel result) {
+                if (closeDialog)
+                    closeProgressDialog();
                 List<MEBEntOprQueryResultSModel> resultlist = result.mResultList;
                 fetchSelectOprList(resultlist, oprList);
             }
@@ -466,6 +469,8 @@ public class MEBNoticeDepositsAuthorizeFragment extends MEBBaseFragment implemen
             // the first successful reply.
             @Override
             protected void onException(Exception exception) {
+                if (closeDialog)
+                    closeProgressDialog();
             }
 
         };
@@ -510,11 +515,15 @@ public class MEBNoticeDepositsAuthorizeFragment extends MEBBaseFragment implemen
     private void handlerPageRemitWaitAuthResult(int totalSize,
             List<MEBEntWaitAuthListResult> waitAuthList) {
         // 添加到现有数据列表中
+        if (currentScrollView == null) {
+            handlerRemitWaitAuthResult(totalSize, waitAuthList);
+            return;
+        }
         List<MEBHorVerScrollViewModels> buildHScrollViewModels = MEBNoticeDepositsAuthorizeHelper
                 .buildResultScrollViewModels(mContext, currentTransType,
                         waitAuthList, true);
-        // Appends to the models built from the first page. A NORMAL or REFRESH result must already
-        // have set currentScrollView for this tab; before that it is null.
+        // Appends to the models built from the first page. Until a result has set
+        // currentScrollView for this tab, the page is handled as a first result above.
         currentScrollView.addAll(buildHScrollViewModels);
         // 向列表中添加内容
         mCurrentResultView.setContentData(currentScrollView, totalSize,
@@ -1140,9 +1149,8 @@ public class MEBNoticeDepositsAuthorizeFragment extends MEBBaseFragment implemen
             default:
                 break;
         }
-        // The submitted params replace the current ones and take the tab's type. Only deposit
-        // ("1") and withdrawal ("2") store them back in their tab field, so create and cancel go
-        // back to their stored params when selected again.
+        // The submitted params replace the current ones and take the tab's type. Each tab stores
+        // them back in its own field, so they are kept when the tab is selected again.
         currentQueryParams = queryParams;
         currentQueryParams.transType = currentTransType+"";
         if (currentQueryParams != null) {
@@ -1151,6 +1159,10 @@ public class MEBNoticeDepositsAuthorizeFragment extends MEBBaseFragment implemen
                 depQueryParams = currentQueryParams;
             } else if (Integer.toString(2).equals(transType)) {
                 withdrawQueryParams = currentQueryParams;
+            } else if (Integer.toString(3).equals(transType)) {
+                createQueryParams = currentQueryParams;
+            } else if (Integer.toString(4).equals(transType)) {
+                cancelQueryParams = currentQueryParams;
             }
         }
         getEntRemitWaitAuthorizeQueryNet(QUERY_TYPE_NORMAL);
