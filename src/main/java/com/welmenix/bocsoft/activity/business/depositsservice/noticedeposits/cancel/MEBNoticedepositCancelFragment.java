@@ -259,6 +259,9 @@ public class MEBNoticedepositCancelFragment extends MEBBaseFragment implements V
 						mOrderCancelListModel = null;
 						saveUserAction("AP_ND_CA_BS001");
 					} else {
+						MABIIRequestManager.cancelAllRequest();
+						closeProgressDialog();
+						endRefresh();
 						// An empty count shows 0. A non-numeric count would throw from
 						// Integer.valueOf.
 						setListNum(TextUtils.isEmpty(mOrderCancelListModel.count) ? 0 : Integer.valueOf(mOrderCancelListModel.count));
@@ -277,6 +280,9 @@ public class MEBNoticedepositCancelFragment extends MEBBaseFragment implements V
 						mWaitCancelListModel = null;
 						saveUserAction("AP_ND_CA_BS002");
 					} else {
+						MABIIRequestManager.cancelAllRequest();
+						closeProgressDialog();
+						endRefresh();
 						setListNum(TextUtils.isEmpty(mWaitCancelListModel.count) ? 0 : Integer.valueOf(mWaitCancelListModel.count));
 						return;
 					}
@@ -424,6 +430,13 @@ public class MEBNoticedepositCancelFragment extends MEBBaseFragment implements V
 			MEBEntCndWaitCancelListResultSModel mResModel = (mRevocationStyle == REVOCATION_STYLE.ORDER_STYLE) ? 
 					mOrderCancelListModel : mWaitCancelListModel;
 			
+			// Sets the page offset to the number of rows already loaded: 50 rows give "50", then
+			// "100". A page that did not load is therefore requested again, not skipped.
+			if (mRevocationStyle == REVOCATION_STYLE.ORDER_STYLE) {
+				mOrderCurrentParams.currentIndex = String.valueOf(mResModel.waitCancelList.size());
+			} else {
+				mAuthCurrentParams.currentIndex = String.valueOf(mResModel.waitCancelList.size());
+			}
 			// Stops when the server total is not above the rows already loaded, e.g. count "50"
 			// with 50 rows loaded. No request is sent in that case.
 			int parseInt = Integer.parseInt(mResModel.count);
@@ -431,14 +444,6 @@ public class MEBNoticedepositCancelFragment extends MEBBaseFragment implements V
 				endRefresh();
 				showMessageDialog(mContext.getString(R.string.no_more_match_query_record));
 				return;
-			}
-			// Advances the page offset by the page size: "0" becomes "50", then "100".
-			if (mRevocationStyle == REVOCATION_STYLE.ORDER_STYLE) {
-				mOrderCurrentParams.currentIndex =
-						String.valueOf(Integer.valueOf(mOrderCurrentParams.currentIndex)+Integer.valueOf(DEFAULTPAGESIZE));
-			} else {
-				mAuthCurrentParams.currentIndex =
-						String.valueOf(Integer.valueOf(mAuthCurrentParams.currentIndex)+Integer.valueOf(DEFAULTPAGESIZE));
 			}
 		} catch (Exception e) {}
 		
