@@ -233,7 +233,7 @@ public class MEBManageNoticeDepositsCancelFragment extends MEBBaseFragment imple
 					showMessageDialog(mContext.getResources().getString(R.string.no_more_match_query_record));
 				} else {
 					showProgressDialog(MEBManageNoticeDepositsCancelFragment.this.mContext.getResources().getString(R.string.net_loadding_data));
-					mEntCndNoticeListForCancelParams.noticeActId = mMEBCndDepListResult.accountId;
+					mEntCndNoticeListForCancelParams.noticeActId = mMEBCndDepListResult.noticeActId;
 					mEntCndNoticeListForCancelParams.currentIndex = cancelStartIndex + "";
 					mEntCndNoticeListForCancelParams.pageSize = "50";
 					mEntCndNoticeListForCancelParams._refresh = "false";
@@ -395,6 +395,10 @@ public class MEBManageNoticeDepositsCancelFragment extends MEBBaseFragment imple
 	@Override
 	public void onTaskFault(Message msg) {
 		closeProgressDialog();
+		endRefresh(0);
+		if (msg.what == EntCndNoticeListForCancelPage) {
+			cancelStartIndex -= 50;
+		}
 		super.onTaskFault(msg);
 	}
 
