@@ -17,6 +17,7 @@ import com.welmenix.bocsoft.R;
 import com.welmenix.bocsoft.activity.common.MEBBaseFragment;
 import com.welmenix.bocsoft.components.self.menuview.MEBSideMenuWithTitleView;
 import com.welmenix.bocsoft.components.self.numedittext.MEBAmountEdittext;
+import com.welmenix.bocsoft.components.thirdparty.wheel.MEBWheelView;
 import com.welmenix.bocsoft.global.MEBAppContext;
 import com.welmenix.bocsoft.models.business.depositsservice.noticedeposits.managenoticeposits.entcndcreatenoticeconsignsubmit.MEBEntCndCreateNoticeConsignSubmitParamsSModel;
 import com.welmenix.bocsoft.models.business.depositsservice.noticedeposits.managenoticeposits.entcndcreatenoticeconsignsubmit.MEBEntCndCreateNoticeConsignSubmitResultSModel;
@@ -420,7 +421,12 @@ public class MEBManageNoticeDepositsCreateFragment extends MEBBaseFragment imple
         ll_withdraw_date.setVisibility(android.view.View.INVISIBLE);
         tv_withdraw_date.setText(MEBDateUtil.formatDateDefault(MEBDateUtil.dateOpinionShow(orderCalendar.getTime(), true,
                 false, false, 1, 0, 0)));
-        tv_deposit_date.setText(MEBDateUtil.formatDateDefault(orderCalendar.getTime()));
+        if ("12".equals(mMEBCndDepListResult.depType)) {
+            tv_deposit_date.setText(MEBDateUtil.formatDateDefault(MEBDateUtil
+                    .dateOpinionShow(orderCalendar.getTime(), true, false, false, -6, 0, 0)));
+        } else {
+            tv_deposit_date.setText(MEBDateUtil.formatDateDefault(orderCalendar.getTime()));
+        }
         withdraw_way = "1";
         // If order-draw was checked, this fires onCheckedChanged. That logs a user action and
         // recomputes the on-time dates before the notice text below is set.
@@ -439,6 +445,9 @@ public class MEBManageNoticeDepositsCreateFragment extends MEBBaseFragment imple
         final MEBRapidRemitDatePicker mebTransTimePicker = new MEBRapidRemitDatePicker(mContext);
         mebTransTimePicker.setTimeVisiable(false);
         mebTransTimePicker.setTime(orderCalendar, -1);
+        // The date wheel counts days from orderCalendar; it is turned to the date last chosen.
+        ((MEBWheelView) mebTransTimePicker.findViewById(R.id.trans_date_picker)).setCurrentItem(
+                MEBDateUtil.getIntervalDays(orderCalendar.getTime(), createCalendar.getTime()));
         // 创建弹出式窗口对象(获得焦点)
         final PopupWindow pop = new PopupWindow(
                 mebTransTimePicker, ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -455,9 +464,9 @@ public class MEBManageNoticeDepositsCreateFragment extends MEBBaseFragment imple
             public void onDismiss() {
                 // Every dismissal, including an outside touch or Back, takes the picker's current
                 // date, because there is no separate confirm step. Only createCalendar receives
-                // it, with minutes and seconds zeroed. orderCalendar keeps the initial date, so
-                // the picker reopens at that date and the radio buttons and reset recompute from
-                // it.
+                // it, with minutes and seconds zeroed, and the picker reopens at that date.
+                // orderCalendar keeps the initial date, so the radio buttons and reset recompute
+                // from it, and order-draw puts createCalendar back to it.
                 createCalendar.setTime(mebTransTimePicker.getTime().getTime());
                 createCalendar.set(Calendar.MINUTE, 0);
                 createCalendar.set(Calendar.SECOND, 0);
@@ -593,7 +602,12 @@ public class MEBManageNoticeDepositsCreateFragment extends MEBBaseFragment imple
                 ll_withdraw_date.setVisibility(View.INVISIBLE);
                 tv_withdraw_date.setText(MEBDateUtil.formatDateDefault(MEBDateUtil.dateOpinionShow(orderCalendar.getTime(),
                         true, false, false, 1, 0, 0)));
-                tv_deposit_date.setText(MEBDateUtil.formatDateDefault(orderCalendar.getTime()));
+                if ("12".equals(mMEBCndDepListResult.depType)) {
+                    tv_deposit_date.setText(MEBDateUtil.formatDateDefault(MEBDateUtil
+                            .dateOpinionShow(orderCalendar.getTime(), true, false, false, -6, 0, 0)));
+                } else {
+                    tv_deposit_date.setText(MEBDateUtil.formatDateDefault(orderCalendar.getTime()));
+                }
                 withdraw_way = "1";
                 break;
             case R.id.rb_order_draw:
@@ -601,6 +615,7 @@ public class MEBManageNoticeDepositsCreateFragment extends MEBBaseFragment imple
                 withdraw_way = "0";
                 // In order-draw the withdraw date is the base date itself. The deposit date is
                 // offset -1 ("11") or -7 ("12") from it.
+                createCalendar.setTime(orderCalendar.getTime());
                 tv_withdraw_date.setText(MEBRapidDate.dateFormat(orderCalendar, 1));
                 ll_withdraw_date.setVisibility(View.VISIBLE);
                 if ("11".equals(mMEBCndDepListResult.depType)) {

@@ -65,6 +65,23 @@ public class MEBManageNoticeDepositsFragmentTest {
     }
 
     @Test
+    public void aSevenDayNoticeKeepsItsDueDateAfterOrderDrawAndBack() throws Exception {
+        MEBManageNoticeDepositsFragment manage = openWithRowChecked(0);
+        manage.getView().findViewById(R.id.create_notice).performClick();
+        View root = NoticeScreens.fragment(manage, R.id.ll_create, MEBManageNoticeDepositsCreateFragment.class).getView();
+        String dueDate = NoticeScreens.text(root, R.id.tv_deposit_date);
+        root.findViewById(R.id.rb_order_draw).performClick();
+        root.findViewById(R.id.rb_on_time_draw).performClick();
+        assertEquals(dueDate, NoticeScreens.text(root, R.id.tv_deposit_date));
+        ((EditText) root.findViewById(R.id.amount_edittext)).setText("100000");
+        root.findViewById(R.id.btn_submit).performClick();
+
+        View success = root.findViewById(R.id.succ_info);
+        UiWait.until(() -> success.getVisibility() == View.VISIBLE);
+        assertEquals(dueDate, lastOrder().getString("noticeWithdrawDate"));
+    }
+
+    @Test
     public void aNoticeOverTheDepositIsRefusedOnTheScreen() {
         MEBManageNoticeDepositsFragment manage = openWithRowChecked(1);
         manage.getView().findViewById(R.id.create_notice).performClick();
