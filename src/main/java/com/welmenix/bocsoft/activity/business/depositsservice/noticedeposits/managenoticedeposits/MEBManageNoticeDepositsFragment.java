@@ -239,6 +239,9 @@ public class MEBManageNoticeDepositsFragment extends MEBBaseFragment implements 
 	@Override
 	public void onTaskFault(Message msg) {
 		closeProgressDialog();
+		if (msg.what == EntCndDepListPage) {
+			depositStartIndex -= 50;
+		}
 		super.onTaskFault(msg);
 	}
 
@@ -466,6 +469,7 @@ public class MEBManageNoticeDepositsFragment extends MEBBaseFragment implements 
 						// account's rows are not shown while the new query runs. Choosing the same
 						// account keeps the rows and only reloads them.
 						if (accPos != position) {
+							selectPos = -1;
 							contentList.clear();
 							mEntCndDepListResultSModel.cndDepListResult.clear();
 							setContentData(mEntCndDepListResultSModel.cndDepListResult, new boolean[] {
@@ -529,6 +533,7 @@ public class MEBManageNoticeDepositsFragment extends MEBBaseFragment implements 
 				// Only the first account is used to start the deposit query and fill the account
 				// label.
 				if (i == 0) {
+					accPos = 0;
 					accId = accList.get(i).accountId;
 					mEntCndDepListParams.noticeActId = accList.get(i).accountId;
 					mEntCndDepListParams.currentIndex = "0";
