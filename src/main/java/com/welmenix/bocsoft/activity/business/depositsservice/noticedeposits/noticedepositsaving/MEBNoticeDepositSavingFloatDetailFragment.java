@@ -825,6 +825,7 @@ public class MEBNoticeDepositSavingFloatDetailFragment extends MEBNoticeDepositB
 			// Records that the request came from the account row before any query starts, because
 			// the result handler checks it.
 			mAccountAccessType = AccountAccessType.DEMANDACCOUNT;
+			isFrist = false;
 			// A loaded list is reused and scrolled to the top. Otherwise the list is queried again
 			// only while isQueryDemand allows it.
 			if (!MEBPublicUtils.isListEmpty(mDemandAccountListModelList)) {
