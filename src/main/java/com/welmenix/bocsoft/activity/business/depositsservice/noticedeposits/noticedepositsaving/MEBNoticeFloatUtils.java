@@ -102,11 +102,10 @@ public enum MEBNoticeFloatUtils {
 			int scrennWidth = mContext.getResources().getDisplayMetrics().widthPixels;
 
 
-			// Spare screen width is shared equally. For example, if w1..w5 total 1400px on a
-			// 1600px screen, dw = 200 / 5 = 40. That 40px is added to all six columns, although w0
-			// is not part of the sum.
-			if (scrennWidth > w1 + w2 + w3 + w4 + w5) {
-				dw = (scrennWidth - (w1 + w2 + w3 + w4 + w5)) / 5;
+			// Spare screen width is shared equally. For example, if w0..w5 total 1400px on a
+			// 1600px screen, dw = 200 / 6 = 33. That 33px is added to all six columns.
+			if (scrennWidth > w0 + w1 + w2 + w3 + w4 + w5) {
+				dw = (scrennWidth - (w0 + w1 + w2 + w3 + w4 + w5)) / 6;
 			}
 
 			horverViewWidth.put(0, w0 + dw);
