@@ -161,6 +161,17 @@ public class MEBNoticeOperationRecordQueryFragment extends MEBBaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        for (ShowViewType type : ShowViewType.values()) {
+            if (type.page == relative_notice_query_contion || type.page == relative_notice_query_list
+                    || type.page == linear_detail || type.page == linear_detail_float) {
+                type.page = null;
+            }
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onTaskSuccess(Message result) {
         super.onTaskSuccess(result);
         closeProgressDialog();
@@ -206,8 +217,9 @@ public class MEBNoticeOperationRecordQueryFragment extends MEBBaseFragment {
     @Override
     public void onTaskFault(Message msg) {
         closeProgressDialog();
-        // Set the paging offset to the number of rows already held after a failed request.
-        startIndex = listNoticeDatas.size();
+        // Set the paging offset so that the next page starts at the number of rows already held
+        // after a failed request.
+        startIndex = listNoticeDatas.size() - PAGE_SIZE_NUM;
         super.onTaskFault(msg);
     }
 
