@@ -323,6 +323,7 @@ public class MEBWithdrawNoticeDepositDetailFragment extends MEBNoticeDepositBase
     private void fillNoticeInfo(MEBCndNoticeListResModel mebCndNoticeListResModel, boolean isOverdue) {
         this.isOverdue = isOverdue;
         noticeInfo = mebCndNoticeListResModel;
+        mWithWay = "0";
         if (isOverdue) {
             setNoticeInfoEmpty();
         } else {
@@ -683,11 +684,10 @@ public class MEBWithdrawNoticeDepositDetailFragment extends MEBNoticeDepositBase
                             // onSubClick(false), which skips every check above and submits
                             // directly.
                             if (withdrawHint.hasMessage) {
-                                // The confirmation view is built once, and its message is set only
-                                // at that time.
+                                // The confirmation view is built once, and its message is set each
+                                // time it is shown.
                                 if (subMakesureView == null) {
                                     subMakesureView = new MEBWithdrawDepositSubMakesureView(mContext);
-                                    subMakesureView.setNoticeMsg(withdrawHint.message);
                                     subMakesureView.setSubMakesureListener(new MEBWithdrawDepositSubMakesureView.SubMakesureCallback() {
                                         @Override
                                         public void onSubButtonClick() {
@@ -697,6 +697,7 @@ public class MEBWithdrawNoticeDepositDetailFragment extends MEBNoticeDepositBase
                                         }
                                     });
                                 }
+                                subMakesureView.setNoticeMsg(withdrawHint.message);
                                 showSlidMenu(subMakesureView, true, R.string.withdraw_submit_makesure);
                             } else {
                                 flag = true;
@@ -818,7 +819,7 @@ public class MEBWithdrawNoticeDepositDetailFragment extends MEBNoticeDepositBase
         params.valueDate = depositDetailVModel.depositModel.valueDate;
         params.withdrawAmount = amount_edittext.getNumText();
         params.withdrawDate = tv_withdraw_date.getText().toString().trim();
-        // mWithWay is "1" for no-notice withdrawal and "0" after a notice row is tapped. In modify
+        // mWithWay is "1" for no-notice withdrawal and "0" after a notice is chosen. In modify
         // mode it starts as the saved withdraw way.
         params.withdrawWay = mWithWay;
         onSubmit(params);
@@ -832,13 +833,15 @@ public class MEBWithdrawNoticeDepositDetailFragment extends MEBNoticeDepositBase
         // withdrawal keeps the no-notice label, and any other shows the saved notice again.
         if (isModify) {
             initModifyInput();
+            mWithWay = detailResultSModel.withdrawWay;
             if ("1".equalsIgnoreCase(detailResultSModel.withdrawWay)) {
                 tv_notice_info.setText(mContext.getResources().getString(R.string.notice_withdraw_no_noti_withdraw));
                 ll_withdraw_money.setVisibility(View.GONE);
                 tv_notice_withdraw_date.setText("");
                 tv_notice_money.setText("");
+                noticeInfo = null;
             } else {
-                setNoticeInfoInModify();
+                handNoticeInfoInModify();
             }
         } else {
             // The deposit fields are redrawn from the argument model, which also resets the amount
@@ -956,12 +959,10 @@ public class MEBWithdrawNoticeDepositDetailFragment extends MEBNoticeDepositBase
                 // without notice. With three notices, positions 0 to 2 are notices and position 3
                 // is that row.
                 if ((noticeList.size() == pos)) {// 无通知提支
-                    mWithWay = NONOTICEWITHDRAW;
                     setNoNoticeInfo(pos);
                 } else {
-                    mWithWay = "0";
                     // Mode "2" notices only show an informational message and are not selected.
-                    // mWithWay is still set to "0" by the line above.
+                    // mWithWay is set to "0" only when a notice is filled in.
                     if("2".equalsIgnoreCase(noticeList.get(pos).dueTakeMode)){
                         showMessageDialog(String.format(mContext.getResources().getString(R.string.notice_withdraw_auto_info), noticeList.get(pos).noticeWithdrawDate));
                     }else {
@@ -999,6 +1000,7 @@ public class MEBWithdrawNoticeDepositDetailFragment extends MEBNoticeDepositBase
                     tv_notice_money.setText("");
                     amount_edittext.setText("");
                     noticeInfo = null;
+                    mWithWay = NONOTICEWITHDRAW;
                     userCollection("AP_ND_NW_BT005");
                 }
 

@@ -16,6 +16,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -63,5 +64,35 @@ public class MEBWithdrawNoticeDepositFragmentTest {
         assertEquals("NT000001", order.getString("noticeNo"));
         assertEquals("100000.00", order.getString("withdrawAmount"));
         assertEquals("600011", order.getString("accountId"));
+    }
+
+    @Test
+    public void aCancelledNoNoticeChoiceKeepsTheNotice() throws Exception {
+        MEBWithdrawNoticeDepositFragment list = NoticeScreens.open(bank, "通知支取");
+        MEBHorVerScrollView deposits = (MEBHorVerScrollView) list.getView().findViewById(R.id.hvsv_fixed_deposit_list);
+        assertEquals(2, NoticeScreens.waitForRows(deposits));
+        NoticeScreens.check(deposits, 0);
+        list.getView().findViewById(R.id.tv_withdraw).performClick();
+        View root = NoticeScreens.fragment(list, R.id.ll_detail_fragment, MEBWithdrawNoticeDepositDetailFragment.class).getView();
+        UiWait.until(() -> bank.server.lastCall("EntCndNoticeList") != null);
+        View screen = list.getActivity().getWindow().getDecorView();
+        root.findViewById(R.id.ll_notice_info).performClick();
+        UiWait.until(() -> NoticeScreens.find(screen, MEBWithdrawNoticeDepositListView.class) != null);
+        ListView rows = (ListView) NoticeScreens.find(screen, MEBWithdrawNoticeDepositListView.class).findViewById(R.id.lv_deposit_list);
+        UiWait.until(() -> rows.getAdapter().getCount() == 3);
+        NoticeScreens.tapRow(rows, 0);
+        // the no-notice row is tapped, and its confirmation cancelled: the notice stays chosen
+        root.findViewById(R.id.ll_notice_info).performClick();
+        UiWait.until(() -> NoticeScreens.find(screen, MEBWithdrawNoticeDepositListView.class) != null);
+        NoticeScreens.tapRow((ListView) NoticeScreens.find(screen, MEBWithdrawNoticeDepositListView.class).findViewById(R.id.lv_deposit_list), 2);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_simple_cancel).performClick();
+        root.findViewById(R.id.btn_submit).performClick();
+
+        View success = root.findViewById(R.id.succ_info);
+        UiWait.until(() -> success.getVisibility() == View.VISIBLE);
+        List<JSONObject> orders = bank.server.state().list("ndOrders");
+        JSONObject order = orders.get(orders.size() - 1);
+        assertEquals("NT000001", order.getString("noticeNo"));
+        assertEquals("0", order.getString("withdrawWay"));
     }
 }
