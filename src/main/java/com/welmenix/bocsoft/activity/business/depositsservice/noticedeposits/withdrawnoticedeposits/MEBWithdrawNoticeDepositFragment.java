@@ -342,7 +342,7 @@ public class MEBWithdrawNoticeDepositFragment extends MEBBaseFragment implements
                 // The count drops before handAcc so the deposit request it may start begins from
                 // 0. This branch does not close the dialog, so a chained deposit request takes it
                 // over.
-                runRequestCount--;
+                runRequestCount = Math.max(0, runRequestCount - 1);
                 handAcc(result.obj);
                 break;
             case RESULT_CODE_DEPOSIT_LIST:
@@ -370,7 +370,7 @@ public class MEBWithdrawNoticeDepositFragment extends MEBBaseFragment implements
                 setDepositAcc(accList, accPos);
                 setContentData(resultSModel.cndDepList, new boolean[]{true, true, true, true, true, true},
                         new int[]{DEPOSIT_NUM_WID, DEPOSIT_MONEY_WID, CURENCY_WID, DEPOSIT_TERM_WID, INTERSET_TIME_WID, LEGAL_RATE_WID}, RAW_COUNT, FIX_RAW_NUM);
-                runRequestCount--;
+                runRequestCount = Math.max(0, runRequestCount - 1);
                 handCloseProgressDialog();
                 //设置当前的索引
                 if (isFresh) {
@@ -387,13 +387,13 @@ public class MEBWithdrawNoticeDepositFragment extends MEBBaseFragment implements
         Exception err = (Exception) msg.obj;
         switch (msg.what) {
             case RESULT_CODE_SELECT_PAYMENT_PERSON://获取账户
-                runRequestCount--;
+                runRequestCount = Math.max(0, runRequestCount - 1);
                 break;
             case RESULT_CODE_DEPOSIT_LIST:
                 // A failed page load stops the spinner and shows the try-later text. The rows
                 // already shown stay in place.
                 hvsv_fixed_deposit_list.onRefreshComplete();
-                runRequestCount--;
+                runRequestCount = Math.max(0, runRequestCount - 1);
                 hvsv_fixed_deposit_list.setEmptyMessage(mContext.getResources().getString(R.string.withdraw_try_later));
                 handCloseProgressDialog();
                 break;
