@@ -288,7 +288,7 @@ public class MEBTimeDepositsAuthorizeFragment extends MEBBaseFragment
 		
 		// Asynchronous call. If it fails, onException does nothing and oprList stays empty,
 		// without even the "all" entry.
-		getEntOprQueryList();
+		getEntOprQueryList(false);
 		initQueryParamsData();
 			
 		// Must come after the allocations above. Otherwise the aliases would still point at the
@@ -308,7 +308,7 @@ public class MEBTimeDepositsAuthorizeFragment extends MEBBaseFragment
 		currentQueryParams =current2TermQueryParams;
 	}
 	
-	 private void getEntOprQueryList() {
+	 private void getEntOprQueryList(final boolean closeDialog) {
 	        MEBEntOprQueryListParamsSModel oprQueryListModel = new MEBEntOprQueryListParamsSModel();
 	        MEBBaseAsyncTask< MEBEntOprQueryListParamsSModel, Integer, MEBEntOprQueryListResultSModel> task =
 	                new MEBBaseAsyncTask< MEBEntOprQueryListParamsSModel, Integer,  MEBEntOprQueryListResultSModel>(mBaseActivity) {
@@ -322,12 +322,16 @@ public class MEBTimeDepositsAuthorizeFragment extends MEBBaseFragment
 	            @Override
 	            protected void onResult(MEBEntOprQueryListResultSModel result) {
 	            	
+	              if (closeDialog)
+	                  closeProgressDialog();
 	              List< MEBEntOprQueryResultSModel> resultlist =result.mResultList;
 	               fetchSelectOprList(resultlist, oprList);
 	            }
 
 	            @Override
 	            protected void onException(Exception exception) {
+	            	if (closeDialog)
+	            	    closeProgressDialog();
 	            }
 	        };
 	        task.execute(oprQueryListModel);
@@ -372,11 +376,15 @@ public class MEBTimeDepositsAuthorizeFragment extends MEBBaseFragment
     
     /**
      * Appends this page's models to currentScrollView in place, so the tab's own model list grows
-     * too, since both names refer to one list. This relies on a full load having already set
-     * currentScrollView for the active tab.
+     * too, since both names refer to one list. If no full load has set currentScrollView for the
+     * active tab, the page is shown as a full load.
      */
     private void handlerPageRemitWaitAuthResult( int totalSize
     		                 ,List< MEBEntTCCRAuthListResultsSModel.MEBWaitAuthListModel> list) {
+		if (currentScrollView == null) {
+			handlerRemitWaitAuthResult(totalSize, list);
+			return;
+		}
 		List< MEBHorVerScrollViewModels> buildHScrollViewModels
                               = MEBTimeDepositsAuthorizeHelper.buildResultScrollViewModels(mContext
                                                                  ,currentBusinessType, list, true);
@@ -1133,7 +1141,7 @@ private void authorSign(final MEBEntTCCRAuthListPassSignParamsSModel requestPara
 	public void selectReload(int selectType) {
 		if(selectType ==0){
 			showProgressDialog(mContext.getString(R.string.net_loadding_data));
-			getEntOprQueryList();
+			getEntOprQueryList(true);
 		}else if(currentBusinessType ==3 &&selectType ==1 ){
 			showProgressDialog(mContext.getString(R.string.net_loadding_data));
 		}else if(currentBusinessType ==4 &&selectType ==1 ){
