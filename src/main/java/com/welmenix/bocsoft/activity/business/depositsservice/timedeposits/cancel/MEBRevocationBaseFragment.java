@@ -386,6 +386,11 @@ public abstract class MEBRevocationBaseFragment extends MEBBaseFragment
             {
                 super.onPullUpToRefresh();
                 // 判断是否还有更多数据
+                if (mOrderCancelListResult == null)
+                {
+                    endRefrensh(mHorVerScrollViewOrder, 300L);
+                    return;
+                }
                 String startIndexA = mOrderCancelListResult.getRecordNumber();
                 if (Integer.valueOf(startIndexA) % 50 < 0 || Integer.valueOf(startIndexA) < 50)
                 {
@@ -449,6 +454,11 @@ public abstract class MEBRevocationBaseFragment extends MEBBaseFragment
             {
                 super.onPullUpToRefresh();
                 // 判断是否还有更多数据
+                if (mAutoCancelListResult == null)
+                {
+                    endRefrensh(mHorVerScrollViewAuth, 300L);
+                    return;
+                }
                 String startIndex = mAutoCancelListResult.getRecordNumber();
                 if (Integer.valueOf(startIndex) % 50 < 0 || Integer.valueOf(startIndex) < 50)
                 {
