@@ -106,7 +106,7 @@ public class MEBTimeDepositsModifyDelResultPage extends LinearLayout {
             tv_info_confirm_result.setText(R.string.modify_result_comfirm);
             SpannableStringBuilder spb = new SpannableStringBuilder();
             if (result.failedList != null && result.failedList.size() > 0) {
-                modify_succ_listview.setSelection(0);
+                modify_fail_listview.setSelection(0);
                 updateFailedShow();
                 ll_modify_fail.setVisibility(View.VISIBLE);
                 // The failure summary is appended before the success summary. The count shown is
