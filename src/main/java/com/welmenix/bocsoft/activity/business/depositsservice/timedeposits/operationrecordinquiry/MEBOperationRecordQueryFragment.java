@@ -176,8 +176,8 @@ public class MEBOperationRecordQueryFragment extends MEBBaseFragment {
 	@Override
 	public void onTaskFault(Message msg) {
 		closeProgressDialog();
-		// 如果是加载更多数据，则开始位置是当前列表条数
-		startIndex = listDatas.size();
+		// 如果是加载更多数据，则下次请求的开始位置是当前列表条数（buildParams 会再加一页）
+		startIndex = listDatas.size() - PAGE_SIZE_NUM;
 		super.onTaskFault(msg);
 	}
 
