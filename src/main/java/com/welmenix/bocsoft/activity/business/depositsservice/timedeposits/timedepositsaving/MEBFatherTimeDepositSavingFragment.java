@@ -361,8 +361,8 @@ public class MEBFatherTimeDepositSavingFragment extends MEBBaseFragment {
             ll_blow.setVisibility(View.VISIBLE);
             ll_full.setVisibility(View.GONE);
         }
-        // commit() throws if called after the state is saved.
-        transaction.commit();
+        // Allowing state loss keeps the commit from throwing after the state is saved.
+        transaction.commitAllowingStateLoss();
     }
 
 
