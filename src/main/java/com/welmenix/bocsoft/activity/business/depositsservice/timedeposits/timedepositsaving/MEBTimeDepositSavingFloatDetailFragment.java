@@ -774,6 +774,7 @@ public class MEBTimeDepositSavingFloatDetailFragment extends MEBTimeDepositBaseF
 					showSlidMenu(mDemandAccountView, true, R.string.time_deposits_select_demand_account);
 				} else {
 					if (isQueryDemand) {
+						isFrist = false;
 						getEntOprAccountQueryList(RESULT_CODE_SELECT_ENTOPRACCOUNTQUERYLIST);
 					} else {
 						showMessageDialog(returnResourcesStr(R.string.timedeposits_saving_no_demand_account));
