@@ -65,7 +65,7 @@ import java.util.List;
  */
 public class MEBTimeDepositSavingFragment extends MEBTimeDepositBaseFragement implements
 	View.OnClickListener {
-	private final String DEPOSIT_INTEREST_RATE_INQUIRY_URL = "http://www.bank.example/finadata/lilv";
+	private final String DEPOSIT_INTEREST_RATE_INQUIRY_URL = "https://www.bank.example/finadata/lilv";
 	/**
 	 * Request codes route the network responses in onTaskSuccess and onTaskFault. 0xFF04 to 0xFF08
 	 * are also passed to the list views as list types.
