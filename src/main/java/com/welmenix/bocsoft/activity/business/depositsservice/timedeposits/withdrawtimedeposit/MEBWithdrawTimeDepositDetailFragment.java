@@ -198,7 +198,7 @@ public class MEBWithdrawTimeDepositDetailFragment extends MEBTimeDepositBaseFrag
 		
 		systemCalendar = appContext.getSystemTime();
 		// oriCalendar becomes the default reservation date and the date the picker opens on.
-		oriCalendar = MEBRapidDate.setRapidDate(oriCalendar, 0, 0, 1);
+		oriCalendar = MEBRapidDate.setRapidDate((Calendar) systemCalendar.clone(), 0, 0, 1);
 		
 		depositDetailVModel = (MEBDepositDetailVModel) getArguments().
 				getSerializable(deposit);
@@ -580,7 +580,9 @@ public class MEBWithdrawTimeDepositDetailFragment extends MEBTimeDepositBaseFrag
 	 * balance. onPartDrawClick puts it back when switching to partial withdrawal.
 	 */
 	private void onSettleClick(){
-		depositMoney = this.amount_edittext.getText().toString();
+		if(amount_edittext.isEnabled()){
+			depositMoney = this.amount_edittext.getText().toString();
+		}
 		setSettle(true);
 	}
 	
