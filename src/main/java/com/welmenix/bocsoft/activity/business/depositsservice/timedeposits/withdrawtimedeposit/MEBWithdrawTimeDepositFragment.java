@@ -665,7 +665,7 @@ public class MEBWithdrawTimeDepositFragment extends MEBBaseFragment implements V
             contentModels.setModels(modelList);
             contentList.add(contentModels);
             for (int k = 0; k < contentList.size(); k++) {
-                contentList.get(i).setCheck(false);
+                contentList.get(k).setCheck(false);
             }
         }
         hvsv_fixed_deposit_list.setContentData(contentList, fixedNum);
@@ -741,7 +741,8 @@ public class MEBWithdrawTimeDepositFragment extends MEBBaseFragment implements V
      * 显示进度信息框 信息框
      */
     private void handShowProgressDialog() {
-        if (runRequestCount == 0) {
+        if (runRequestCount <= 0) {
+            runRequestCount = 0;
             showProgressDialog(mContext.getResources().getString(R.string.net_loadding_data));
         }
     }
