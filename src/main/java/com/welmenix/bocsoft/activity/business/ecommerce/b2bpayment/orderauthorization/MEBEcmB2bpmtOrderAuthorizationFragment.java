@@ -399,7 +399,8 @@ public class MEBEcmB2bpmtOrderAuthorizationFragment extends MEBBaseFragment impl
                         // 存在退回留言时提交留言
                         if (editMsg != null && !"".equals(editMsg)) {
                             // 获取到文本框内容,调用接口
-                            getEntMsgBoardBatchSubmit(editMsg);
+                            getEntMsgBoardBatchSubmit(editMsg, currentSelectedTrans != null
+                                    ? currentSelectedTrans : getSelectedAccount());
                         }
                         setSelectedCheckedNum();
                     }
@@ -1094,12 +1095,11 @@ public class MEBEcmB2bpmtOrderAuthorizationFragment extends MEBBaseFragment impl
     /**
      * 发送留言批量提交(多笔批量)
      */
-    private void getEntMsgBoardBatchSubmit(String editMsg) {
+    private void getEntMsgBoardBatchSubmit(String editMsg, SparseArray<MEBListResult> currentSelectedTrans) {
         showProgressDialog(mContext.getString(R.string.net_loadding_data));
         MEBEntMsgBoardBatchSubmitParamsModel msgBoardBatchSubmitParamsModel = new MEBEntMsgBoardBatchSubmitParamsModel();
         // 批量交易序列号
         List<String> waitBatchSubmitList = new ArrayList<String>();
-        SparseArray<MEBListResult> currentSelectedTrans = getSelectedAccount();
         for (int i = 0; i < currentSelectedTrans.size(); i++) {
             waitBatchSubmitList.add(currentSelectedTrans.get(i).transactionSeqNo);
         }
