@@ -671,6 +671,8 @@ public class MEBRapidAuthorizeFragment extends MEBBaseFragment implements MEBAut
 			if (signResult) {
 				paramsModel.transSignList = currentWaitSignList;
 				getEntRemitAuthPassSignQueryNet(paramsModel);
+			} else {
+				closeProgressDialog();
 			}
 			break;
 		// 正式提交结果
@@ -1372,11 +1374,19 @@ public class MEBRapidAuthorizeFragment extends MEBBaseFragment implements MEBAut
 			closeProgressDialog();
 			break;
 		case RESULT_CODE_ACCOUNT_CBRT_QUERY:
-			mAuthorizeCbrtQueryScreenView.accountListQueryState = false;
+			if (mAuthorizeCbrtQueryScreenView != null) {
+				mAuthorizeCbrtQueryScreenView.accountListQueryState = false;
+			} else {
+				mCurrentQueryView.accountListQueryState = false;
+			}
 			closeProgressDialog();
 			break;
 		case RESULT_CODE_ACCOUNT_TB_QUERY:
-			mAuthorizeTbQueryScreenView.accountListQueryState = false;
+			if (mAuthorizeTbQueryScreenView != null) {
+				mAuthorizeTbQueryScreenView.accountListQueryState = false;
+			} else {
+				mCurrentQueryView.accountListQueryState = false;
+			}
 			closeProgressDialog();
 			break;
 		}
@@ -1887,6 +1897,10 @@ public class MEBRapidAuthorizeFragment extends MEBBaseFragment implements MEBAut
 	private void connectUSBKey(final String random, final String session,
 			final String pin, final String _plainData,
 			final List<MEBEntRapidRemitTransInfoSModelPack> authSignlistCA) {
+		// isBackground is set in onPause and cleared only here, on the calling thread before each
+		// signing run is posted. keyDidSignSuccess checks it, so a signature that finishes after
+		// the app left the foreground is not submitted.
+		isBackground = false;
 		// tradeSign runs on the worker HandlerThread so it stays off the main thread. The key
 		// callbacks hop back through postExec. Message 1 is sent to the main handler only after
 		// tradeSign has returned, so keyDriverCommonModel is filled by the time it is read.
@@ -1894,10 +1908,6 @@ public class MEBRapidAuthorizeFragment extends MEBBaseFragment implements MEBAut
 
 			@Override
 			public void run() {
-				// isBackground is set in onPause and cleared only here, at the start of each
-				// signing run. keyDidSignSuccess checks it, so a signature that finishes after the
-				// app left the foreground is not submitted.
-				isBackground = false;
 				initDriverIfNeed();
 				initCACallBack();
 				keyDriverCommonModel = keyDriverInterface.tradeSign(mContext,
@@ -1950,6 +1960,15 @@ public class MEBRapidAuthorizeFragment extends MEBBaseFragment implements MEBAut
 			mHandlerThread.start();
 			mThreadHandler = new Handler(mHandlerThread.getLooper());
 		}
+	}
+
+	@Override
+	public void onDestroy() {
+		if (mHandlerThread != null) {
+			mHandlerThread.quit();
+			mHandlerThread = null;
+		}
+		super.onDestroy();
 	}
 
 	/**
