@@ -265,8 +265,10 @@ public class MEBRapidReviewFragment extends MEBBaseFragment implements View.OnCl
                         String editMsg = mReviewConfirmView.getEditMsg();
                         if (!TextUtils.isEmpty(editMsg)) {
                             // A non-empty note goes out as a separate message-board request for
-                            // the transaction ids in mSelectedAccount. The return is submitted
-                            // whether or not a note was sent.
+                            // the opened record, placed alone in mSelectedAccount. The return is
+                            // submitted whether or not a note was sent.
+                            mSelectedAccount = new SparseArray<MEBEntRapidRemitWaitVerifyListResultSModel.MABIIWaitVerifyListResModelPack>();
+                            mSelectedAccount.append(0, mSelectWaitVerifyPack);
                             getEntMsgBoardBatchSubmit(getEntMsgBoardBatchSubmit, editMsg);
                         }
                         getEntRapidVerifySubmit(getEntRapidVerifySubmitReturn, true);
@@ -658,6 +660,9 @@ public class MEBRapidReviewFragment extends MEBBaseFragment implements View.OnCl
         switch (msg.what) {
             case getEntRapidVerifySubmitPass:
                 super.onTaskFault(msg);
+                return;
+            case getEntRapidRemitWaitVerifyListPage:
+                currentPage -= 50;
                 break;
             default:
                 break;
@@ -818,10 +823,12 @@ public class MEBRapidReviewFragment extends MEBBaseFragment implements View.OnCl
                 if (waitVerifyList.size() == 0) {// 如果没有记录
                     showMessageDialog(mContext.getString(R.string.cancel_no_duixing_info));
                     mReviewResultView.setContentData(null, 0);
+                    resetFunction(false);// 复位
                 } else {
                     handlerReviewResult(
                             Integer.parseInt(parseResultModel.totalNum),
                             waitVerifyList);
+                    resetFunction(false);// 复位
                     mReviewResultView.setSelection(0);
                 }
                 setSelectedNumAndSum();
@@ -1683,9 +1690,20 @@ public class MEBRapidReviewFragment extends MEBBaseFragment implements View.OnCl
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         // Showing this fragment again clears the filter view, the selection and the sort. It then
-        // re-queries the list and both filter sources and shows the pay grid. Both first-visit
-        // flags are set, so each tab queries again on its next switch.
+        // re-queries the list and both filter sources and shows the grid of the current tab. Both
+        // first-visit flags are set, so each tab queries again on its next switch.
         if (!hidden) {
+            if (PAY_TYPE.equals(mPayType)) {
+                mPayReviewResultView.setVisibility(View.VISIBLE);
+                mPayeeReviewResultView.setVisibility(View.GONE);
+                mReviewResultView = mPayReviewResultView;
+                selectedData = payerSelectedData;
+            } else {
+                mPayReviewResultView.setVisibility(View.GONE);
+                mPayeeReviewResultView.setVisibility(View.VISIBLE);
+                mReviewResultView = mPayeeReviewResultView;
+                selectedData = payeeSelectedData;
+            }
             showView();
             if(mReviewQueryScreenView!=null){
                 mReviewQueryScreenView.reset();
@@ -1697,9 +1715,6 @@ public class MEBRapidReviewFragment extends MEBBaseFragment implements View.OnCl
             getEntRapidRemitWaitVerifyList(getEntRapidRemitWaitVerifyList);
             getEntOprAccountQueryList();//付款人列表/复核状态码
             getEntOprQueryList();//操作员列表
-            mPayReviewResultView.setVisibility(View.VISIBLE);
-            mPayeeReviewResultView.setVisibility(View.GONE);
-            mReviewResultView = mPayReviewResultView;
         }
     }
 
