@@ -918,7 +918,6 @@ public class MEBRapidModifyFragment extends MEBBaseFragment {
         } else {
             handleReceiptModifyResult(msg.what, null);
         }
-        super.onTaskFault(msg);
     }
 
     /**
