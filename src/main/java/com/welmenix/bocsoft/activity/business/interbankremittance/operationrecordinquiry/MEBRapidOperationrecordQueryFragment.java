@@ -621,6 +621,7 @@ public class MEBRapidOperationrecordQueryFragment extends MEBBaseFragment
 
     private void onTaskSucess_updateEntRemitQueryState(
             MEBEntRemitQueryStateUpdateResultSModel model) {
+        closeProgressDialog();
         // 提示弹窗
         String sucessNum = model.successSum;
         String failedSum = model.failedSum;
