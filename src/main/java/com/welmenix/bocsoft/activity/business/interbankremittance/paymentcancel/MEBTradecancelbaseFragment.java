@@ -795,7 +795,7 @@ public class MEBTradecancelbaseFragment extends MEBBaseFragment implements MEBLo
 						break;
 					case 3:
 						if (relative_layout_list.getVisibility() == View.GONE) {
-							saveUserAction("AP_CR_CA_BT039");
+							saveUserAction("AP_CR_CA_BT045");
 						} else {
 							saveUserAction("AP_CR_CA_BT039");
 						}
