@@ -524,7 +524,7 @@ public class MEBRapidSinglePayeeFragment extends MEBRapidRemitBaseFragment imple
                     // Set when the query came from tapping the payee block, so the picker opens as
                     // soon as the reloaded list arrives.
                     if (isOpenSlidMenu)
-                        showSlidMenu(payeeView, true, R.string.selecte_payment_person);
+                        showSlidMenu(payeeView, true, R.string.rapid_payee_selecte_proceeds_person);
                 }
                 // In modify mode this result ends the initial network load. Otherwise the progress
                 // dialog is just closed.
@@ -687,9 +687,10 @@ public class MEBRapidSinglePayeeFragment extends MEBRapidRemitBaseFragment imple
                 }
                 break;
             case RESULT_CODE_REMIT_ENTTBAGREEQUERYLIST:
+                closeProgressDialog();
                 // A network error has already shown its own dialog, so nothing else runs for it
-                // here. In modify entry (modifyFlag 1) the restored agreement is kept and no
-                // message is shown.
+                // here beyond closing the progress dialog. In modify entry (modifyFlag 1) the
+                // restored agreement is kept and no message is shown.
                 if (!errExceptionTypeNetwork(err)) {
                     if (!isModify) {
                         if (mTbPayerQueryList.size() > 1)
@@ -1179,9 +1180,13 @@ public class MEBRapidSinglePayeeFragment extends MEBRapidRemitBaseFragment imple
 
         params.functionId = getFunctionId();
         // With an empty function id no request is sent, so no result will arrive for this code.
-        if (TextUtils.isEmpty(params.functionId))
+        if (TextUtils.isEmpty(params.functionId)) {
+            if (isModify)
+                netInitDataEnd();
+            else
+                closeProgressDialog();
             showMessageDialog(mContext.getResources().getString(R.string.trade_unsupport_product));
-        else
+        } else
             mMEBRapidSinglePayService.getEntOprAccountQueryList(params,
                     MEBEntOprAccountQueryListResultsModel.class, code);
     }
