@@ -62,10 +62,13 @@ public class MEBRapidRemitCommonMethod {
 	 */
 	public boolean checkRapidComProAccName(String payeeName, MEBEntRemitPayeeQueryListParamsSModel commonProparams) {
 		boolean checkResult = true;
-		// The string is split on each single whitespace character. Two spaces in a row, or a
-		// leading space, add an empty name, so "a  b" yields 3 entries and fails the check.
+		// The string is split on each single whitespace character. Empty entries from two spaces
+		// in a row, or from a leading space, are skipped, so "a  b" yields 2 names.
 		String[] strs = payeeName.split("[\\s]{1}");
 		for (int i = 0; i < strs.length; i++) {
+			if (strs[i].length() == 0) {
+				continue;
+			}
 			// Names are appended to whatever the list already holds, and stay in it even when the
 			// check fails.
 			commonProparams.payeeNameList.add(strs[i]);
