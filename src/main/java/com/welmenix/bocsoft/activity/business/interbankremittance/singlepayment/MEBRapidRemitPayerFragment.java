@@ -873,10 +873,11 @@ public class MEBRapidRemitPayerFragment extends MEBRapidRemitBaseFragment implem
                     isQueryTemp = true;
                     isTempBtnShow = true;
 
-                    // With 4 templates stored, the one just saved makes 5. The save checkbox is
+                    // The one just saved is counted. Once 5 are stored the save checkbox is
                     // hidden right away, without waiting for a reload.
-                    if (tempNum == 4) {
-                        setSaveTempCheckBoxVisiable(5);
+                    tempNum++;
+                    if (tempNum >= 5) {
+                        setSaveTempCheckBoxVisiable(tempNum);
                     }
                 }
 
@@ -941,7 +942,7 @@ public class MEBRapidRemitPayerFragment extends MEBRapidRemitBaseFragment implem
     public void handCloseProgressDialog() {
 
         if (runRequestCount == 0) {
-            if (isModify && isModifyInit) {
+            if (isModify && isModifyInit && null != payerScreenList) {
                 useExistTemp(getTemplaiteModelFromDetail(detailModel));
                 netInitDataEnd();
                 isModifyInit = false;
@@ -1041,7 +1042,7 @@ public class MEBRapidRemitPayerFragment extends MEBRapidRemitBaseFragment implem
             if (payeeList.size() != 0) {
                 proceedPerView.lv_common_proceed_person
                         .setVisibility(View.VISIBLE);
-                proceedPerView.tv_open_bank_count.setVisibility(View.VISIBLE);
+                proceedPerView.tv_common_acc_count.setVisibility(View.VISIBLE);
                 commonProceedPerList.clear();
                 for (int i = 0; i < payeeList.size(); i++) {
                     proceedPer = new MEBSingleRemittancePerfromModel();
@@ -1249,6 +1250,10 @@ public class MEBRapidRemitPayerFragment extends MEBRapidRemitBaseFragment implem
                 break;
 
             case RESULT_CODE_PAYER_OPEN_BANK:
+                proceedPerView.onRefreshComplete();
+                if (isOpenBankFresh) {
+                    open_bank_currentIndex -= 50;
+                }
                 break;
 
             case RESULT_CODE_COMMON_PROCEEDER_QUERY:
@@ -1259,6 +1264,11 @@ public class MEBRapidRemitPayerFragment extends MEBRapidRemitBaseFragment implem
                             et_account_num_detail.getText().toString(),
                             et_proceeds_acc_name_detail.getText().toString(),
                             R.string.select_acc_type_notice);
+                } else {
+                    proceedPerView.onRefreshComplete();
+                    if (isCommonProceedFresh) {
+                        common_proceed_per_currentindex -= 50;
+                    }
                 }
                 break;
 
@@ -1510,7 +1520,7 @@ public class MEBRapidRemitPayerFragment extends MEBRapidRemitBaseFragment implem
         if (!isModify) {
             getCommonProceedPer(tempResModelPack.payeeActno,
                     tempResModelPack.payeeName,
-                    common_proceed_per_currentindex, 50,
+                    0, 50,
                     "", NOT_SHOW_RESULT);
         } else {
             setPayeeType(payeeType);
@@ -2033,6 +2043,7 @@ public class MEBRapidRemitPayerFragment extends MEBRapidRemitBaseFragment implem
 
                             et_pay_num.setText(payNumModel.getAccountNum());
                         } else {
+                            feeAccountId = "";
                             et_pay_num.setText(mContext.getResources()
                                     .getString(R.string.same_payment_num));
                         }

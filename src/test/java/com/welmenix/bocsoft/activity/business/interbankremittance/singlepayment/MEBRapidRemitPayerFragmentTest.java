@@ -1,6 +1,7 @@
 package com.welmenix.bocsoft.activity.business.interbankremittance.singlepayment;
 
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.welmenix.bocsoft.R;
@@ -60,6 +61,29 @@ public class MEBRapidRemitPayerFragmentTest {
         assertEquals("110600000001", order.optString("payerActno"));
         assertEquals("103581000321", order.optString("cnapsCode"));
         assertEquals("张伟", order.optString("firstOpr"));
+    }
+
+    @Test
+    public void theFeeGoesBackToThePayerAccountWhenTheUserPicksItAgain() {
+        View v = openForm();
+        click(v, R.id.ll_proceed_view);
+        View side = ((MEBMainActivity) v.getContext()).getRightSideMenu();
+        click(side, R.id.btn_proceeder_query);
+        MEBPullToRefreshListView payees = (MEBPullToRefreshListView) side.findViewById(R.id.lv_common_proceed_person);
+        await(() -> !payees.getRefreshableView().getAdapter().isEmpty());
+        pick(payees.getRefreshableView(), o -> "3602000109200012345".equals(((MEBSingleRemittancePerfromModel) o).accountNum));
+        enterAmount(v, "1500.00");
+        type(v, R.id.et_use, "货款");
+        click(v, R.id.ll_fee_acc);
+        ((ListView) side.findViewById(R.id.lv_payment_person)).performItemClick(null, 2, 2);
+        click(v, R.id.ll_fee_acc);
+        ((ListView) side.findViewById(R.id.lv_payment_person)).performItemClick(null, 0, 0);
+        assertEquals(text(R.string.same_payment_num), shown(v, R.id.et_pay_num));
+
+        click(v, R.id.btn_submit);
+
+        await(() -> v.findViewById(R.id.rl_success).getVisibility() == View.VISIBLE);
+        assertEquals("", bank.server.lastCall("EntCbrtConsignSubmit").optString("feeAccountId"));
     }
 
     @Test
