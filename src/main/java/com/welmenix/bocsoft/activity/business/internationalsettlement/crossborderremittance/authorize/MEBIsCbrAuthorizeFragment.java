@@ -189,6 +189,10 @@ public class MEBIsCbrAuthorizeFragment extends MEBBaseFragment implements View.O
 
             @Override
             public void onPullDownToRefresh() {
+                if (mEntCbrQueryAuthListParams == null) {
+                    mScrollView.onRefreshComplete();
+                    return;
+                }
                 // Pull-down starts again from the first row, so the response replaces the list
                 // instead of appending to it.
                 mCurrentIndex = 0; // 重置当前index
@@ -219,11 +223,15 @@ public class MEBIsCbrAuthorizeFragment extends MEBBaseFragment implements View.O
                 // "1" by currency and amount, and compositeFlag "1" means descending. Other
                 // positions do nothing.
                 if (position == 3) { // 汇出帐号信息-降序
+                    mCurrentIndex = 0;
+                    mEntCbrQueryAuthListParams.startIndex = String.valueOf(mCurrentIndex);
                     mEntCbrQueryAuthListParams.composite = "0";
                     mEntCbrQueryAuthListParams.compositeFlag = "1";
                     getEntCbrQueryAuthList(mEntCbrQueryAuthListParams);
                     saveUserAction("AP_GJ_AU_BT006");
                 } else if (position == 8) { // 汇款币种和金额-降序
+                    mCurrentIndex = 0;
+                    mEntCbrQueryAuthListParams.startIndex = String.valueOf(mCurrentIndex);
                     mEntCbrQueryAuthListParams.composite = "1";
                     mEntCbrQueryAuthListParams.compositeFlag = "1";
                     getEntCbrQueryAuthList(mEntCbrQueryAuthListParams);
@@ -242,11 +250,15 @@ public class MEBIsCbrAuthorizeFragment extends MEBBaseFragment implements View.O
                 System.out.println("position " + position);
                 // Same columns as onDescending, with compositeFlag "0" for ascending order.
                 if (position == 3) { // 汇出帐号信息-升序
+                    mCurrentIndex = 0;
+                    mEntCbrQueryAuthListParams.startIndex = String.valueOf(mCurrentIndex);
                     mEntCbrQueryAuthListParams.composite = "0";
                     mEntCbrQueryAuthListParams.compositeFlag = "0";
                     getEntCbrQueryAuthList(mEntCbrQueryAuthListParams);
                     saveUserAction("AP_GJ_AU_BT006");
                 } else if (position == 8) { // 汇款币种和金额-升序
+                    mCurrentIndex = 0;
+                    mEntCbrQueryAuthListParams.startIndex = String.valueOf(mCurrentIndex);
                     mEntCbrQueryAuthListParams.composite = "1";
                     mEntCbrQueryAuthListParams.compositeFlag = "0";
                     getEntCbrQueryAuthList(mEntCbrQueryAuthListParams);
@@ -422,9 +434,10 @@ public class MEBIsCbrAuthorizeFragment extends MEBBaseFragment implements View.O
                     // An empty or null total counts as 0. A non-numeric total makes
                     // Integer.valueOf throw NumberFormatException.
                     mAuthorizeAllNumber = strToInt(mQueryAuthListResultSModel.totalNum);
-                    // With no records the method returns before setContentData. On a fresh query
-                    // the backing list has already been cleared at that point.
+                    // With no records the list shown is refreshed and the method returns after the
+                    // message. On a fresh query the backing list has already been cleared at that point.
                     if (mAuthorizeAllNumber == 0) {
+                        mScrollView.setContentData(MEBIsCbrAuthorizeHelper.buildResultScrollViewModels(mContext, currentQueryWaitAuthList), 1);
                         showErrorMessage(returnResourcesStr(R.string.is_cbr_no_match_query_record));
                         return;
                     }
@@ -591,7 +604,7 @@ public class MEBIsCbrAuthorizeFragment extends MEBBaseFragment implements View.O
                 // The message-board request is sent right after the return request, without
                 // waiting for its response, and only when a message was typed.
                 if (!MEBStringUtil.isEmpty(editMsg)) {
-                    getEntMsgBoardBatchSubmit(editMsg);
+                    getEntMsgBoardBatchSubmit(editMsg, isDetail ? currentSelectedTrans : getSelectedAccount());
                 }
                 setSelectedCheckedNum();
                 saveUserAction("AP_GJ_AU_BT013");
@@ -786,11 +799,10 @@ public class MEBIsCbrAuthorizeFragment extends MEBBaseFragment implements View.O
     /**
      * 已授权信息、退回输入提交
      */
-    private void getEntMsgBoardBatchSubmit(String editMsg) {
+    private void getEntMsgBoardBatchSubmit(String editMsg, SparseArray<MEBEntSettleAuthQueryListEntity> currentSelectedTrans) {
         showProgressDialog(mContext.getString(R.string.net_loadding_data));
         MEBEntMsgBoardBatchSubmitParamsModel msgBoardBatchSubmitParamsModel = new MEBEntMsgBoardBatchSubmitParamsModel();
         List<String> waitBatchSubmitList = new ArrayList<String>();
-        SparseArray<MEBEntSettleAuthQueryListEntity> currentSelectedTrans = getSelectedAccount();
         for (int i = 0; i < currentSelectedTrans.size(); i++) {
             waitBatchSubmitList.add(currentSelectedTrans.get(i).transId);
         }
