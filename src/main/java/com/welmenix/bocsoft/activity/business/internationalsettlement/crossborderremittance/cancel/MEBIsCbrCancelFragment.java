@@ -285,6 +285,7 @@ public class MEBIsCbrCancelFragment extends MEBBaseFragment implements View.OnCl
                     this.mCancelAllNumber = strToInt(mQueryListResult.totalNum);
                     //判断当前查询的记录为0的情况下
                     if (mCancelAllNumber == 0) {
+                        handlerWaitCancelResult(mCancelAllNumber, currentQueryWaitCancelList);
                         showErrorMessage(returnResourcesStr(R.string.is_cbr_no_match_query_record));
                         return;
                     }
@@ -663,12 +664,16 @@ public class MEBIsCbrCancelFragment extends MEBBaseFragment implements View.OnCl
                 saveUserAction("AP_GJ_CC_BT002");
                 mEntCbrQueryConsignedRepealListParams.composite = "0";
                 mEntCbrQueryConsignedRepealListParams.compositeFlag = "1";
+                mCurrentIndex = 0;
+                mEntCbrQueryConsignedRepealListParams.startIndex = mCurrentIndex + "";
                 getEntCbrQueryConsignedRepealList(mEntCbrQueryConsignedRepealListParams);
                 // 按交易金额进行降序
             } else if (position == 4) {
                 saveUserAction("AP_GJ_CC_BT003");
                 mEntCbrQueryConsignedRepealListParams.composite = "1";
                 mEntCbrQueryConsignedRepealListParams.compositeFlag = "1";
+                mCurrentIndex = 0;
+                mEntCbrQueryConsignedRepealListParams.startIndex = mCurrentIndex + "";
                 getEntCbrQueryConsignedRepealList(mEntCbrQueryConsignedRepealListParams);
             }
         }
@@ -681,12 +686,16 @@ public class MEBIsCbrCancelFragment extends MEBBaseFragment implements View.OnCl
                 saveUserAction("AP_GJ_CC_BT002");
                 mEntCbrQueryConsignedRepealListParams.composite = "0";
                 mEntCbrQueryConsignedRepealListParams.compositeFlag = "0";
+                mCurrentIndex = 0;
+                mEntCbrQueryConsignedRepealListParams.startIndex = mCurrentIndex + "";
                 getEntCbrQueryConsignedRepealList(mEntCbrQueryConsignedRepealListParams);
                 // 按交易金额进行升序
             } else if (position == 4) {
                 saveUserAction("AP_GJ_CC_BT003");
                 mEntCbrQueryConsignedRepealListParams.composite = "1";
                 mEntCbrQueryConsignedRepealListParams.compositeFlag = "0";
+                mCurrentIndex = 0;
+                mEntCbrQueryConsignedRepealListParams.startIndex = mCurrentIndex + "";
                 getEntCbrQueryConsignedRepealList(mEntCbrQueryConsignedRepealListParams);
             }
         }

@@ -4,9 +4,13 @@ import static com.welmenix.bocsoft.activity.business.internationalsettlement.cro
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.welmenix.bocsoft.R;
+import com.welmenix.bocsoft.components.thirdparty.pulltorefresh.MEBPullToRefreshListView;
+import com.welmenix.bocsoft.views.internationalsettlement.crossborderremittance.common.MEBIsCbrCommonQueryView;
 import com.welmenix.bocsoft.views.internationalsettlement.crossborderremittance.cancel.MEBIsCbrCancelSubmitView;
 
 import org.junit.Rule;
@@ -44,5 +48,21 @@ public class MEBIsCbrCancelFragmentTest {
         assertEquals("6", order(bank, "2024000004").optString("transStatus"));
         assertEquals("86200.00", balance(bank, "600002"));
         assertEquals("1250200.00", balance(bank, "600001"));
+    }
+
+    @Test
+    public void aQueryThatMatchesNothingLeavesNoRowsToTap() {
+        screen = open(bank, "跨境汇款撤销");
+        UiWait.until(() -> ((TextView) view(R.id.iscbr_cancel_total_num_tv)).getText().toString().equals("共4笔"));
+        view(R.id.iscbr_cancel_query_condition_btn).performClick();
+        MEBIsCbrCommonQueryView query = inSideMenu(screen, MEBIsCbrCommonQueryView.class);
+        query.findViewById(R.id.tv_authorize_query_more).performClick();
+        ((EditText) query.findViewById(R.id.tv_is_cbr_author_customer_business_number)).setText("NOMATCH01");
+        query.findViewById(R.id.bt_query).performClick();
+
+        UiWait.until(() -> ((TextView) view(R.id.iscbr_cancel_total_num_tv)).getText().toString().equals("共0笔"));
+        ListView rows = ((MEBPullToRefreshListView) view(R.id.is_cbr_cancel_listview).findViewById(R.id.query_result_listview))
+                .getRefreshableView();
+        assertEquals(rows.getHeaderViewsCount() + rows.getFooterViewsCount(), rows.getAdapter().getCount());
     }
 }
