@@ -552,6 +552,7 @@ public class MEBIsCbrOperationRecordInquiryFragment extends
         mListItem.set(selectPos, data);
         listView.reset();
         mListItem.clear();
+        startIndex = 0;
         cbrQueryListParams.startIndex="0";
         getEntCbrQueryListNet(cbrQueryListParams, REQUEST_CODE_LIST_QUERY);
     }
