@@ -700,7 +700,6 @@ public class MEBIsCbrSingleEntrustmentFragment extends MEBBaseFragment implement
 	 */
 	@Override
 	public void onTaskSuccess(Message result) {
-		closeProgressDialog();
 		super.onTaskSuccess(result);
 		switch (result.what) {
 		case SINGLE_ENTRUSMENT_TEMP:
@@ -749,9 +748,9 @@ public class MEBIsCbrSingleEntrustmentFragment extends MEBBaseFragment implement
 			handSubmit(resultSModel.transId,resultSModel.firstSubmitDate);
 			closeProgressDialog();
 			break;
-		// Balance requests are not counted. The dialog was already closed on the first line of
-		// this method.
+		// Balance requests are not counted, so they close the dialog themselves.
 		case SINGLE_ENTRUSMENTE_PAYER_BALANCE_QUERY:
+			closeProgressDialog();
 			handBalance(result);
 			break;
 		default:
@@ -1905,7 +1904,9 @@ public class MEBIsCbrSingleEntrustmentFragment extends MEBBaseFragment implement
 			}
 		}
 		// Each trade code row is checked only when its code is filled. The code and its note are
-		// then both checked, with 1 or 2 naming the row.
+		// then both checked, with 1 or 2 naming the row. Despite their names,
+		// cbrTransactionFurinfoVerify holds the code rule (six digits) and cbrTransactionCodeVerify
+		// the note rule.
 		if(!MEBStringUtil.isEmptyOrNull(component_trade_num.getTransCodeFirst().code)){
 			RegexResult cbrTransCode1 = regexUtils.cbrTransactionFurinfoVerify(component_trade_num.getTransCodeFirst().code, 1);
 			if(!cbrTransCode1.flag){
@@ -2003,14 +2004,20 @@ public class MEBIsCbrSingleEntrustmentFragment extends MEBBaseFragment implement
 		setRemitAmountView("", "");
 		ll_spot_exchange.setVisibility(View.GONE);
 		et_spot_exchange.setText("");
+		tv_spot_num.setText("");
+		soptExchangeId = "";
 		setSpotVisible(View.INVISIBLE);
 		setPayerAccStyle(ll_spot_exchange, R.drawable.light_gray_bolder);
 		ll_buy_exchange.setVisibility(View.GONE);
 		et_buy_exchange.setText("");
+		tv_buy_num.setText("");
+		buyExchangeId = "";
 		setBuyVisible(View.INVISIBLE);
 		setPayerAccStyle(ll_buy_exchange, R.drawable.light_gray_bolder);
 		ll_other_exchange.setVisibility(View.GONE);
 		et_other_exchange.setText("");
+		tv_other_num.setText("");
+		otherExchangeId = "";
 		setOtherVisible(View.INVISIBLE);
 		setPayerAccStyle(ll_other_exchange, R.drawable.light_gray_bolder);
 		// The payee address stays hidden until setPayee is called.
@@ -2033,6 +2040,7 @@ public class MEBIsCbrSingleEntrustmentFragment extends MEBBaseFragment implement
 		et_agent_bank_num.setText("");
 		et_custom_buss_num.setText("");
 		tv_charge_acc.setText("");
+		accIdString = "";
 		et_use.setText("");
 		// Fee bearer and payment type go back to the first entries of their picker lists.
 		tv_fee_bear.setText(getString(R.string.single_ent_together_sha));
@@ -2045,6 +2053,8 @@ public class MEBIsCbrSingleEntrustmentFragment extends MEBBaseFragment implement
 		et_temp.setVisibility(View.INVISIBLE);
 		et_temp.setText("");
 		cb_confirmation_read.setChecked(false);
+		btn_submit.setEnabled(false);
+		btn_submit.setBackgroundResource(R.drawable.cancel_btn_gray);
 	}
 
 	/**
@@ -2500,6 +2510,7 @@ public class MEBIsCbrSingleEntrustmentFragment extends MEBBaseFragment implement
 								return;
 							}
 							isBankFresh = false;
+							bankIndex = 0;
 							mBankName = bankName;
 							mSwiftCode = swiftCode;
 							// A new search asks from index 0 and replaces the list.
@@ -2522,7 +2533,7 @@ public class MEBIsCbrSingleEntrustmentFragment extends MEBBaseFragment implement
 								return ;
 							}
 							
-							RegexResult cbrAccAddr = regexUtils.cbrPayerNameVerify(bankName, 7);
+							RegexResult cbrAccAddr = regexUtils.cbrPayerNameVerify(accAddr, 7);
 							if(!cbrAccAddr.flag){
 								showMessageDialog(cbrAccAddr.errorMessage);
 								return ;
@@ -2591,6 +2602,7 @@ public class MEBIsCbrSingleEntrustmentFragment extends MEBBaseFragment implement
 								return;
 							}
 							isAgentBankFresh = false;
+							agentBankIndex = 0;
 							mAgentBankName = bankName;
 							mAgentSwiftCode = mSwiftCode;
 							getBankList(bankName, "0", mSwiftCode, requestFlag);
@@ -2616,7 +2628,7 @@ public class MEBIsCbrSingleEntrustmentFragment extends MEBBaseFragment implement
 								return ;
 							}
 							
-							RegexResult cbrAccAddr = regexUtils.cbrPayerNameVerify(bankName, 9);
+							RegexResult cbrAccAddr = regexUtils.cbrPayerNameVerify(accAddr, 9);
 							if(!cbrAccAddr.flag){
 								showMessageDialog(cbrAccAddr.errorMessage);
 								return ;
@@ -2740,6 +2752,7 @@ public class MEBIsCbrSingleEntrustmentFragment extends MEBBaseFragment implement
 						String serNum) {
 					// A new payee search starts at offset 0 and replaces the list.
 					isCommPayeeFresh = false;
+					commAccIndex = 0;
 					getPayeeList(accNum, accName, serNum, 0);
 				}
 
@@ -2868,6 +2881,10 @@ public class MEBIsCbrSingleEntrustmentFragment extends MEBBaseFragment implement
 	 * 汇款账户列表
 	 */
 	private void showOprAcc(String currency, String title, final int tag) {
+		if (oprAccList == null) {
+			getOprAccQueryList();
+			return;
+		}
 		MEBSEOprAccView oprAccView = new MEBSEOprAccView(mContext);
 		// An empty currency shows every operator account without filtering.
 		if (MEBStringUtil.isEmptyOrNull(currency)) {
@@ -3004,6 +3021,7 @@ public class MEBIsCbrSingleEntrustmentFragment extends MEBBaseFragment implement
 							if (!olderCurrency.equalsIgnoreCase(currency)) {
 								et_spot_exchange.setText("");
 								tv_spot_num.setText("");
+								soptExchangeId = "";
 								setSpotVisible(View.INVISIBLE);
 								setPayerAccStyle(ll_spot_exchange,
 										R.drawable.light_gray_bolder);
