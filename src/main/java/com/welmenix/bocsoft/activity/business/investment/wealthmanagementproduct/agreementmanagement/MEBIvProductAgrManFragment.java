@@ -264,7 +264,10 @@ public class MEBIvProductAgrManFragment extends MEBBaseFragment implements
 		case CODE_ACCOUNTLIST_QUERY:
 			view_empty.setVisibility(View.GONE);
 			rl_query_account_fail.setVisibility(View.VISIBLE);
-			super.onTaskFault(msg);
+			break;
+		case CODE_PROTLIST_QUERY_UP:
+		case CODE_PROTLIST_QUERY_DOWN:
+			endRefresh();
 			break;
 		// The switched-to account's agreements are unknown, so the previous account's rows are
 		// cleared rather than left under the new label. The count resets to 0, and the flag makes
