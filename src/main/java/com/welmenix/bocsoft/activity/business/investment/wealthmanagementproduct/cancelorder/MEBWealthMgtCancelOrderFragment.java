@@ -424,6 +424,7 @@ public class MEBWealthMgtCancelOrderFragment extends MEBBaseFragment{
         // With no signed account only the empty-account panel is shown and no list is requested.
         if (signedAccountList.size() == 0) {
             ll_account_0.setVisibility(View.VISIBLE);
+            rl_query_account_fail.setVisibility(View.GONE);
             ivproduct_sign.setVisibility(View.GONE);
         } else {
             layout_cancel_order.setVisibility(View.VISIBLE);
