@@ -386,6 +386,7 @@ public class MEBWealthMgtQueryFragment extends MEBBaseFragment implements View.O
                 }
                 else
                 {
+                    lastClickTimeBankPull = currentTimeBankPull;
                     // When nothing more remains, no request is sent. The refresh state has to be
                     // ended here, together with the no-more-records message.
                     if (!isLoadAllRecord())
@@ -448,6 +449,7 @@ public class MEBWealthMgtQueryFragment extends MEBBaseFragment implements View.O
                 }
                 else
                 {
+                    lastClickTimeOperatePull = currentTimeOperatePull;
                     if (!isLoadAllRecord())
                     {
                         showMessageDialog(mContext
@@ -899,6 +901,7 @@ public class MEBWealthMgtQueryFragment extends MEBBaseFragment implements View.O
             // With no signed accounts, the empty-state view replaces the query view and
             // ivproduct_sign is hidden.
             ll_account_0.setVisibility(View.VISIBLE);
+            rl_query_account_fail.setVisibility(View.GONE);
             ivproduct_sign.setVisibility(View.GONE);
             layout_query_view.setVisibility(View.GONE);
         }
