@@ -142,9 +142,9 @@ public class MEBInQueryRedemptionFragment extends MEBBaseFragment implements Vie
                 // The next page's offset is startIndex + 50, because startIndex only moves forward
                 // after a load-more succeeds. For example, after the first page startIndex is 0,
                 // so the request asks for 50; once that succeeds it becomes 50, and the next
-                // request asks for 100. When the user has closed the loading dialog, the offset
-                // stays at startIndex.
-                int temStartIndex = startIndex + (isLoadingClosed ? 0 : 50);
+                // request asks for 100. The same offset is used after the user has closed the
+                // loading dialog.
+                int temStartIndex = startIndex + 50;
                 entFWPPQuList(accountId, RESULT_CODE_LIST_QUERY_LOAD_MORE, temStartIndex);
             } else {
                 showMessageDialog(getResString(R.string.invest_ment_product_no_more_date));
@@ -376,8 +376,6 @@ public class MEBInQueryRedemptionFragment extends MEBBaseFragment implements Vie
                 showListView(wealthFinPositonListWithfuncID, model.recordNumber);
                 hideOrShowHomeView(false);
                 hideView(errorViewParent, true);
-                // Reset after each list success so the next load-more adds the full page step
-                // again.
                 isLoadingClosed = false;
                 break;
             case RESULT_CODE_LIST_QUERY_PULL_DOWN:
