@@ -15,8 +15,8 @@ import com.welmenix.boctools.bocutils.string.MEBStringUtil;
 public class MEBIvProductInqPurTool {
 
     /**
-     * Every getInstance call replaces this context, so resource lookups use whichever context was
-     * passed last.
+     * Every getInstance call replaces this context with the application context of the one passed,
+     * so resource lookups use the context that was passed last.
      */
     private static Context mContext;
     private static MEBIvProductInqPurTool purchaseTool;
@@ -30,7 +30,7 @@ public class MEBIvProductInqPurTool {
      * context.
      */
     public static MEBIvProductInqPurTool getInstance(Context context) {
-        mContext = context;
+        mContext = context.getApplicationContext();
         if (purchaseTool == null) {
             purchaseTool = new MEBIvProductInqPurTool();
         }
