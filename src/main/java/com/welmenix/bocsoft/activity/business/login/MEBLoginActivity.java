@@ -634,6 +634,7 @@ public class MEBLoginActivity extends MEBBaseActivity implements CFCASipDelegato
                 @Override
                 public void run() {
                     closeProgressDialog();
+                    setAllViewClick();
                     showMessageDialog(model.mError.getErrorMessage());
                 }
             });
@@ -806,6 +807,7 @@ public class MEBLoginActivity extends MEBBaseActivity implements CFCASipDelegato
         // send and on a failed send.
         if (!isSendShortMessageSucess && entryType == MEBAppConst.USERTYPE.MESSAGE_TYPE) {
             showMessageDialog(getString(R.string.error_send_shortmessage));
+            closeProgressDialog();
             setAllViewClick();
             return;
         } else {
@@ -926,14 +928,14 @@ public class MEBLoginActivity extends MEBBaseActivity implements CFCASipDelegato
     }
 
     private void setAllViewClickable(boolean isclick) {
-        adControlBtn.setEnabled(true);
-        getMessageTv.setEnabled(true);
-        loginSubmitTv.setEnabled(true);
-        fillOrderIv.setEnabled(true);
-        backOrderVerificationIv.setEnabled(true);
-        beginnerGuidIv.setEnabled(true);
-        constitutionTv.setEnabled(true);
-        businessRulesTv.setEnabled(true);
+        adControlBtn.setEnabled(isclick);
+        getMessageTv.setEnabled(isclick);
+        loginSubmitTv.setEnabled(isclick);
+        fillOrderIv.setEnabled(isclick);
+        backOrderVerificationIv.setEnabled(isclick);
+        beginnerGuidIv.setEnabled(isclick);
+        constitutionTv.setEnabled(isclick);
+        businessRulesTv.setEnabled(isclick);
     }
 
     private void startWebAct(String url) {
@@ -949,10 +951,10 @@ public class MEBLoginActivity extends MEBBaseActivity implements CFCASipDelegato
 
             @Override
             public void onDismiss(DialogInterface dialog) {
-                if (mLoginBean.loginStatus.equals("1")) {
+                if ("1".equals(mLoginBean.loginStatus)) {
                     // -------密码需要修改------//
                     startModify();
-                } else if (mLoginBean.loginStatus.equals("2")) {
+                } else if ("2".equals(mLoginBean.loginStatus)) {
                     // ------密码过期-----//
                     startModifyPassword();
                 } else {
@@ -1257,6 +1259,7 @@ public class MEBLoginActivity extends MEBBaseActivity implements CFCASipDelegato
                                             public void run() {
                                                 dismissGifDialog();
                                                 closeProgressDialog();
+                                                setAllViewClick();
                                                 showErrorDialog(errerMessage);
                                             }
                                         });
@@ -1294,6 +1297,7 @@ public class MEBLoginActivity extends MEBBaseActivity implements CFCASipDelegato
                                             @Override
                                             public void run() {
                                                 dismissGifDialog();
+                                                setAllViewClick();
                                                 showErrorDialog(mContext.getString(R.string.ca_cacel));
                                             }
                                         });
@@ -1305,6 +1309,7 @@ public class MEBLoginActivity extends MEBBaseActivity implements CFCASipDelegato
                                             @Override
                                             public void run() {
                                                 dismissGifDialog();
+                                                setAllViewClick();
                                                 showErrorDialog(errorMessage);
                                             }
                                         });
