@@ -185,6 +185,7 @@ public class MEBCAPwdModifyView extends LinearLayout {
 		if (mGifViewDialog == null) {
 			mGifViewDialog = new MEBCAKeyGifViewDialog(mActivity);
 		}
+		mGifViewDialog.setDialogTitle(title);
 		mGifViewDialog.show();
 	}
 
