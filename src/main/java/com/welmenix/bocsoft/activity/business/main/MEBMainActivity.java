@@ -173,6 +173,12 @@ public class MEBMainActivity extends MEBBaseActivity {
                 "100100500", "0"));
         mregular_notify_account_query_number = Integer.valueOf(MEBSharedPreferencesUtils.getParam(
                 mContext, "100100700", "0"));
+        msingle_public_remittance_number = Integer.valueOf(MEBSharedPreferencesUtils.getParam(
+                mContext, "200100100", "0"));
+        msingle_private_remittance_number = Integer.valueOf(MEBSharedPreferencesUtils.getParam(
+                mContext, "200100200", "0"));
+        mdirectional_remittance_number = Integer.valueOf(MEBSharedPreferencesUtils.getParam(
+                mContext, "200100300", "0"));
         IntentFilter filter = new IntentFilter();
         filter.addAction("broadcast_pullmessage");
         mContext.registerReceiver(mReceiver, filter);
@@ -321,8 +327,9 @@ public class MEBMainActivity extends MEBBaseActivity {
                         break;
                     case com.welmenix.bocsoft.R.id.tv_main_role:
                         saveUserAction("AP_LG_BU_MC002");
-                        if (null != MEBAppContext.mLoginBean.customerList) {
-                            MEBAppContext.mLoginBean.customerList.size();
+                        if (null != MEBAppContext.mLoginBean.customerList
+                                && MEBAppContext.mLoginBean.customerList.size() == 1) {
+                            break;
                         }
                         MEBDefaultCustDialog dialog = new MEBDefaultCustDialog(
                                 MEBMainActivity.this, com.welmenix.bocsoft.R.style.dialog_normal);
@@ -622,8 +629,12 @@ public class MEBMainActivity extends MEBBaseActivity {
             protected List<MEBFirstLevelMenuModel> doInBackground(Void... params) {
                 String segmentId = operatorInfo.segmentId;
                 if (MEBAppContext.mContext.getLogin_type().equals(MEBAppConst.USERTYPE.CA_TYPE)) {
-                    loginInfoResult.serviceList.add("USBKEY");
-                    loginInfoResult.privilegList.add("USBKEY");
+                    if (!loginInfoResult.serviceList.contains("USBKEY")) {
+                        loginInfoResult.serviceList.add("USBKEY");
+                    }
+                    if (!loginInfoResult.privilegList.contains("USBKEY")) {
+                        loginInfoResult.privilegList.add("USBKEY");
+                    }
                 }
                 MEBMenuModel baseMenu = new MEBMenuModel();
                 if (segmentId.equals("4")) {
@@ -783,6 +794,7 @@ public class MEBMainActivity extends MEBBaseActivity {
                     if (mCallFragment == null) {
                         mCallFragment = new MEBReceiptQueryFragment();
                     }
+                    mtrade_receipt_query_nubmer = mtrade_receipt_query_nubmer + 1;
                     break;
                 case 100100600:
                 // 账户比对
@@ -820,6 +832,7 @@ public class MEBMainActivity extends MEBBaseActivity {
                     if (mCallFragment == null) {
                         mCallFragment = new MEBDirectionalRemittanceFragment();
                     }
+                    mdirectional_remittance_number = mdirectional_remittance_number + 1;
                     break;
                 case 200100400:
                 // 汇款待办任务
@@ -1362,13 +1375,18 @@ public class MEBMainActivity extends MEBBaseActivity {
             // 从intent中取出传递过来的消息内容
             
             String content = intent.getStringExtra("msgContent");
-            int mNumber = Integer.valueOf(content);
+            String clikFlag = intent.getStringExtra("msgClikFlag");
+            try {
+                int mNumber = Integer.valueOf(content);
                 if (mNumber == 100) {
                     pushWaitTaskDate();// 推送任务，并刷新代办任务列表
-                } else if (!intent.getStringExtra("msgClikFlag").isEmpty()) {
-                    int mWaitTaskFlag = Integer.valueOf(intent.getStringExtra("msgClikFlag"));
+                } else if (!TextUtils.isEmpty(clikFlag)) {
+                    int mWaitTaskFlag = Integer.valueOf(clikFlag);
                     messageReplaceWaitTask(mNumber, mWaitTaskFlag);
                 }
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
             
         }
     };
@@ -1376,6 +1394,7 @@ public class MEBMainActivity extends MEBBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mContext.unregisterReceiver(mReceiver);
         MEBSharedPreferencesUtils.setParam(mContext, "100100100",
                 mtoday_balance_query_number + "");
         MEBSharedPreferencesUtils.setParam(mContext, "100100200",
