@@ -50,7 +50,7 @@ public class MEBTradeCancelDateUtils {
             }
         }else if ("05".equals(split[1])||"07".equals(split[1])||"08".equals(split[1])||"10".equals(split[1])||"12".equals(split[1])){
            month--;
-            if("31".equals(split[2])){
+            if("31".equals(split[2])&&!"08".equals(split[1])){
                 day=30;
             }
         }else if ("02".equals(split[1])|"04".equals(split[1])
@@ -117,7 +117,7 @@ public class MEBTradeCancelDateUtils {
                         year++;
                         month = 1;
                     }else {
-                        if("30".equals(split[2])){
+                        if("30".equals(split[2])&&!"07".equals(split[1])){
                             day=31;
                         }
                         month++;
@@ -145,7 +145,7 @@ public class MEBTradeCancelDateUtils {
                         year++;
                         month = 1;
                     }else {
-                        if("30".equals(split[2])){
+                        if("30".equals(split[2])&&!"07".equals(split[1])){
                             day=31;
                         }
                         month++;
@@ -171,7 +171,7 @@ public class MEBTradeCancelDateUtils {
                         year++;
                         month = 1;
                     }else {
-                        if("30".equals(split[2])){
+                        if("30".equals(split[2])&&!"07".equals(split[1])){
                             day=31;
                         }
                         month++;
