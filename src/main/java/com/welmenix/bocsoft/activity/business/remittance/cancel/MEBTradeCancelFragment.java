@@ -756,11 +756,14 @@ public class MEBTradeCancelFragment extends MEBBaseFragment {
 		startIndexRemit = String.valueOf(currentIndex);
 		// The request sent by getDataTime is answered in the DATA_TIME branch of onTaskSuccess,
 		// which sets currentServerTime. Reading the field again here picks up a value only if it
-		// is already set, and formatting a null Date throws.
+		// is already set, otherwise the device clock is used, as on a request failure.
 		Date data = MEBAppContext.currentServerTime;
 		if(data==null){
 			getDataTime();
 			data = MEBAppContext.currentServerTime;
+			if (data == null) {
+				data = new Date(System.currentTimeMillis());
+			}
 		}
 		DateFormat mFormat=new SimpleDateFormat("yyyy/MM/dd");
 		endtData = mFormat.format(data);
@@ -1149,6 +1152,8 @@ public class MEBTradeCancelFragment extends MEBBaseFragment {
 						if (isPullDownRefrash) {
 							canceWaitQuerylList.clear();
 							canceWaitQuerylList.addAll(cancelResultsModel.getWaitCancelList());
+							canceWaitlList.clear();
+							canceWaitlList.addAll(cancelResultsModel.getWaitCancelList());
 							isRemitQurey = false;
 							isPullDownRefrash = false;
 						} else {
@@ -1194,6 +1199,7 @@ public class MEBTradeCancelFragment extends MEBBaseFragment {
 			if (cancelResultsModel != null) {
 				cancel_allnum.setText(cancelResultsModel.getTotalNum());
 			}
+			isQueryRemitRefrash = false;
 			// Hides any side menu that a list load showed through.
 			hideSideMenu();// 防止隐藏被刷出
 			break;
@@ -1357,6 +1363,8 @@ public class MEBTradeCancelFragment extends MEBBaseFragment {
 						if (isPullDownRefrashRepaid) {
 							cancelRemitQuerylist.clear();
 							cancelRemitQuerylist.addAll(remitResults.getTransList());
+							cancelRemitList.clear();
+							cancelRemitList.addAll(remitResults.getTransList());
 							isRapidQuery = false;
 							isPullDownRefrashRepaid = false;
 						} else {
@@ -1399,6 +1407,7 @@ public class MEBTradeCancelFragment extends MEBBaseFragment {
 			if (remitResults != null) {
 				cancel_allnum_remit.setText(remitResults.getTotalNum());
 			}
+			isQueryRapidRefrah = false;
 			hideSideMenu();// 防止隐藏被刷出
 			break;
 		case CANCEL_REMIT_QUERY_LIST:// 操作员账户查询
@@ -1935,10 +1944,12 @@ public class MEBTradeCancelFragment extends MEBBaseFragment {
 		case ALL_WAIT_CANCEL_LIST:
 			// A failed load leaves filter mode, so the next taps read the unfiltered list.
 			isRemitQurey = false;
+			isQueryRemitRefrash = false;
 			cancel_remit_list.onRefreshComplete();
 			break;
 		case ALL_REMIT_CANCEL_LIST:
 			isRapidQuery = false;
+			isQueryRapidRefrah = false;
 			cancel_self_list.onRefreshComplete();
 			break;
 		case CANCEL_REMIT_QUERY_LIST:// 操作员账户查询

@@ -1,9 +1,16 @@
 package com.welmenix.bocsoft.activity.business.remittance.cancel;
 
+import static org.junit.Assert.assertEquals;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 
 import com.welmenix.bocsoft.R;
 import com.welmenix.bocsoft.activity.business.remittance.RemitTesting;
+import com.welmenix.bocsoft.components.thirdparty.pulltorefresh.MEBPullToRefreshListView;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -12,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import testsupport.MainMenu;
+import testsupport.OnScreen;
 import testsupport.StubBank;
 import testsupport.UiWait;
 
@@ -46,5 +54,40 @@ public class MEBTradeCancelFragmentTest {
         sure.performClick();
 
         UiWait.until(() -> "D".equals(order.optString("transStatus")));
+    }
+
+    /** A refresh pulled down over a filtered list lists a new order first: ticking it cancels it. */
+    @Test
+    public void afterARefreshOverAFilterTheTickedOrderIsTheOneCancelled() throws Exception {
+        JSONObject older = RemitTesting.order(bank, "0", "800.00");
+        older.put("submitDate", bank.server.state().format("yyyy/MM/dd") + " 00:00:00");
+        View screen = RemitTesting.open(bank, "撤销");
+        screen.findViewById(R.id.cancel_query_select).performClick();
+        View window = screen.getRootView();
+        ((EditText) window.findViewById(R.id.clientapplynum)).setText(older.optString("transId"));
+        window.findViewById(R.id.btn_submit).performClick();
+        MainMenu.settle(bank);
+
+        JSONObject newer = RemitTesting.order(bank, "0", "1200.00");
+        MEBPullToRefreshListView pull = (MEBPullToRefreshListView) screen.findViewById(R.id.cancel_remit_list)
+                .findViewById(R.id.query_result_listview);
+        ListView list = pull.getRefreshableView();
+        long t = SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 100, 0));
+        for (float y = 100; y <= 600; y += 20) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, y, 0));
+        }
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, 600, 0));
+        UiWait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount()
+                && RemitTesting.texts(OnScreen.row(list, list.getHeaderViewsCount())).contains(newer.optString("transId")));
+        RemitTesting.check(screen, R.id.cancel_remit_list, 0);
+        screen.findViewById(R.id.cancel_submit).performClick();
+        View sure = screen.findViewById(R.id.cancel_submit_sure);
+        UiWait.until(sure::isShown);
+        sure.performClick();
+        MainMenu.settle(bank);
+
+        assertEquals("6", newer.optString("transStatus"));
+        assertEquals("0", older.optString("transStatus"));
     }
 }
