@@ -122,10 +122,13 @@ public class MEBTradeCancelSubmitAdpter extends BaseAdapter {
 
     /**
      * Groups thousands and keeps two decimals with default-locale symbols, e.g. "1234567.5"
-     * becomes "1,234,567.50". Input must parse as a double: an amount of "null" arrives here as
-     * "", and parseDouble throws NumberFormatException.
+     * becomes "1,234,567.50". A null or empty input, which is how an amount of "null" arrives
+     * here, gives an empty string; any other input must parse as a double.
      */
     private String addnodes(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return "";
+        }
         DecimalFormat df = new DecimalFormat("###,##0.00");
         if (".00".equals(df.format(Double.parseDouble(str)))) {
             return "0.00";
