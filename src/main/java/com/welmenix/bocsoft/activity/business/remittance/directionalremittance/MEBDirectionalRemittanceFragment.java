@@ -708,9 +708,9 @@ public class MEBDirectionalRemittanceFragment extends MEBBaseFragment implements
                     TextView tv_count_fee = (TextView) ll_use_success.findViewById(R.id.tv_count_fee);
                     TextView tv_discount_fee = (TextView) ll_use_success.findViewById(R.id.tv_discount_fee);
                     LinearLayout ll_discount_fee = (LinearLayout) ll_use_success.findViewById(R.id.ll_discount_fee);
-                    // totalFee is taken from activeFee, not totalFee. The success page therefore
-                    // shows the discounted amount when the server returns one.
-                    totalFee = transFeeDetailResult.activeFee;
+                    // totalFee is taken from activeFee, or from totalFee when no activeFee is given.
+                    // The success page therefore shows the discounted amount when the server returns one.
+                    totalFee = MEBStringUtil.isEmptyOrNull(transFeeDetailResult.activeFee) ? transFeeDetailResult.totalFee : transFeeDetailResult.activeFee;
                     tv_count_fee.setText(MEBPublicUtils.transMoneyFormat(transFeeDetailResult.totalFee, transFeeDetailResult.currency));
                     // The discount row is hidden when no activeFee is given or when it equals
                     // totalFee. Example: totalFee 25.00 with activeFee 25.00 shows one line only.
@@ -1131,9 +1131,10 @@ public class MEBDirectionalRemittanceFragment extends MEBBaseFragment implements
             iv_msg_notify.setVisibility(View.VISIBLE);
             tv_msg_notify.setVisibility(View.VISIBLE);
         } else {
-            // Hiding the notification also unchecks the box and hides the phone field. smsAlert is
-            // only changed by the checkbox click handler and reset.
+            // Hiding the notification also unchecks the box, hides the phone field and sets
+            // smsAlert back to "1".
             iv_msg_notify.setChecked(false);
+            smsAlert = "1";
             iv_msg_notify.setVisibility(View.INVISIBLE);
             tv_msg_notify.setVisibility(View.INVISIBLE);
             et_proceed_tel.setVisibility(View.INVISIBLE);
@@ -1170,7 +1171,7 @@ public class MEBDirectionalRemittanceFragment extends MEBBaseFragment implements
                 .setTv_pay_amount(MEBPublicUtils.transMoneyFormat(amount, currencyCode));
         remitSubSuccessModel.setTv_custom_bussiness_num(et_trade_num
                 .getText().toString().trim());
-        // totalFee holds activeFee from the last successful estimate and is cleared on a fee error
+        // totalFee holds the fee from the last successful estimate and is cleared on a fee error
         // or reset.
         remitSubSuccessModel
                 .setTv_compute_cost(isTransFeeAlike() ? MEBPublicUtils
@@ -2173,13 +2174,13 @@ public class MEBDirectionalRemittanceFragment extends MEBBaseFragment implements
         }
 
         // The displayed bank name drops "&nbsp;" and all whitespace. proceedBranchName, which is
-        // sent and shown on the success page, only drops "&nbsp" and keeps spaces, so the two can
+        // sent and shown on the success page, only drops "&nbsp;" and keeps spaces, so the two can
         // differ.
         String bankName = branchName.replaceAll("&nbsp;", "").replaceAll("\\s", "");
 
         et_proceeds_opening_bank.setText(MEBPublicUtils.isEmpty(bankName) ? "" : bankName);
 
-        proceedBranchName = branchName.replaceAll("&nbsp", "");
+        proceedBranchName = branchName.replaceAll("&nbsp;?", "");
         this.cnapsCode = cnapsCode;
         this.bocFlag = bocFlag;
         ll_payee_open_bank.setVisibility(View.VISIBLE);
@@ -2239,8 +2240,6 @@ public class MEBDirectionalRemittanceFragment extends MEBBaseFragment implements
     private void collectionAction(String functionCode) {
         if(actionCollection==null)
             actionCollection=BOCUserActionCollection.getInstance(mContext);
-        // Every recorded action also shows its code as a toast.
-        showToast(functionCode);
         actionCollection.noteFuncitonByModuleId("AP_TR_DG", functionCode);
     }
 }
