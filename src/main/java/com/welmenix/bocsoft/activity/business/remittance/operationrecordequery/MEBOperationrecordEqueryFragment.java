@@ -397,6 +397,7 @@ public class MEBOperationrecordEqueryFragment extends MEBBaseFragment implements
         }
         switch (resultMsg.what) {
             case REQUEST_CODE_OPERATION_RECORD_QUERY:
+                startIndex -= 50;
             case REQUEST_CODE_OPERATION_PULL_REFRESH_RECORD_QUERY:
                 super.onTaskFault(resultMsg);
                 break;
