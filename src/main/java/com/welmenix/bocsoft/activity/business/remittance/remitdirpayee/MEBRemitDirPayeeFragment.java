@@ -195,6 +195,7 @@ public class MEBRemitDirPayeeFragment extends MEBBaseFragment {
                     // 界面设定账户显示
                     tv_payee_remit.setText(resultModelList.get(0).accountNumber + "/"
                             + resultModelList.get(0).accountName);
+                    PayerIdposition = 0;
                     // payeeAccountArray and payeeAccountIDArray are filled in the same order, so
                     // one index, PayerIdposition or a popup position, selects the label and the ID
                     // of the same account. If nothing matches, both arrays keep their earlier
@@ -412,16 +413,16 @@ public class MEBRemitDirPayeeFragment extends MEBBaseFragment {
 
                 case R.id.tv_payee_remit:
                     saveUserAction("AP_TR_DC_EE001");//界面点击选择收款人对话框
-                    // The popup is built on the first tap and then reused. Its entries and width
-                    // are taken from payeeAccountArray and the text view at that moment.
+                    // The popup is built on the first tap and then reused. Its width is taken from
+                    // the text view at that moment; its entries come from payeeAccountArray on every tap.
                     if (payeeCommSelectPopWindow == null) {
                         payeeCommSelectPopWindow = new MEBCommSelectPopWindow(mContext);
                         payeeCommSelectPopWindow.setListItemSingleLine(false);
                         payeeCommSelectPopWindow
                                 .setmPopItemSelectListener(mPopItemSelectListener);
-                        payeeCommSelectPopWindow.setDatas(payeeAccountArray);
                         payeeCommSelectPopWindow.setPopWidth(tv_payee_remit.getWidth());
                     }
+                    payeeCommSelectPopWindow.setDatas(payeeAccountArray);
                     payeeCommSelectPopWindow.showAsDropDown(tv_payee_remit);
                     break;
                 case R.id.btn_add_dir:
