@@ -368,6 +368,7 @@ public class MEBReviewEqueryFragment extends MEBBaseFragment implements
 
                 }
                 if (mReviewConfirmView != null && mReviewConfirmView.getResultOrOk()) {
+                    mReviewConfirmView.setResultOrOk(false);
                     // 刷新列表
                     currentPage = 0;
                     getEntReviewQueryListNet(RESULT_CODE_REVIEW_QUERY_REFRESH);
@@ -398,6 +399,8 @@ public class MEBReviewEqueryFragment extends MEBBaseFragment implements
                                         // submit, and the return request follows without waiting
                                         // for it.
                                         if (!TextUtils.isEmpty(editMsg)) {
+                                            mSelectedAccount = new SparseArray<MEBEntRemitWaitVerifyListQureyResultsModel.MABIIWaitVerifyListResModelpack>();
+                                            mSelectedAccount.append(0, mSelectWaitVerifyPack);
                                             getEntMsgBoardBatchSubmit(
                                                     RESULT_CODE_MSG_BOARD_BATCH_SUBMIT,
                                                     editMsg);
@@ -562,7 +565,7 @@ public class MEBReviewEqueryFragment extends MEBBaseFragment implements
                                         false, resultItem.item1));
                                 models.add(buildHScrollViewModel(
                                         R.string.authorize_query_result_payee_name,
-                                        true, resultItem.item5));
+                                        false, resultItem.item5));
                                 models.add(buildHScrollViewModel(
                                         R.string.authorize_query_result_payee_accountnum,
                                         false, resultItem.item6));
@@ -571,7 +574,7 @@ public class MEBReviewEqueryFragment extends MEBBaseFragment implements
                                         true, resultItem.item4));
                                 models.add(buildHScrollViewModel(
                                         R.string.authorize_query_result_payer_name,
-                                        false, resultItem.item2));
+                                        true, resultItem.item2));
                                 models.add(buildHScrollViewModel(
                                         R.string.authorize_query_result_payer_accountnum,
                                         false, resultItem.item3));
@@ -596,13 +599,17 @@ public class MEBReviewEqueryFragment extends MEBBaseFragment implements
         closeProgressDialog();
 
         // The refresh is always completed so the pull indicator does not stay open. Only code 5
-        // (filter) goes on to super.onTaskFault; other failures get no further handling here.
+        // (filter) goes on to super.onTaskFault; a failed page rolls back its offset.
         if (mReviewResultView != null) {
             mReviewResultView.onRefreshComplete();
         }
         switch (msg.what) {
         case RESULT_CODE_AUTHORIZE_ORDER_QUERY:
             super.onTaskFault(msg);
+            break;
+
+        case RESULT_CODE_REVIEW_QUERY_PAGE:
+            currentPage = currentPage - DEFAULT_PAGESIZE;
             break;
 
         default:
@@ -791,7 +798,7 @@ public class MEBReviewEqueryFragment extends MEBBaseFragment implements
                 waitVerifyList.clear();
             }
             waitVerifyList.addAll(parseResultModel.waitVerifyList);
-            // This branch does not call resetFunction, so selectedData is kept across a filter.
+            // The selection is cleared because selectedData holds positions into waitVerifyList.
             if (waitVerifyList.size() == 0) {
                 showMessageDialog(getString(R.string.no_match_query_record_review));
                 mReviewResultView.setContentData(null, 0);
@@ -805,6 +812,7 @@ public class MEBReviewEqueryFragment extends MEBBaseFragment implements
                 mReviewResultView.setSelection(0);
 
             }
+            resetFunction(false);
             setSelectedNumAndSum();
             break;
 
@@ -1037,7 +1045,8 @@ public class MEBReviewEqueryFragment extends MEBBaseFragment implements
         showProgressDialog(getString(R.string.net_loadding_data));
         MEBEntMsgBoardBatchSubmitParamsModel msgBoardBatchSubmitParamsModel = new MEBEntMsgBoardBatchSubmitParamsModel();
         List<String> waitBatchSubmitList = new ArrayList<String>();
-        // The transIds come from mSelectedAccount, the last set built by getSelectedAccount.
+        // The transIds come from mSelectedAccount, the last set built by getSelectedAccount or
+        // by the detail return.
         for (int i = 0; i < mSelectedAccount.size(); i++) {
             waitBatchSubmitList.add(mSelectedAccount.get(i).transId);
         }
@@ -1415,14 +1424,19 @@ public class MEBReviewEqueryFragment extends MEBBaseFragment implements
         SimpleDateFormat mFormat = new SimpleDateFormat("yyyy/MM/dd");
         String startDate = mFormat.format(mStartDate);
         String endDate = mFormat.format(mEndDate);
-        mParamsModel.startDate = startDate;
-        mParamsModel.endDate = endDate;
+        if (code != RESULT_CODE_REVIEW_QUERY_PAGE) {
+            mParamsModel.startDate = startDate;
+            mParamsModel.endDate = endDate;
+        }
         mParamsModel.order = order;
         mParamsModel.orderType = orderType + "";
-        // Every non-filter query resets payerId to "0" and the dates to the default window. The
-        // payee, amount, transId and batch fields set by getEntAcqFilter stay in mParamsModel and
-        // keep applying to refresh, paging and sorting.
-        mParamsModel.payerId = PAYERID;
+        // Every non-filter query except paging resets payerId to "0" and the dates to the default
+        // window; paging keeps those of the query it continues. The payee, amount, transId and
+        // batch fields set by getEntAcqFilter stay in mParamsModel and keep applying to refresh,
+        // paging and sorting.
+        if (code != RESULT_CODE_REVIEW_QUERY_PAGE) {
+            mParamsModel.payerId = PAYERID;
+        }
         mParamsModel.transType = TRANSTYPE;
         mParamsModel.pageSize = DEFAULT_PAGESIZE + "";
         mParamsModel.startIndex = currentPage + "";
