@@ -812,6 +812,7 @@ public class MEBSinglePrivateRemittanceFragment extends MEBBaseFragment implemen
                     if(tempNum == MAX_TEMP_NUM -1){
                         setSaveTempCheckBoxVisiable(MAX_TEMP_NUM);
                     }
+                    tempNum++;
                 }
                 setSubSuccessView(submitResult.transId,submitResult.transStatus,submitResult.firstSubmitDate);
                 tv_temp.setVisibility(View.INVISIBLE);
@@ -871,6 +872,7 @@ public class MEBSinglePrivateRemittanceFragment extends MEBBaseFragment implemen
                 final List<MEBEntTransTemplateListResultModel.MEBTemplateListResModelPack> templateList = tempResult.templateList;
                 // The number of templates decides whether saving is still offered (fewer than 5)
                 // and whether the view opens in set mode or add mode.
+                tempNum = templateList.size();
                 setSaveTempCheckBoxVisiable(templateList.size());
                 tv_temp.setVisibility(View.VISIBLE);
                 isTempBtnShow = true;
@@ -1033,7 +1035,7 @@ public class MEBSinglePrivateRemittanceFragment extends MEBBaseFragment implemen
         // Two lists come from one response: payerScreenList, filtered for the pickers, and
         // payerList, unfiltered, used when applying a template.
         payerScreenList = getAccList(result,1);
-        payerList = getAccList(result,-1);
+        payerList = transOprAccToSimpleRemit(-1, accResultsModel.mQuery);
     }
 
     /**
@@ -1554,6 +1556,7 @@ public class MEBSinglePrivateRemittanceFragment extends MEBBaseFragment implemen
                 // The label is built from the picker time to the hour plus ":00", so it always
                 // ends in HH:00.
                 btn_remit_date.setText(shortDateFormat.format(timePicker.getTime().getTime()) + ":00");
+                isReset = false;
             }
         });
         int[] location = new int[2];
