@@ -978,11 +978,12 @@ public class MEBSinglePublicRemittanceFragment extends MEBBaseFragment implement
 					TextView tv_discount_fee = (TextView) ll_use_success.findViewById(R.id.tv_discount_fee);
 					LinearLayout ll_discount_fee = (LinearLayout) ll_use_success.findViewById(R.id.ll_discount_fee);
 
-					totalFee = transFeeDetailResult.activeFee;
+					totalFee = MEBStringUtil.isEmptyOrNull(transFeeDetailResult.activeFee) ? transFeeDetailResult.totalFee
+							: transFeeDetailResult.activeFee;
 					tv_count_fee.setText(MEBPublicUtils.transMoneyFormat(transFeeDetailResult.totalFee, transFeeDetailResult.currency));
 					// The discount row is hidden when activeFee is empty or equals totalFee.
-					// totalFee in this fragment stores activeFee, which may be empty, and that
-					// value is what the success page shows.
+					// totalFee in this fragment stores activeFee, or the full fee when activeFee
+					// is empty, and that value is what the success page shows.
 					if (MEBStringUtil.isEmptyOrNull(transFeeDetailResult.activeFee)
 							|| transFeeDetailResult.totalFee.equals(transFeeDetailResult.activeFee)) {
 						ll_discount_fee.setVisibility(View.GONE);
@@ -2191,12 +2192,12 @@ public class MEBSinglePublicRemittanceFragment extends MEBBaseFragment implement
 	}
 
 	/**
-	 * After a reset the date row shows the default time, not the last time the user picked.
+	 * The date row shows the time held in calendar, which a reset sets back to the default time.
 	 */
 	private void setDateVisible(boolean flag) {
 		if (flag) {
 			if (isReset) {
-				btn_remit_date.setText(getFormatDate(originalCalendar));
+				btn_remit_date.setText(getFormatDate(calendar));
 			} else {
 				btn_remit_date.setText(getFormatDate(calendar));
 			}
@@ -2211,8 +2212,8 @@ public class MEBSinglePublicRemittanceFragment extends MEBBaseFragment implement
 	}
 
 	/**
-	 * Only reset() assigns this. Once it has run, showing the date row always displays
-	 * originalCalendar.
+	 * Only reset() assigns this. Once it has run, showing the date row displays calendar, which
+	 * reset set to originalCalendar.
 	 */
 	private boolean isReset = false;
 
