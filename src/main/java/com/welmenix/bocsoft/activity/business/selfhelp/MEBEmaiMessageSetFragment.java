@@ -108,6 +108,10 @@ public class MEBEmaiMessageSetFragment extends MEBBaseFragment{
 	};
 	@Override
 	public void onTaskFault(Message msg) {
+		if(msg.what==RESULT_CODE_GET_TRADE_NUMBER){
+			et_receiver_name.setEnabled(true);
+			et_receiver_phone_number.setEnabled(true);
+		}
 		super.onTaskFault(msg);
 	}
     @Override
@@ -595,7 +599,7 @@ public class MEBEmaiMessageSetFragment extends MEBBaseFragment{
 		}else if(!MEBRegexUtilsNew.getInstance(mContext).matchRegex(mobile, "entMobileStyle",1,11,true,false)){
 			showErrorDialog(mContext.getString(R.string.phone_error_info));
 		}else{
-			// The name and phone fields stay locked from here until the countdown ends, so the
+			// The name and phone fields stay locked from here until the countdown ends or the request fails, so the
 			// code submitted later goes with the same name and number it was sent for.
 			et_receiver_name.setEnabled(false);
 			et_receiver_phone_number.setEnabled(false);
@@ -864,6 +868,12 @@ public class MEBEmaiMessageSetFragment extends MEBBaseFragment{
 	public void onStop() {
 		super.onStop();
 	}
+	@Override
+	public void onDestroyView() {
+		mmHandler.removeMessages(1);
+		time=MAX_SECONDS;
+		super.onDestroyView();
+	}
 	public void closeMsg(){
 		mMEBEmaiMessageSetService.getEntEMsgCancel(RESULT_CODE_CLOSE_MESSAGE);
 	}
@@ -876,7 +886,11 @@ public class MEBEmaiMessageSetFragment extends MEBBaseFragment{
 			intervalTime=0;
 			userName="";
 			userMobile="";
+			mmHandler.removeMessages(1);
 			time=60;
+			tv_get_phone_trade_number.setText(mContext.getString(R.string.get_phone_trade_number));
+			et_receiver_name.setEnabled(true);
+			et_receiver_phone_number.setEnabled(true);
 			reset();
 			mMEBEmaiMessageSetService.getEntEMsgOpenPre(MEBEntEMsgOpenPreResult.class, RESULT_CODE_MSGOPENPRE);
 		}
