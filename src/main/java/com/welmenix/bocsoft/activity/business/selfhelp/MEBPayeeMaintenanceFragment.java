@@ -57,6 +57,7 @@ import com.welmenix.boctools.bocutils.regex.RegexResult;
 import com.welmenix.boctools.bocutils.string.MEBStringUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -972,6 +973,7 @@ public class MEBPayeeMaintenanceFragment extends MEBBaseFragment {
             case RESULT_CODE_EDIT_CHINABANK:// 编辑收款人
                 closeProgressDialog();
                 MEBEntPayeeQueryModifyResultModel editResultModel = (MEBEntPayeeQueryModifyResultModel) result.obj;
+                // Unlike the add's "0", the modify answers info.result "1" when it changed the payee.
                 if ("0".equals(editResultModel.info.result)) {
                     showMessageDialog(mContext.getString(R.string.modify_payee_fault_promt));
                 } else {
@@ -1421,6 +1423,8 @@ public class MEBPayeeMaintenanceFragment extends MEBBaseFragment {
                 et_collectionpeoplename_other.setText("");
                 tv_payee_account_type_other.setText(payeeCardTypeOtherArray[0]);
                 tv_payee_account_currency_other.setText(payeeCurrencyArray[0]);
+                accounttypecode = 0;
+                this.currencyCode = 0;
                 tvv_payee_account_type_other.setText("");
                 tvv_payee_account_currency_other.setText("");
                 et_payee_bank_is_name_other.setText("");
@@ -1545,12 +1549,14 @@ public class MEBPayeeMaintenanceFragment extends MEBBaseFragment {
                 tv_payee_account_type_other.setText(payeeType);
 
                 tvv_payee_account_type_other.setText(payeeType);//账户类型
+                accounttypecode = Math.max(0, Arrays.asList(payeeCardTypeOtherArray).indexOf(payeeType));
 
                 //账号币种
                 currencyCode = MEBStringUtil.isEmpty(modelPack.currencyCode) ? "" : modelPack.currencyCode;
                 // If no code matches, both currency views keep their previous text.
                 for (int j = 0; j < payeeCurrencyCodeArray.length; j++) {
                     if (payeeCurrencyCodeArray[j].toString().equals(currencyCode)) {
+                        this.currencyCode = j;
                         tv_payee_account_currency_other.setText(payeeCurrencyArray[j].toString());
                         tvv_payee_account_currency_other.setText(payeeCurrencyArray[j].toString());
                         break;
@@ -1633,6 +1639,7 @@ public class MEBPayeeMaintenanceFragment extends MEBBaseFragment {
         //证件类型
         String payeeIdentityType = MEBStringUtil.isEmpty(modelPack.payeeIdentityType) ? "" : modelPack.payeeIdentityType;
         tv_payee_card_type_detail.setText(MEBTransferCode.getIdentityType(payeeIdentityType));
+        cardCodePosition = Math.max(0, payeeCardTypeNameList.indexOf(MEBTransferCode.getIdentityType(payeeIdentityType)));
         tvv_payee_card_type_detail.setText(MEBTransferCode.getIdentityType(payeeIdentityType));
         et_payee_card_number_detail.setText(MEBStringUtil.isEmpty(modelPack.payeeIdentityNumber) ? "" : modelPack.payeeIdentityNumber);
         tv_payee_card_number_detail.setText(MEBStringUtil.isEmpty(modelPack.payeeIdentityNumber) ? "" : modelPack.payeeIdentityNumber);
@@ -1689,6 +1696,7 @@ public class MEBPayeeMaintenanceFragment extends MEBBaseFragment {
         tv_payee_account_type_detail.setText(payeeCardTypeOtherArray[0]);
         tv_payee_account_currency_detail.setText(payeeCurrencyArray[0]);
         tv_payee_card_type_detail.setText(payeeCardTypeNameList.get(0));
+        cardCodePosition = 0;
         et_payee_card_number_detail.setText("");
         et_payee_number_detail.setText("");
         et_payee_phone_detail.setText("");

@@ -89,6 +89,21 @@ public class MEBPayeeMaintenanceFragmentTest {
     }
 
     @Test
+    public void aPayeeAtAnotherBankKeepsItsAccountTypeWhenChanged() {
+        open();
+        AccountScreens.tap(table, rowOf("3602000109200012345"));
+        assertEquals("对公账户", ((TextView) v.findViewById(R.id.tvv_payee_account_type_other)).getText().toString());
+        v.findViewById(R.id.tv_edit_other).performClick();
+        SelfHelpScreens.type(v, R.id.et_payee_number_other, "MD01");
+        SelfHelpScreens.type(v, R.id.et_payee_phone_other, "13900000023");
+        v.findViewById(R.id.btn_submit).performClick();
+        SelfHelpScreens.dialogWith("修改收款人成功");
+        JSONObject changed = payee("3602000109200012345");
+        assertEquals("13900000023 04 001", changed.optString("smsMobile") + " " + changed.optString("accType") + " "
+                + changed.optString("currencyCode"));
+    }
+
+    @Test
     public void aNumberInUseAndAnAccountUnderAnotherNameAreRefused() throws Exception {
         payee("310600000004").put("payeeAlias", "YH01");
         open();
