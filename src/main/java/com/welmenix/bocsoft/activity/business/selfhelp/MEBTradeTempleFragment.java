@@ -298,12 +298,13 @@ public class MEBTradeTempleFragment extends MEBBaseFragment{
 		//加载成功
 		case  RESULT_CODE_QUERY:
 			MEBEntTransTemplateListResultModel resultModel = (MEBEntTransTemplateListResultModel) result.obj;
-			// The old list object is emptied, then replaced by the server list. If templateList is
-			// null, buildHScrollViewModels returns null.
+			// The old list object is emptied, then replaced by the server list, or by an empty list
+			// if templateList is null. In that case buildHScrollViewModels returns null.
 			dataList.clear();
-			dataList = resultModel.templateList;
+			dataList = resultModel.templateList != null ? resultModel.templateList
+					: new ArrayList<MEBEntTransTemplateListResultModel.MEBTemplateListResModelPack>();
 			// 建立数据模型
-			List<MEBHorVerScrollViewModels> accountModels = buildHScrollViewModels(dataList);
+			List<MEBHorVerScrollViewModels> accountModels = buildHScrollViewModels(resultModel.templateList);
 			trade_temple_set_hscrollver.setContentData(accountModels, 2);
 			// 设置选中项
 			trade_temple_set_hscrollver.setSelection(0);
