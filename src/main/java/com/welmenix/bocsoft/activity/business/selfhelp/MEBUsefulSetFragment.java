@@ -328,11 +328,12 @@ public class MEBUsefulSetFragment extends MEBBaseFragment {
 											.getString(R.string.function_fifty_error_prompt));
 
 						} else {
-							// dataList is extended before the request because the add request also
-							// sends the full list, with the new entry appended. A reload after the
-							// success dialog replaces this list with the server's copy.
-							dataList.add(content);
-							addOrDelUsefuls(dataList, operatorType.Add);
+							// A copy of dataList is extended before the request because the add
+							// request also sends the full list, with the new entry appended. A reload
+							// after the success dialog replaces dataList with the server's copy.
+							List<String> addList = new ArrayList<String>(dataList);
+							addList.add(content);
+							addOrDelUsefuls(addList, operatorType.Add);
 							useful_set_sidemenu.hiddenMenu();
 						}
 					} else if ("7".equals(functionCodeArray[functionPosition])) {
@@ -343,8 +344,9 @@ public class MEBUsefulSetFragment extends MEBBaseFragment {
 									.showErrorMessage(mContext
 											.getString(R.string.function_onehundredfourty_error_prompt));
 						} else {
-							dataList.add(content);
-							addOrDelUsefuls(dataList, operatorType.Add);
+							List<String> addList = new ArrayList<String>(dataList);
+							addList.add(content);
+							addOrDelUsefuls(addList, operatorType.Add);
 							useful_set_sidemenu.hiddenMenu();
 						}
 					} else {
@@ -356,8 +358,9 @@ public class MEBUsefulSetFragment extends MEBBaseFragment {
 											.getString(R.string.function_error_prompt));
 
 						} else {
-							dataList.add(content);
-							addOrDelUsefuls(dataList, operatorType.Add);
+							List<String> addList = new ArrayList<String>(dataList);
+							addList.add(content);
+							addOrDelUsefuls(addList, operatorType.Add);
 							useful_set_sidemenu.hiddenMenu();
 						}
 					}
