@@ -739,7 +739,7 @@ public class MEBWelcomeFragment extends MEBBaseFragment {
 		// 公司名
 		if (MEBPublicUtils.isEmpty(customerName)
 				|| customerName.equals("null")) {
-			welcomeContent = mContext.getString(R.string.welcome_hint_infor);
+			customerName = "";
 		}
 		user_describe_tv.setText(stringFilter(customerName));
 		// formatter must exist before getDataTime below, because the DATA_TIME handlers parse and
