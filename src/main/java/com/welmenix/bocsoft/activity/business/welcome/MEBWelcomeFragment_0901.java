@@ -838,7 +838,7 @@ public class MEBWelcomeFragment_0901 extends MEBBaseFragment {
 		if (MEBPublicUtils.isEmpty(customerName)
 				|| customerName.equals("null")) {
 
-			welcomeContent = mContext.getString(R.string.welcome_hint_infor);
+			customerName = "";
 		}
 		user_describe_tv.setText(stringFilter(customerName));
 		formatter = new SimpleDateFormat(
@@ -1200,7 +1200,7 @@ public class MEBWelcomeFragment_0901 extends MEBBaseFragment {
 			// Case 4 sets flags per operator role. When neither role string matches, the transfer,
 			// interbank and return flags keep their previous values.
 			List<String> oprRoleId = MEBAppContext.loginInfo.oprRole;
-			if (oprRoleId.equals("ER0000")) {
+			if (oprRoleId.contains("ER0000")) {
 				if (mPrivilegList4.contains("EB210")) {
 					isEnabledRreconciliation = true;
 				} else {
@@ -1228,7 +1228,7 @@ public class MEBWelcomeFragment_0901 extends MEBBaseFragment {
 				}
 				isInterBankEnabledReview = false;
 				isInterBankEnabledAuth = false;
-			} else if (oprRoleId.equals("ER0001")) {
+			} else if (oprRoleId.contains("ER0001")) {
 				if (mPrivilegList4.contains("EB210")) {
 					isEnabledRreconciliation = true;
 				} else {
@@ -1531,6 +1531,8 @@ public class MEBWelcomeFragment_0901 extends MEBBaseFragment {
 		// round switched on. It then selects the first tab with work, in the order edit, review,
 		// authorize. When every shown tab is empty, the whole list is replaced by the no-task
 		// view.
+		wait_task_content.setVisibility(View.VISIBLE);
+		no_welcome_wait_task_all.setVisibility(View.GONE);
 		if (isEnabledRevice && isEnabledReview && isEnabledAuth) {
 			revice_ll.setVisibility(View.VISIBLE);
 			review_ll.setVisibility(View.VISIBLE);
@@ -1708,6 +1710,7 @@ public class MEBWelcomeFragment_0901 extends MEBBaseFragment {
 			for (int i = 0; i < size; i++) {
 				MEBFlatTaskSModel task = tasks.get(i);
 				if (task != null) {
+					mItem_content = new HashMap<String, Integer>();
 					HListViewTextPicPerform = new MEBHorizontalListViewTextPicPerform();
 					String productType = task.getProductType();
 					int drawableResId = MEBProductAndTask
