@@ -935,10 +935,19 @@ public class MEBWelcomeFragment_1210 extends MEBBaseFragment {
                 showPendingTaskQueryData();
             }
             break;
+        case CODE_ENTOPRACCOUNTQUERYLIST:
+            // The account-list request is not counted, so its fault ends the round when no
+            // counted request is outstanding.
+            if (mReqStatistics == 0) {
+                isclickRefresh = true;
+                refresh_iv.clearAnimation();
+                mNoWaitTaskSetDate = 1;
+                showPendingTaskQueryData();
+            }
+            super.onTaskFault(msg);
+            break;
         default:
-            // Codes without a case here go to the base handler, including
-            // CODE_ENTOPRACCOUNTQUERYLIST. So a failed account-list query never touches
-            // mReqStatistics.
+            // Codes without a case here go to the base handler.
             super.onTaskFault(msg);
             break;
         }
@@ -980,7 +989,7 @@ public class MEBWelcomeFragment_1210 extends MEBBaseFragment {
         welcome_hint_edit.setText(welcomeContent);
         String customerName = currentOperatorInfo.customerName.trim();
         if (MEBPublicUtils.isEmpty(customerName) || customerName.equals("null")) {
-            welcomeContent = mContext.getString(R.string.welcome_hint_infor);
+            customerName = "";
         }
         user_describe_tv.setText(stringFilter(customerName));
         // formatter parses both the password change date and the DATA_TIME reply, using the
@@ -1323,7 +1332,8 @@ public class MEBWelcomeFragment_1210 extends MEBBaseFragment {
                 new MEBEntPendingTaskQueryParamsSModel();
         // The counter starts from zero on every refresh. Each request sent below adds one, and
         // each success or fault reply for those codes takes one away. Only the reply that brings
-        // it back to 0 stops the spinner and redraws the task tabs. The reconciliation path adds
+        // it back to 0 stops the spinner and redraws the task tabs; when nothing at all is
+        // outstanding, the spinner is stopped at the end of this method. The reconciliation path adds
         // nothing here: getEntOprAccountQueryList goes out uncounted, and its reply adds one just
         // before the bill-check count is requested.
         mReqStatistics = 0;
@@ -1396,6 +1406,11 @@ public class MEBWelcomeFragment_1210 extends MEBBaseFragment {
             mReqStatistics++;
             getEntRemitCountReturnRemitTrans();
             LogUtil.d("yx-------请求转账汇款-退汇---mReqStatistics--->" + mReqStatistics);
+        }
+        if (mReqStatistics == 0 && !(isEnabledRreconciliation
+                && ("5".equalsIgnoreCase(segmentId) || "4".equalsIgnoreCase(segmentId)))) {
+            refresh_iv.clearAnimation();
+            isclickRefresh = true;
         }
         // When no query flag above is set, the refresh button and the time bar are hidden and the
         // no-authority text is shown instead.
