@@ -1171,7 +1171,7 @@ public class MEBWelcomeFragment_old extends MEBBaseFragment {
 
 		String customerName = currentOperatorInfo.customerName.trim();
 		if (MEBPublicUtils.isEmpty(customerName) || customerName.equals("null")) {
-			welcomeContent = mContext.getString(R.string.welcome_hint_infor);
+			customerName = "";
 		}
 		user_describe_tv.setText(stringFilter(customerName));
 		// formatter is also used to parse changePassDate and the server time in the system time
@@ -1437,8 +1437,8 @@ public class MEBWelcomeFragment_old extends MEBBaseFragment {
 				if (waitReviceSize > 0) {
 					mflag = 2;
 					showReviceView();
-					// 隐藏待授权
-					auth_ll.setVisibility(View.GONE);
+					// 隐藏待审核
+					review_ll.setVisibility(View.GONE);
 				} else if (waitAuthSize > 0) {
 					mflag = 4;
 					showAuthView();
@@ -1480,8 +1480,8 @@ public class MEBWelcomeFragment_old extends MEBBaseFragment {
 				} else if (waitAuthSize > 0) {
 					mflag = 4;
 					showAuthView();
-					// 隐藏待审核
-					review_ll.setVisibility(View.GONE);
+					// 隐藏待复核
+					revice_ll.setVisibility(View.GONE);
 				}
 			}
 		} else if (!isEnabledRevice && !isEnabledReview && isEnabledAuth) {// 只有授权
@@ -1537,10 +1537,10 @@ public class MEBWelcomeFragment_old extends MEBBaseFragment {
 
 			mListTextPicPerform = new ArrayList<MEBHorizontalListViewTextPicPerform>();
 			wait_task_listviewSelecter_item_conten = new ArrayList<HashMap<String, Integer>>();
-			HashMap<String, Integer> mItem_content = new HashMap<String, Integer>();
 			for (int i = 0; i < size; i++) {
 				MEBFlatTaskSModel task = tasks.get(i);
 				if (task != null) {
+					HashMap<String, Integer> mItem_content = new HashMap<String, Integer>();
 					HListViewTextPicPerform = new MEBHorizontalListViewTextPicPerform();
 					String productType = task.getProductType();
 					int drawableResId = MEBProductAndTask
