@@ -79,6 +79,7 @@ public abstract class MEBBaseActivity extends FragmentActivity implements MEBOnT
 		super.onCreate(savedInstanceState);
 		IntentFilter filter = new IntentFilter(ACTION_SERVICE_TIMEOUT);
 		filter.addAction(ACTION_SERVICE_FAULT); // 注册异常处理广播
+		filter.addAction(ACTION_SERVICE_NET_ABNORMAL);
 		faultReceiver = new InterfaceFaultReceiver();
 		registerReceiver(faultReceiver, filter);
 	}
@@ -300,7 +301,7 @@ public abstract class MEBBaseActivity extends FragmentActivity implements MEBOnT
 					finish();
 					// 显示登录界面
 					Intent intent = new Intent(MEBBaseActivity.this, MEBLoginActivity.class);
-					intent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 					
 					startActivity(intent);
 							
