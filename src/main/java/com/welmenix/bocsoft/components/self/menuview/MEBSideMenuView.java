@@ -267,6 +267,7 @@ public class MEBSideMenuView extends RelativeLayout {
      */
     public void setAnimationDuration(int duration) {
         animationDuration = duration;
+        initAnimation();
     }
 
     public boolean isHidden() {
