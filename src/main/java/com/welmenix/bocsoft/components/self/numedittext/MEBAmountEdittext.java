@@ -123,7 +123,9 @@ public class MEBAmountEdittext extends EditText implements View.OnTouchListener,
 		// The pop-up is one shared instance for every amount field. showKeyBroad re-binds it, so
 		// it writes to whichever field opened it last.
 		keyPop = MEBKeybroadPop.getInstance(MEBAppContext.getInstance().getCurrentActivity());
-		keyPop.setEditTextView(this);
+		if (!keyPop.isShowing()) {
+			keyPop.setEditTextView(this);
+		}
 		setOnTouchListener(this);
 		setOnFocusChangeListener(this);
 		setLongClickable(false);
@@ -215,6 +217,7 @@ public class MEBAmountEdittext extends EditText implements View.OnTouchListener,
 			keyPop.setAmountType(leftNum, rightNum);
 			keyPop.setEditTextView(this);
 			keyPop.showKeyBroad();
+			isKeyBroadShow = true;
 			
 			if(mDelegator != null){
 				mDelegator.onKeyboardShow();
@@ -235,7 +238,9 @@ public class MEBAmountEdittext extends EditText implements View.OnTouchListener,
 	@Override
 	protected void onDetachedFromWindow() {
 		// Dismisses the shared pop-up so it does not stay on screen after this field is gone.
-		hiddenKeyBroad();
+		if (hasFocus()) {
+			hiddenKeyBroad();
+		}
 		super.onDetachedFromWindow();
 	}
 
