@@ -58,15 +58,24 @@ public class MEBPullToRefreshListView extends MEBPullToRefreshBase<ListView> {
         return mRefreshableView.getAdapter() == null || mRefreshableView.getAdapter().isEmpty();
     }
 
+    private ListAdapter mObservedAdapter;
+
+    private final DataSetObserver mEmptyViewObserver = new DataSetObserver() {
+        @Override
+        public void onChanged() {
+            updateEmptyView();
+        }
+    };
+
     public void setAdapter(ListAdapter adapter) {
         mRefreshableView.setAdapter(adapter);
+        if (mObservedAdapter != null) {
+            mObservedAdapter.unregisterDataSetObserver(mEmptyViewObserver);
+            mObservedAdapter = null;
+        }
         if (adapter != null) {
-            adapter.registerDataSetObserver(new DataSetObserver() {
-                @Override
-                public void onChanged() {
-                    updateEmptyView();
-                }
-            });
+            adapter.registerDataSetObserver(mEmptyViewObserver);
+            mObservedAdapter = adapter;
         }
         updateEmptyView();
     }
