@@ -23,12 +23,20 @@ public class MEBFunctionCodeConst {
 
 	/** 读取功能代码配置文件 **/
 	private static void loadFuncFile() {
+		InputStream is = null;
 		try {
-			InputStream is = MEBAppContext.getContext().getAssets()
+			is = MEBAppContext.getContext().getAssets()
 					.open("FunctionCode.xml");
 			parserXml(is);
 		} catch (IOException e) {
 			loadFunctionFile = false;
+		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 
 	}
