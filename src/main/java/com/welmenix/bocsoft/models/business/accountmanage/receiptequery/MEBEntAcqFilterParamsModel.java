@@ -22,6 +22,30 @@ public class MEBEntAcqFilterParamsModel extends MEBBaseParamsModel {
     /**综合头显示标志*/
     private String composFlag ;
 
+    public void setFunctionId(String functionId) {
+        this.functionId = functionId;
+    }
+
+    public void setAccountName(String accountName) {
+        this.accountName = accountName;
+    }
+
+    public void setAccountNo(String accountNo) {
+        this.accountNo = accountNo;
+    }
+
+    public void setCurrency(String currency) {
+        this.currency = currency;
+    }
+
+    public void setComposite(String composite) {
+        this.composite = composite;
+    }
+
+    public void setComposFlag(String composFlag) {
+        this.composFlag = composFlag;
+    }
+
     /**
      * Copies all six fields into a new request; any left unset goes across as null.
      */
