@@ -18,6 +18,10 @@ public class MEBEntAcqFilterResultsModel extends MEBBaseResultModel<MEBEntAcqFil
      */
     private List<MABIIAccountListResModelPack> accountList = new ArrayList<MABIIAccountListResModelPack>();
 
+    public List<MABIIAccountListResModelPack> getAccountList() {
+        return accountList;
+    }
+
     @Override
     public MEBEntAcqFilterResultsModel parseResultModel(Object resultModel) {
         // A null input is swapped for a fresh result object, so getAccountList is called on an
