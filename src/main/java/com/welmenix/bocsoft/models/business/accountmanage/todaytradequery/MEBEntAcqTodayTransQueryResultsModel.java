@@ -91,7 +91,7 @@ public class MEBEntAcqTodayTransQueryResultsModel extends MEBBaseResultModel<MEB
             for(MABIIListResModel mabimodel:mabilist){
                 MEBListResModelPack mpack=new MEBListResModelPack();
                 // The pack is added before its fields are filled, so it stays in list even when
-                // parsing returns early below.
+                // its detail list is null below.
                 list.add(mpack);
 
                 mpack.accountId=mabimodel.getAccountId();
@@ -101,9 +101,9 @@ public class MEBEntAcqTodayTransQueryResultsModel extends MEBBaseResultModel<MEB
                 mpack.currency=mabimodel.getCurrency();
                 mpack.actSpecialFlag=mabimodel.getActSpecialFlag();
                 List<MABIITodayTransListResModel> mabiTodayTransList=mabimodel.getTodayTransList();
-                // Only null ends the parse. An empty list just gives this account no entries and
-                // the loop goes on. Example: accounts A, B, C, where B's list is null. list then
-                // holds A with its entries and B with an empty todayTransList, and C is left out.
+                // A null or empty list just gives this account no entries and the loop goes on.
+                // Example: accounts A, B, C, where B's list is null. list then holds A with its
+                // entries, B with an empty todayTransList, and C with its entries.
                 if(mabiTodayTransList!=null){
                     for(MABIITodayTransListResModel mabiTodayTransListResModel: mabiTodayTransList){
                         MEBTodayTransListResModelPack todayTransListResModel=new MEBTodayTransListResModelPack();
@@ -111,8 +111,8 @@ public class MEBEntAcqTodayTransQueryResultsModel extends MEBBaseResultModel<MEB
                         mpack.todayTransList.add(todayTransListResModel);
                     }
                 } else {
-                    // 无入账明细时停止解析后续账户
-                    return this;
+                    // 无入账明细时跳过该账户，继续解析后续账户
+                    continue;
                 }
 
             }
