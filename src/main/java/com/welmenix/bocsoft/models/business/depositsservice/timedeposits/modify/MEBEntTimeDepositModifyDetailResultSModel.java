@@ -109,6 +109,7 @@ public class MEBEntTimeDepositModifyDetailResultSModel extends MEBBaseResultMode
         // new BigDecimal drops leading zeros but keeps the scale, so "0012.50" gives "12.50" and
         // not "12.5". Text that does not parse as a number is caught and returned as given.
         BigDecimal str = null;
+        if (money == null) return money;
         try {
             str = new BigDecimal(money);
             money = str.toString();
