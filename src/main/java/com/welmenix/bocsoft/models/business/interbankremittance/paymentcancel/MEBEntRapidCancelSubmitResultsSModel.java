@@ -43,7 +43,7 @@ public class MEBEntRapidCancelSubmitResultsSModel extends MEBBaseResultModel<MEB
             sucessResultsModel.submitDate=successListResModel.getSubmitDate();
             sucessResultsModel.transType=successListResModel.getTransType();//取消方式
             sucessResultsModel.batSeq=successListResModel.getBatSeq();
-            sucessResultsModel.transStatus=successListResModel.getTransId();
+            sucessResultsModel.transStatus=successListResModel.getTransStatus();
             cancelSucessList.add(sucessResultsModel);
         }
 
@@ -61,7 +61,7 @@ public class MEBEntRapidCancelSubmitResultsSModel extends MEBBaseResultModel<MEB
             failtResultsModel.submitDate=model.getSubmitDate();//提交时间
             failtResultsModel.transType=model.getTransType();//取消方式
             failtResultsModel.batSeq=model.getBatSeq();//批次号
-            failtResultsModel.transStatus=model.getTransId();
+            failtResultsModel.transStatus=model.getTransStatus();
             // Only failure rows carry returnCode; success rows leave it null.
             failtResultsModel.returnCode=model.getReturnCode();//返回码
             cancelFailtList.add(failtResultsModel);
