@@ -47,7 +47,7 @@ public class MEBEntRapidRetrieveSubmitResultSModel extends MEBBaseResultModel<ME
             retrieveSucessModel.submitDate = model.getSubmitDate();
             retrieveSucessModel.transType = model.getTransType();
             retrieveSucessModel.batSeq = model.getBatSeq();
-            retrieveSucessModel.transStatus = model.getTransId();
+            retrieveSucessModel.transStatus = model.getTransStatus();
             retrieveSucessList.add(retrieveSucessModel);
         }
         /***
@@ -68,7 +68,7 @@ public class MEBEntRapidRetrieveSubmitResultSModel extends MEBBaseResultModel<ME
             retrieveFailModel.submitDate = model.getSubmitDate();
             retrieveFailModel.transType = model.getTransType();
             retrieveFailModel.batSeq = model.getBatSeq();
-            retrieveFailModel.transStatus = model.getTransId();
+            retrieveFailModel.transStatus = model.getTransStatus();
             retrieveFailModel.returnCode = model.getReturnCode();
             retrieveFailtList.add(retrieveFailModel);
         }
