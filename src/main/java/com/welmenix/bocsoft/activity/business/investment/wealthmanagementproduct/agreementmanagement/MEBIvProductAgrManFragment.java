@@ -746,6 +746,8 @@ public class MEBIvProductAgrManFragment extends MEBBaseFragment implements
 		reqParams.effecDate = detail.effecDate;
 		reqParams.bankOperatorId = detail.bankOperatorId;
 		reqParams.furInf = detail.furInf;
+		reqParams.setSaleFromDate(detail.saleFromDate);
+		reqParams.setSaleToDate(detail.saleToDate);
 		return reqParams;
 	}
 

@@ -59,6 +59,14 @@ public class MEBEntEndApptInvestParamsSModel extends MEBBaseParamsModel {
     //销售截止日期
     private String saleToDate;
 
+    public void setSaleFromDate(String saleFromDate) {
+        this.saleFromDate = saleFromDate;
+    }
+
+    public void setSaleToDate(String saleToDate) {
+        this.saleToDate = saleToDate;
+    }
+
     /**
      * Each field is copied one-to-one into the interface params with no conversion or checks.
      * Unset fields are sent as null, and a new field needs its own setter call here.
