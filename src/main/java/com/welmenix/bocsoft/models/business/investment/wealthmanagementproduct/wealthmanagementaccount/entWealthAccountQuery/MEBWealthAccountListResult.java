@@ -34,5 +34,10 @@ public class MEBWealthAccountListResult {
 
 		return ret;
 	}
+
+	@Override
+	public int hashCode() {
+		return wealthAccountId == null ? 0 : wealthAccountId.hashCode();
+	}
 	
 }
