@@ -78,6 +78,8 @@ public class MEBBaseMenu implements Serializable {
 			MEBBaseMenu bf = (MEBBaseMenu) o;
 			if(bf.action != null) {
 				result = bf.action.equals(this.action) ? true : super.equals(o);
+			} else {
+				result = super.equals(o);
 			}
 		}
 		return result;
