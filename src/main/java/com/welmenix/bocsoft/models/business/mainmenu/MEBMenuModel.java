@@ -146,7 +146,7 @@ public class MEBMenuModel extends MEBBaseMenu {
 					}
 					// A Menu3 is kept if one of its sids matches or if the XML marked it visible.
 					if(!menu3.isVisiable()){
-						menu2.getMenus().remove(menu3);
+						menu2.getMenus().remove(k);
 						k--;
 					}
 					// This is only reached when the menu2 had at least one menu3. A menu2 with no
@@ -158,7 +158,7 @@ public class MEBMenuModel extends MEBBaseMenu {
 						Menu4 menu4 = menu3.getMenus().get(l);
 						is = isSids(privilegList, menu4.getSids());
 						if(!is){
-							menu3.getMenus().remove(menu4);
+							menu3.getMenus().remove(l);
 							l--;
 						}
 					}
@@ -205,7 +205,7 @@ public class MEBMenuModel extends MEBBaseMenu {
 						menu2.setVisiable(true);
 					}
 					if(!menu3.isVisiable()){
-						menu2.getMenus().remove(menu3);
+						menu2.getMenus().remove(k);
 						k--;
 					}
 					if(menu2.getMenus().size()==0){
@@ -216,7 +216,7 @@ public class MEBMenuModel extends MEBBaseMenu {
 						is = isSids(serviceList, menu4.getSids());
 						isRole = isRole(oprRole, menu4.getOprRole());
 						if(!is || !isRole){
-							menu3.getMenus().remove(menu4);
+							menu3.getMenus().remove(l);
 							l--;
 						}
 					}
