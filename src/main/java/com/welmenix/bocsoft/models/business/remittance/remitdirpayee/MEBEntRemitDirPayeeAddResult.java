@@ -91,8 +91,8 @@ public class MEBEntRemitDirPayeeAddResult extends MEBBaseResultModel <MEBEntRemi
 
     /**
      * Its fields are private, yet parseResultModel can assign them, because Java lets the
-     * enclosing class reach a nested class's private members. Code outside this file cannot read
-     * them.
+     * enclosing class reach a nested class's private members. Code outside this file reads them
+     * through the getters.
      */
     public class MEBPayeeFailListResModel {
         /**
@@ -115,5 +115,15 @@ public class MEBEntRemitDirPayeeAddResult extends MEBBaseResultModel <MEBEntRemi
          * 返回码
          */
         private String returnCode;
+
+        public String getPayeeAlias() { return payeeAlias; }
+
+        public String getPayeeActno() { return payeeActno; }
+
+        public String getPayeeName() { return payeeName; }
+
+        public String getBranchName() { return branchName; }
+
+        public String getReturnCode() { return returnCode; }
     }
 }
