@@ -43,8 +43,8 @@ public class MEBEntDcgConsignSubmitParamsModel extends MEBBaseParamsModel
     public String transTime;
 
     /**
-     * Declared here, so it hides any conversationId inherited from MEBBaseParamsModel. Callers
-     * must set it through this class's type for transformParamsModel to see the value.
+     * Declared here, so it hides any conversationId inherited from MEBBaseParamsModel. When it is
+     * not set through this class's type, transformParamsModel uses the inherited value.
      */
     public String conversationId;
 
@@ -59,7 +59,7 @@ public class MEBEntDcgConsignSubmitParamsModel extends MEBBaseParamsModel
         params.setAmount(this.amount);
         params.setBankPriority(this.bankPriority);
         params.setBusinessId(this.businessId);
-        params.setConversationId(this.conversationId);
+        params.setConversationId(this.conversationId != null ? this.conversationId : super.conversationId);
         params.setCurrency(this.currency);
         params.setFeeAccountId(this.feeAccountId);
         params.setFurInfo(this.furInfo);
