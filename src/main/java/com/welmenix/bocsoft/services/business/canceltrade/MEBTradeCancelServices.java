@@ -81,7 +81,7 @@ public class MEBTradeCancelServices extends MEBBaseService {
 
     /**
      * Starts a new conversation and then fetches a token. The token string reaches mHandler as
-     * Message.obj, and nothing is sent to mHandler if either step fails.
+     * Message.obj, and a message with a null obj is sent to mHandler if either step fails.
      */
     public void getTokenFrom(final Handler mHandler) {
         createConversation(mHandler);
@@ -106,7 +106,7 @@ public class MEBTradeCancelServices extends MEBBaseService {
 
             @Override
             public void onFault(Exception e) {
-
+                mHandler.sendMessage(new Message());
             }
         };
         MEBBIIHandlerAdapter mBIIHandlerAdapter = new MEBBIIHandlerAdapter(
@@ -134,6 +134,7 @@ public class MEBTradeCancelServices extends MEBBaseService {
 
             @Override
             public void onFault(Exception e) {
+                mHandler.sendMessage(new Message());
             }
         });
 
