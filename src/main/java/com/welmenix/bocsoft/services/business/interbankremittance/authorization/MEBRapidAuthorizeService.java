@@ -287,6 +287,7 @@ public class MEBRapidAuthorizeService extends MEBCommService {
             }
         });
         MABIIPSNGetTokenIdParams params = new MABIIPSNGetTokenIdParams();
+        params.setConversationId(MEBAppContext.conversationId);
         mMABIIEntCommonInterface
                 .pSNGetTokenId(params, handlerToken, handlerToken);
     }
