@@ -160,6 +160,12 @@ public class MEBIvCommonService extends MEBBaseService {
       reqParams.functionId = iterator.next();
       mMABIIFinancialProductsInterface.entWealthAccountQuery((MABIIEntWealthAccountQueryParams) reqParams.transformParamsModel(),
           mSuccessHandler, mOnFaultHandler);
+    } else {
+      // 没有功能码，直接回调空结果
+      Message message = genMessage(requestCode, signedAccountList, functionIdList);
+      if (getListener() != null) {
+        getListener().onTaskSuccess(message);
+      }
     }
 
   }
