@@ -131,10 +131,10 @@ public class MEBFunctionCodeUtils {
 					tradeList.add(tradeArray4[i]);
 				}
 			}
-			// Slot 0 holds the "all" label only when more than one code is available. Entry i of
+			// Slot 0 holds the "all" label unless exactly one code is available. Entry i of
 			// tradeList is then labelled at i + 1; a single code gets a one-entry array, as in level 5.
 			tradeArray = new String[tradeList.size() > 1 ? tradeList.size() + 1 : 1];
-			if (tradeList.size() > 1) {
+			if (tradeList.size() != 1) {
 				tradeArray[0] = mContext.getResources().getString(
 						R.string.all);
 				for (int i = 0; i < tradeList.size(); i++) {
