@@ -7,6 +7,9 @@ import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 /**
  * 播放GIF动画的控件（循环播放，居中缩放到控件大小）
  */
@@ -28,7 +31,15 @@ public class MEBGifMovieView extends View {
     }
 
     public void setMovieResource(int resId) {
-        mMovie = Movie.decodeStream(getResources().openRawResource(resId));
+        InputStream is = getResources().openRawResource(resId);
+        try {
+            mMovie = Movie.decodeStream(is);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException ignored) {
+            }
+        }
         mMovieStart = 0;
         invalidate();
     }
