@@ -44,6 +44,7 @@ import java.util.regex.Pattern;
 public class MEBPublicUtils {
 
     private static MEBErrorDialog errorDialog;
+    private static Context errorDialogContext;
     private static Properties currenyCfg = null;//币种与中文名关联
     private static Properties currenyCode = null;//币种代码
     private static Properties voucherCfg = null;//凭证类型
@@ -143,6 +144,8 @@ public class MEBPublicUtils {
                 return "";
             }
         } else {
+            // Text within size gives "": the callers' text watchers read it as "leave the field as
+            // typed", since setting the same text again would fire them again.
             return newName;
         }
     }
@@ -251,9 +254,10 @@ public class MEBPublicUtils {
      */
     public static Bitmap obtainPictureBitmap(Context currentview, int resId) {
         Bitmap com = null;
+        InputStream is = null;
 
         try {
-            InputStream is = currentview.getResources().openRawResource(resId);
+            is = currentview.getResources().openRawResource(resId);
             BitmapFactory.Options options = new BitmapFactory.Options();
             // RGB_565 uses 2 bytes per pixel and has no alpha channel. The result is null if
             // decoding fails.
@@ -265,6 +269,14 @@ public class MEBPublicUtils {
         } catch (Exception e) {
             e.printStackTrace();
 
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+
+                }
+            }
         }
         return com;
     }
@@ -545,10 +557,11 @@ public class MEBPublicUtils {
      */
     public static void showErrorDialog(String errorcode, Context mContext) {
 
-        // One dialog is kept for the process and is bound to the first context passed in. Later
-        // calls only replace the error data, and show it again if it is hidden.
-        if (errorDialog == null) {
+        // One dialog is kept and is bound to the last context passed in; a different context gets
+        // a new dialog. Later calls only replace the error data, and show it again if it is hidden.
+        if (errorDialog == null || errorDialogContext != mContext) {
             errorDialog = new MEBErrorDialog(mContext);
+            errorDialogContext = mContext;
         }
         errorDialog.setErrorData(errorcode);
         if (!errorDialog.isShowing()) {
