@@ -614,10 +614,20 @@ public class MEBRegexUtils {
      */
     private MEBRegexUtils(Context context) {
         this.mContext = context;
+        InputStream inputStream = null;
         try {
-            parserXml(mContext.getAssets().open("regex.xml"));
+            inputStream = mContext.getAssets().open("regex.xml");
+            parserXml(inputStream);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
