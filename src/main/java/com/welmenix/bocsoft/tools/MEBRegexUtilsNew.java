@@ -25,8 +25,8 @@ public class MEBRegexUtilsNew {
      */
     private MEBRegexUtilsNew(Context context) {
         mContext = context;
-        try {
-            parserXml(mContext.getAssets().open("regex.xml"));
+        try (InputStream is = mContext.getAssets().open("regex.xml")) {
+            parserXml(is);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -144,10 +144,10 @@ public class MEBRegexUtilsNew {
         }
         boolean result = matchRegexInner(string, matchCode);
         if (result) {
-            // Length is checked only when at least one bound is positive. A negative upper means
+            // Length is checked only when at least one bound is positive. A non-positive upper means
             // no upper limit. Example: low=1, upper=-1 only requires a non-empty string.
             if (low > 0 || upper > 0) {
-                if (upper < 0) {
+                if (upper <= 0) {
                     upper = Integer.MAX_VALUE;
                 }
                 // With gbk, "中文ab" counts 2+2+1+1 = 6 rather than 4 chars.
