@@ -35,7 +35,7 @@ public class MEBSingleToastUtils extends Toast {
 		mTextView.setText(Html.fromHtml(str));
 }
 	/**
-	 * One shared instance, built from the first context passed in.
+	 * One shared instance, built from the application context of the first context passed in.
 	 */
 	public static MEBSingleToastUtils toast;
 
@@ -45,7 +45,7 @@ public class MEBSingleToastUtils extends Toast {
 			return;
 		}else {
 			if(toast == null){   			
-				toast = new MEBSingleToastUtils(context);
+				toast = new MEBSingleToastUtils(context.getApplicationContext());
 			}			
 			toast.setText(text);
 			 toast.show();
@@ -58,7 +58,7 @@ public class MEBSingleToastUtils extends Toast {
      */
     public static void showandColor(Context context,String text,String colortxt) {
     	if(toast == null){   			
-				toast = new MEBSingleToastUtils(context);
+				toast = new MEBSingleToastUtils(context.getApplicationContext());
 			}			
 			toast.setText(text+"\n"+colortxt);   				
 			toast.show();
