@@ -62,12 +62,14 @@ public class MEBReceiptResultView extends LinearLayout {
         super(context, attrs);
         this.mContext = context;
         init();
+
+        setListener();
     }
 
     /**
-     * Only this constructor calls setListener. The one- and two-argument constructors leave the
-     * list without listeners or header titles. The two-argument one is the constructor that XML
-     * inflation uses.
+     * This constructor and the two-argument one call setListener. The one-argument constructor
+     * leaves the list without listeners or header titles. The two-argument one is the constructor
+     * that XML inflation uses.
      */
     public MEBReceiptResultView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
