@@ -55,7 +55,7 @@ public class esAudioProtocol {
     private static Thread SaveAudioConfigThread = null;
     static boolean m_bConfigThreadRunning = false;
     static volatile boolean m_bConfigThread = false;
-    static boolean m_bConfigThreadExit = false;
+    static volatile boolean m_bConfigThreadExit = false;
     /**
      * Starts with no permits, so the save thread blocks until JNISaveAudioConfig releases one.
      * Each release allows exactly one save.
