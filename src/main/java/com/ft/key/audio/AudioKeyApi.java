@@ -409,7 +409,7 @@ public final class AudioKeyApi {
 
             return ftKeyDriver.certInfo;
         }
-        throw new AudioKeyException(0, ErrorMessages.getErrorMessage(3));
+        throw new AudioKeyException(3, ErrorMessages.getErrorMessage(3));
     }
 
     /**
@@ -450,7 +450,7 @@ public final class AudioKeyApi {
             }
             return i;
         }
-        throw new AudioKeyException(0, ErrorMessages.getErrorMessage(3));
+        throw new AudioKeyException(3, ErrorMessages.getErrorMessage(3));
     }
 
     public final KeyInfo getKeyInfo() throws AudioKeyException {
@@ -484,7 +484,7 @@ public final class AudioKeyApi {
             }
             return keyInfo;
         }
-        throw new AudioKeyException(0,
+        throw new AudioKeyException(3,
                 ErrorMessages.getErrorMessage(3));
     }
 
