@@ -56,7 +56,7 @@ public class MABIIBaseInterface
 		this.isMBCGUse = isMBCGUse;
 	}
 
-	private static String blankNullLiterals(String s) {
+	public static String blankNullLiterals(String s) {
 		StringBuilder sb = new StringBuilder(s.length());
 		boolean inString = false;
 		for (int i = 0; i < s.length(); i++) {

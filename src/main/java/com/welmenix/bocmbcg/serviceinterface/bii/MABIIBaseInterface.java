@@ -65,13 +65,8 @@ public class MABIIBaseInterface {
                     String resStr = MAMBCGHttpUtils.getStringFromWeb(url, reqParams, params.getMethod());
 
                     // Turns JSON null literals before "}" or "," into empty strings, so
-                    // {"a":null,"b":null} becomes {"a":"","b":""}.
-                    if (resStr.contains("null}")) {
-                        resStr = resStr.replace("null}", "\"\"}");
-                    }
-                    if (resStr.contains("null,")) {
-                        resStr = resStr.replace("null,", "\"\",");
-                    }
+                    // {"a":null,"b":null} becomes {"a":"","b":""}; text inside strings is kept.
+                    resStr = com.welmenix.bocma.serviceinterface.bii.MABIIBaseInterface.blankNullLiterals(resStr);
                     LogUtil.i("response:--------" + resStr);
 
                     resModel = new MABIIResModel();
