@@ -42,8 +42,10 @@ public class MABIIEntFGetEquipmentActionInfoResult extends MABIIBaseResultResMod
 
                 JSONObject resultJson = json.optJSONObject(RESULT);
                 // optJSONObject gives null when the key is missing or is not an object, and that
-                // null is passed on as is.
-                resultModel.parserJSONObject(resultJson);
+                // leaves the result model as it was.
+                if (resultJson != null) {
+                    resultModel.parserJSONObject(resultJson);
+                }
 
                 JSONObject headJson = json.optJSONObject(HEADER);
                 headerModel.parserJSONObject(headJson);
