@@ -39,7 +39,9 @@ public class MABIIEntFGetEquipmentActionInfoResult extends MABIIBaseResultResMod
 				_isException_ = object.optString(_ISEXCEPTION_);
 
 				JSONObject resultObject = object.optJSONObject(RESULT);
-				resultModel.parserJSONObject(resultObject);
+				if (resultObject != null) {
+					resultModel.parserJSONObject(resultObject);
+				}
 
 				JSONObject headerObject = object.optJSONObject(HEADER);
 				headerModel.parserJSONObject(headerObject);
