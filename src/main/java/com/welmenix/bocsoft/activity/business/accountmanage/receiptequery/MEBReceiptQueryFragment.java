@@ -947,6 +947,13 @@ public class MEBReceiptQueryFragment extends MEBBaseFragment implements OnClickL
 			super.onTaskFault(msg);
 			break;
 
+		case SECOND_RESULT_CODE_RECEIPT_QUERY_PAGE:
+			// A failed page gives back the offset that onPullUpToRefresh advanced.
+			if (resultCurrentPage > 0) {
+				resultCurrentPage = resultCurrentPage - PAGESIZE;
+			}
+			break;
+
 		default:
 			break;
 		}
