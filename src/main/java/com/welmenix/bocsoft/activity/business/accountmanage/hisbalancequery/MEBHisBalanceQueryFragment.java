@@ -859,6 +859,16 @@ public class MEBHisBalanceQueryFragment extends MEBBaseFragment {
     }
 
     @Override
+    public void onTaskFault(Message msg) {
+        super.onTaskFault(msg);
+        // A failed page request gives back the page that onPullUpToRefresh advanced.
+        if (msg.what == RESULT_CODE_ACCOUNT_QUERY_HIS_BALANCE_PAGE && mCurrentPage > 0) {
+            mCurrentPage--;
+        }
+        endRefresh(0);
+    }
+
+    @Override
     public void onTaskSuccess(Message result) {
         // Every result code closes the dialog and ends the pull-to-refresh after 300ms, even when
         // nothing was refreshing.
