@@ -343,6 +343,11 @@ public class MEBRcltDetailedStatementInquiryFragment extends MEBBaseFragment {
     @Override
     public void onTaskFault(Message msg) {
         super.onTaskFault(msg);
+        // A failed load-more gives back the start index that onPullUpToRefresh advanced.
+        if (msg.what == RESULT_CODE_SELECT_ENTBILLCHECKQUERYDETAILLIST_MORE) {
+            mCurrentIndex = mCurrentIndex - 30;
+        }
+        rclt_ds_result_hvsv.onRefreshComplete();
     }
 
     /**
