@@ -378,7 +378,7 @@ public class MEBFatherNoticeDepositSavingFragment extends MEBBaseFragment {
 				ll_blow.setVisibility(View.VISIBLE);
 				ll_full.setVisibility(View.GONE);
 			}
-			transaction.commit();
+			transaction.commitAllowingStateLoss();
 		}
 	}
 
