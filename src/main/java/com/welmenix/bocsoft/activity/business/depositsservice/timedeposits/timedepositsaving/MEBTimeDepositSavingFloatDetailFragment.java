@@ -165,7 +165,7 @@ public class MEBTimeDepositSavingFloatDetailFragment extends MEBTimeDepositBaseF
 	/**
 	 * 利率查询网址
 	 **/
-	private final String DEPOSIT_INTEREST_RATE_INQUIRY_URL = "http://www.bank.example/finadata/lilv";
+	private final String DEPOSIT_INTEREST_RATE_INQUIRY_URL = "https://www.bank.example/finadata/lilv";
 	/**
 	 * Chooses the amount check on submit: range check for foreign currency, non-empty check for
 	 * RMB.
