@@ -96,7 +96,7 @@ public class MEBNoticeDepositSavingFragment extends
 
 
 
-	private final String DEPOSIT_INTEREST_RATE_INQUIRY_URL = "http://www.bank.example/finadata/lilv";
+	private final String DEPOSIT_INTEREST_RATE_INQUIRY_URL = "https://www.bank.example/finadata/lilv";
 
 	private Calendar originalCalendar;
 	private Calendar calendar;
