@@ -182,7 +182,7 @@ public class MEBNoticeDepositSavingFloatDetailFragment extends MEBNoticeDepositB
 	/**
 	 * 利率查询的url地址
 	 */
-	private final String DEPOSIT_INTEREST_RATE_INQUIRY_URL = "http://www.bank.example/finadata/lilv";
+	private final String DEPOSIT_INTEREST_RATE_INQUIRY_URL = "https://www.bank.example/finadata/lilv";
 
 	/**
 	 * 回调接口
