@@ -880,7 +880,7 @@ public class MEBOperationrecordEqueryFragment extends MEBBaseFragment implements
 
                         // 设置收款人名称
                         models.add(buildHScrollViewModel(
-                                R.string.authorize_query_result_payee_name, true, resultItem.item6, false));
+                                R.string.authorize_query_result_payee_name, false, resultItem.item6, false));
                         // 设置收款账号
                         models.add(buildHScrollViewModel(
                                 R.string.authorize_query_result_payee_accountnum, false, resultItem.item7, false));
@@ -894,7 +894,7 @@ public class MEBOperationrecordEqueryFragment extends MEBBaseFragment implements
                                 R.string.authorize_detail_trade_status, false, resultItem.item10, false));
                         // 设置付款人名称
                         models.add(buildHScrollViewModel(
-                                R.string.authorize_query_result_payer_name, false, resultItem.item3, false));
+                                R.string.authorize_query_result_payer_name, true, resultItem.item3, false));
                         // 设置付款账号
                         models.add(buildHScrollViewModel(
                                 R.string.authorize_query_result_payer_accountnum, false, resultItem.item4, false));
@@ -903,8 +903,8 @@ public class MEBOperationrecordEqueryFragment extends MEBBaseFragment implements
                                 R.string.authorize_query_result_trade_date, false, resultItem.item9, false));
 
                         // The title columns must stay in the same order as the row cells built in
-                        // buildResultScrollViewModels. Only payee name and amount are marked
-                        // clickable for sorting.
+                        // buildResultScrollViewModels. Only amount and payer name, the columns
+                        // resetAccOrderType maps to a sort item, are marked clickable for sorting.
                         mOperationRecordResultView.setTitleData(models,2);
                     }
                 });
