@@ -405,7 +405,7 @@ public class MEBAuthorizeEqueryFragment extends MEBBaseFragment implements
 								false));
 						models.add(buildHScrollViewModel(
 								R.string.authorize_query_result_payee_name,
-								true, resultItem.item5, DEFAULT_ABNORMAL_FLAG,
+								false, resultItem.item5, DEFAULT_ABNORMAL_FLAG,
 								false));
 						models.add(buildHScrollViewModel(
 								R.string.authorize_query_result_payee_accountnum,
@@ -417,7 +417,7 @@ public class MEBAuthorizeEqueryFragment extends MEBBaseFragment implements
 								false));
 						models.add(buildHScrollViewModel(
 								R.string.authorize_query_result_payer_name,
-								false, resultItem.item2, DEFAULT_ABNORMAL_FLAG,
+								true, resultItem.item2, DEFAULT_ABNORMAL_FLAG,
 								false));
 						models.add(buildHScrollViewModel(
 								R.string.authorize_query_result_payer_accountnum,
@@ -447,6 +447,7 @@ public class MEBAuthorizeEqueryFragment extends MEBBaseFragment implements
 						}
 						if (mAuthorizeConfirmView != null
 								&& mAuthorizeConfirmView.getResultOrOk()) {
+							mAuthorizeConfirmView.setResultOrOk(false);
 							currentPage = 0;
 							getEntRemitWaitAuthorizeQueryNet(RESULT_CODE_AUTHORIZE_QUERY);
 						}
@@ -756,12 +757,14 @@ public class MEBAuthorizeEqueryFragment extends MEBBaseFragment implements
 		SimpleDateFormat mFormat = new SimpleDateFormat("yyyy/MM/dd");
 		String startDate = mFormat.format(mStartDate);
 		String endDate = mFormat.format(mEndDate);
-		// Pages and plain refreshes always send a window from one month before to one month after
-		// the server time, overwriting any dates set by getEntAcqFilter. The payee, amount, id and
-		// batch filters stay in the shared params model, so they still apply to later pages and
-		// refreshes.
-		mRemitWaitAuthParamsModel.startDate = startDate;
-		mRemitWaitAuthParamsModel.endDate = endDate;
+		// Plain refreshes always send a window from one month before to one month after the
+		// server time, overwriting any dates set by getEntAcqFilter; pages keep the dates of the
+		// query they continue. The payee, amount, id and batch filters stay in the shared params
+		// model, so they still apply to later pages and refreshes.
+		if (reqCode != RESULT_CODE_AUTHORIZE_PAGE_QUERY) {
+			mRemitWaitAuthParamsModel.startDate = startDate;
+			mRemitWaitAuthParamsModel.endDate = endDate;
+		}
 		// 排序
 		mRemitWaitAuthParamsModel.order = order;
 		mRemitWaitAuthParamsModel.orderType = orderType;
@@ -1339,11 +1342,15 @@ public class MEBAuthorizeEqueryFragment extends MEBBaseFragment implements
 			mAuthorizeResultView.onRefreshComplete();
 		}
 		// Only the first list query and the signed confirmation show an error through the base
-		// class. Other failures just close the dialog and end the refresh.
+		// class. Other failures just close the dialog and end the refresh; a failed page also rolls
+		// back its offset.
 		switch (msg.what) {
 		case RESULT_CODE_AUTHORIZE_QUERY:
 		case RESULT_CODE_AUTHORIZE_PASS_CONFIRM_QUERY:
 			super.onTaskFault(msg);// 由父类处理错误提示
+			break;
+		case RESULT_CODE_AUTHORIZE_PAGE_QUERY:
+			currentPage = currentPage - DEFAULT_PAGESIZE;
 			break;
 		}
 	}
