@@ -783,9 +783,10 @@ public class MEBSinglePrivateRemittanceFragment extends MEBBaseFragment implemen
                     TextView tv_count_fee = (TextView) ll_use_success.findViewById(R.id.tv_count_fee);
                     TextView tv_discount_fee = (TextView) ll_use_success.findViewById(R.id.tv_discount_fee);
                     LinearLayout ll_discount_fee = (LinearLayout) ll_use_success.findViewById(R.id.ll_discount_fee);
-                    // The active fee is kept as totalFee for the success page. The discount row is
-                    // hidden when there is no active fee or it equals the total.
-                    totalFee = transFeeDetailResult.activeFee;
+                    // The active fee, or the total when no active fee is given, is kept as totalFee
+                    // for the success page. The discount row is hidden when there is no active fee
+                    // or it equals the total.
+                    totalFee = MEBStringUtil.isEmptyOrNull(transFeeDetailResult.activeFee) ? transFeeDetailResult.totalFee : transFeeDetailResult.activeFee;
                     tv_count_fee.setText(MEBPublicUtils.transMoneyFormat(transFeeDetailResult.totalFee, transFeeDetailResult.currency));
                     if (MEBStringUtil.isEmptyOrNull(transFeeDetailResult.activeFee) ||
                             transFeeDetailResult.totalFee.equals(transFeeDetailResult.activeFee)) {
@@ -1165,7 +1166,7 @@ public class MEBSinglePrivateRemittanceFragment extends MEBBaseFragment implemen
         //cnaps编码
         cnapsCode = setTempValue(templateListResModelPack.cnapsCode);
         //开户行名称
-        proceedBranchName = setTempValue(templateListResModelPack.branchName.replaceAll("&nbsp",""));
+        proceedBranchName = setTempValue(templateListResModelPack.branchName.replaceAll("&nbsp;?",""));
         view_remit_single_money.setMoney("");
         //币种
         currencyCode = setTempValue(templateListResModelPack.currency);
@@ -2354,13 +2355,13 @@ public class MEBSinglePrivateRemittanceFragment extends MEBBaseFragment implemen
         et_proceeds_acc_name_detail.setText(accountName.trim());
         et_account_num_detail.setText(accountNum.trim());
         // The shown bank name loses "&nbsp;" and whitespace. The submitted proceedBranchName keeps
-        // its whitespace and loses only "&nbsp".
+        // its whitespace and loses only "&nbsp;".
         String bankName = branchName.replaceAll("&nbsp;", "").replaceAll("\\s", "");
         if (MEBPublicUtils.isEmpty(bankName)) {
             bankName = "";
         }
         et_proceeds_opening_bank.setText(bankName);
-        proceedBranchName = branchName.replaceAll("&nbsp", "");
+        proceedBranchName = branchName.replaceAll("&nbsp;?", "");
         this.cnapsCode = cnapsCode;
         this.bocFlag = bocFlag;
         ll_payee_open_bank.setVisibility(View.VISIBLE);
