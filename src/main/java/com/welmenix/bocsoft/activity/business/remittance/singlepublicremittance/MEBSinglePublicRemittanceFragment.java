@@ -1363,7 +1363,7 @@ public class MEBSinglePublicRemittanceFragment extends MEBBaseFragment implement
 		bocFlag = remitCommonMethod.setValue(tempResModelPack.bocFlag);
 		et_proceeds_opening_bank.setText(tempResModelPack.branchName.replaceAll("&nbsp", ""));
 		cnapsCode = remitCommonMethod.setValue(tempResModelPack.cnapsCode);
-		proceedBranchName = remitCommonMethod.setValue(tempResModelPack.branchName.replaceAll("&nbsp", ""));
+		proceedBranchName = remitCommonMethod.setValue(tempResModelPack.branchName.replaceAll("&nbsp;?", ""));
 		currencyCode = remitCommonMethod.setValue(tempResModelPack.currency);
 		isFastHandle = remitCommonMethod.setValue(tempResModelPack.bankPriority);
 		// Only "0" and "1" move the priority radio buttons; any other bankPriority value is still
@@ -1710,7 +1710,7 @@ public class MEBSinglePublicRemittanceFragment extends MEBBaseFragment implement
 							contractProceedModel.getBranchName(), contractProceedModel.getAccountId(),
 							"1",
 							contractProceedModel.getCnapsNum());
-					proceedBranchName = contractProceedModel.getBranchName().replaceAll("&nbsp", "");
+					proceedBranchName = contractProceedModel.getBranchName().replaceAll("&nbsp;?", "");
 
 				}
 				// "0" marks a payee picked from the operator's own accounts and "1" one picked
@@ -2614,7 +2614,7 @@ public class MEBSinglePublicRemittanceFragment extends MEBBaseFragment implement
 		et_proceeds_acc_name_detail.setText(accountName.trim());
 		et_account_num_detail.setText(accountNum.trim());
 		et_proceeds_opening_bank.setText(MEBPublicUtils.isEmpty(bankName) ? "" : bankName);
-		proceedBranchName = branchName.replaceAll("&nbsp", "");
+		proceedBranchName = branchName.replaceAll("&nbsp;?", "");
 		this.cnapsCode = cnapsCode;
 		this.bocFlag = bocFlag;
 		ll_payee_open_bank.setVisibility(View.VISIBLE);
