@@ -212,11 +212,15 @@ public class MEBEntTradeCancelSetDataUtils {
     public String calculateSelectedMoney(List<Integer> list, List<MEBEntRemitWaitCancelResultsModel.MEBWaitCancelListResModelPack> cancellist) {
         double money = 0;
         for (int i = 0; i < list.size(); i++) {
+            if (MEBPublicUtils.isEmpty(cancellist.get(list.get(i)).getAmount())) {
+                continue;
+            }
             BigDecimal bigDecimal = new BigDecimal(money);
             // Each pass turns the running total back into a double and rounds it half-up to two
             // decimals, so binary error cannot build up. For example, amounts "0.1" and "0.2" give
             // 0.30, not 0.30000000000000004. Every index in list must be a valid position in
-            // cancellist, and every amount must parse as a double, or the call throws.
+            // cancellist. An empty or "null" amount adds nothing; any other must parse as a double,
+            // or the call throws.
             money = bigDecimal
                     .add(new BigDecimal(Double.parseDouble(cancellist.get(list.get(i)).getAmount())))
                     .setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
@@ -248,6 +252,9 @@ public class MEBEntTradeCancelSetDataUtils {
     public String calculateRemitSelectedMoney(List<Integer> list, List<MEBEntRemitCancelListResultsModel.MEBTransListResModelPack> cancellist) {
         double money = 0;
         for (int i = 0; i < list.size(); i++) {
+            if (MEBPublicUtils.isEmpty(cancellist.get(list.get(i)).getAmount())) {
+                continue;
+            }
             BigDecimal bigDecimal = new BigDecimal(money);
             money = bigDecimal
                     .add(new BigDecimal(Double.parseDouble(cancellist.get(list.get(i)).getAmount())))
