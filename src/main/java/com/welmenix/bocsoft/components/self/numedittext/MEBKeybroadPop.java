@@ -46,14 +46,16 @@ public class MEBKeybroadPop extends PopupWindow implements android.view.View.OnC
 	}
 
 	/**
-	 * The instance is created once, but every call inflates a new content view and re-binds the
-	 * key listeners. The digit counts and the typed text are kept.
+	 * The instance is created once, but every call while it is hidden inflates a new content view
+	 * and re-binds the key listeners. The digit counts and the typed text are kept.
 	 */
 	public static MEBKeybroadPop getInstance(Context mContext) {
 		if (pop == null) {
 			pop = new MEBKeybroadPop(mContext);
 		}
-		pop.init(mContext.getApplicationContext());
+		if (!pop.isShowing()) {
+			pop.init(mContext.getApplicationContext());
+		}
 		return pop;
 	}
 
