@@ -76,6 +76,8 @@ public class MEBMessageReceiverDialog extends MEBBaseDialog implements MEBOnTask
         // Every failure, whatever its request code, goes to the parent's showErrorInfo.
         switch (result.what) {
             case RESULT_CODE_GETTRADENUM:
+                et_receiver_name.setEnabled(true);
+                et_receiver_phone_number.setEnabled(true);
                 baseFragment.showErrorInfo(result);
                 break;
             case RESULT_CODE_SUBMIT:
@@ -224,8 +226,8 @@ public class MEBMessageReceiverDialog extends MEBBaseDialog implements MEBOnTask
             return;
         }
         // The name and mobile are locked once they pass validation, so the values sent with the
-        // confirmation match those the code was requested for. Only the countdown end unlocks
-        // them.
+        // confirmation match those the code was requested for. Only the countdown end or a failed
+        // request unlocks them.
         et_receiver_name.setEnabled(false);
         et_receiver_phone_number.setEnabled(false);
         MEBEntSendMSGToSMTPParams params = new MEBEntSendMSGToSMTPParams();
