@@ -10,7 +10,7 @@ import com.mividex.driver.log.DebugLog;
  */
 public class AudioComm {
     private static final String TAG = AudioComm.class.getSimpleName();
-    private static AudioComm sAudioComm = null;
+    private static volatile AudioComm sAudioComm = null;
     private AudioDriver mDriver = null;
     private boolean mIsLibInit = false;
     private int mTargetClientId = 0;
