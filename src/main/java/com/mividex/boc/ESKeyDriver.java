@@ -22,7 +22,7 @@ public class ESKeyDriver implements KeyDriver {
 
     private AbstractKeyDriver mBluetoothKey = null;
 
-    private static ESKeyDriver sEsBankImpl = null;
+    private static volatile ESKeyDriver sEsBankImpl = null;
 
     /**
      * 获取实例
