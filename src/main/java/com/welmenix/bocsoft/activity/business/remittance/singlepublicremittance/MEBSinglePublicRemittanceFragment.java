@@ -1986,6 +1986,7 @@ public class MEBSinglePublicRemittanceFragment extends MEBBaseFragment implement
 				}
 
 				btn_remit_date.setText(shortDateFormat.format(mebTransTimePicker.getTime().getTime()) + ":00");
+				isReset = false;
 			}
 		});
 		int[] location = new int[2];
@@ -2192,12 +2193,12 @@ public class MEBSinglePublicRemittanceFragment extends MEBBaseFragment implement
 	}
 
 	/**
-	 * The date row shows the time held in calendar, which a reset sets back to the default time.
+	 * After a reset, until a time is picked, the date row shows the default time.
 	 */
 	private void setDateVisible(boolean flag) {
 		if (flag) {
 			if (isReset) {
-				btn_remit_date.setText(getFormatDate(calendar));
+				btn_remit_date.setText(getFormatDate(originalCalendar));
 			} else {
 				btn_remit_date.setText(getFormatDate(calendar));
 			}
@@ -2212,8 +2213,8 @@ public class MEBSinglePublicRemittanceFragment extends MEBBaseFragment implement
 	}
 
 	/**
-	 * Only reset() assigns this. Once it has run, showing the date row displays calendar, which
-	 * reset set to originalCalendar.
+	 * reset() sets this and picking a time clears it. While it is set, showing the date row
+	 * displays originalCalendar.
 	 */
 	private boolean isReset = false;
 
