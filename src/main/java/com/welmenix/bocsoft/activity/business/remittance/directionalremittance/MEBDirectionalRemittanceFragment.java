@@ -2240,6 +2240,8 @@ public class MEBDirectionalRemittanceFragment extends MEBBaseFragment implements
     private void collectionAction(String functionCode) {
         if(actionCollection==null)
             actionCollection=BOCUserActionCollection.getInstance(mContext);
+        // Every recorded action also shows its code as a toast.
+        showToast(functionCode);
         actionCollection.noteFuncitonByModuleId("AP_TR_DG", functionCode);
     }
 }
