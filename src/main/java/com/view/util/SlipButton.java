@@ -88,14 +88,6 @@ public class SlipButton extends View implements View.OnTouchListener {
 			onRect = new Rect(offBitmap.getWidth() - circleBitmap.getWidth(), 0,
 					offBitmap.getWidth(), circleBitmap.getHeight());
 			this.setOnTouchListener(this);
-			// 关闭流
-			try {
-				leftImageStream.close();
-				rightImageStream.close();
-				circleImageStream.close();
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
