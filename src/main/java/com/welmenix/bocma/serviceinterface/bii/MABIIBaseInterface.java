@@ -165,13 +165,9 @@ public class MABIIBaseInterface
 					LogUtil.i("request:---------" + reqParams);
 					
 					// JSON null literals are turned into empty strings before parsing, e.g.
-					// {"a":null} becomes {"a":""}. Only null followed by "}" or "," is rewritten.
-					if(resStr.contains("null}")){
-					    resStr=blankNullLiterals(resStr);
-					}
-					if(resStr.contains("null,")){
-			            resStr=blankNullLiterals(resStr);
-			        }
+					// {"a":null} becomes {"a":""}. Only null followed by "}" or "," outside string
+					// values is rewritten.
+					resStr=blankNullLiterals(resStr);
 					
 					LogUtil.i("response:--------" + resStr);
 					resModel = new MABIIResModel();
@@ -332,12 +328,7 @@ public class MABIIBaseInterface
 			resStr = MAHttpUtils.getStringFromWeb(url,reqParams,params.getMethod(),isMBCGUse);
 			LogUtil.i("request:---------" + reqParams);
 			
-			if(resStr.contains("null}")){
-			    resStr=blankNullLiterals(resStr);
-			}
-			if(resStr.contains("null,")){
-	            resStr=blankNullLiterals(resStr);
-	        }
+			resStr=blankNullLiterals(resStr);
 			
 			LogUtil.i("response:--------" + resStr);
 			resModel = new MABIIResModel();
