@@ -116,7 +116,7 @@ public class MEBReceipt_Interest_income extends LinearLayout {
         tv_document_number.setText(getValue(detailHuiDan.voucherNo));//存单号
         // The dates are joined before getValue runs, so if either part contains "null" the whole
         // range is blank. For example, "20200101-null" becomes "".
-        String interestIncomedate = getValue(detailHuiDan.expireDate + "-" + detailHuiDan.valueDate);
+        String interestIncomedate = getValue(detailHuiDan.valueDate + "-" + detailHuiDan.expireDate);
         // When one date is empty, the separator is removed, so "20200101-" becomes "20200101".
         // replace drops every hyphen, including any inside the dates.
         if (MEBPublicUtils.isEmpty(detailHuiDan.expireDate) || MEBPublicUtils.isEmpty(detailHuiDan.valueDate)) {
