@@ -71,7 +71,7 @@ public class MEBReceipt_customer_pay_favorable extends LinearLayout {
         tv_app_money = (TextView) findViewById(R.id.tv_app_money); // 实扣金额
 
         tv_cost_name = (TextView) findViewById(R.id.tv_cost_name); // 款项名称
-        tv_receipt_words = (TextView) findViewById(R.id.tv_postscript); // 附言
+        tv_postscript = (TextView) findViewById(R.id.tv_postscript); // 附言
         tv_statement = (TextView) findViewById(R.id.tv_statement); // 声明
         tv_payment = (TextView) findViewById(R.id.tv_payment); // 收款单位名称
     }
@@ -139,7 +139,7 @@ public class MEBReceipt_customer_pay_favorable extends LinearLayout {
         }
 
         tv_cost_name.setText(getValue(detailHuiDan.feeName)); // 款项名称
-        tv_receipt_words.setText(getValue(detailHuiDan.postscript)); // 附言
+        tv_postscript.setText(getValue(detailHuiDan.postscript)); // 附言
         tv_statement.setText(getValue(detailHuiDan.recepitMsg)); // 声明
 
         // An empty recepitName leaves tv_payment as it was.
@@ -229,6 +229,10 @@ public class MEBReceipt_customer_pay_favorable extends LinearLayout {
      * 款项名称
      */
     private TextView tv_cost_name;
+    /**
+     * 附言
+     */
+    private TextView tv_postscript;
     /**
      * 声明
      */
