@@ -150,7 +150,7 @@ public class MEBReceipt_payeement_oab extends MEBReceiptDetail {
         String nraFlag_payee = getNRAFlag(detailHuiDan.nraFlagPayee);
         String nraFlag_payer = getNRAFlag(detailHuiDan.nraFlagPay);
         tv_authorize_query_result_payee_accountnum.setText(nraFlag_payee + getValue(detailHuiDan.payeeActNo));
-        tv_authorize_query_result_payer_accountnum.setText(getValue(nraFlag_payer+detailHuiDan.payerActNo));
+        tv_authorize_query_result_payer_accountnum.setText(nraFlag_payer + getValue(detailHuiDan.payerActNo));
         tv_authorize_query_result_payee_name.setText(getValue(detailHuiDan.payeeName));
         tv_authorize_query_result_payer_name.setText(getValue(detailHuiDan.payerName));
         // 收款人开户行
