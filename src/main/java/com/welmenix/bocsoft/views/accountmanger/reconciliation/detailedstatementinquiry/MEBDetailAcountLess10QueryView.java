@@ -361,8 +361,11 @@ public class MEBDetailAcountLess10QueryView extends LinearLayout implements
 	}
 
 	public void reset() {
-		// The start text is taken from mStarBillMonth as it is now, and the end text goes back to
-		// the system month.
+		// The start month goes back to two months before the system month, and the end month goes
+		// back to the system month.
+		Calendar calendar = Calendar.getInstance();
+		calendar.setTime(mCurrentBillMonth);
+		mStarBillMonth = MEBRapidDate.setRapidDate(calendar, 0, -2, 0).getTime();
 		btn_rclt_sc_less_start_date.setText(format.format(mStarBillMonth));
 
 		btn_rclt_sc_less_end_date.setText(format.format(mCurrentBillMonth));
