@@ -96,7 +96,7 @@ public class SelectDatePopView {
 		// its indexes are 0–5.
 		wheelViewYear.setAdapter(new MEBNumericWheelAdapter(MEBDateUtil
 				.getYear() - 4, MEBDateUtil.getYear() + 1, "%02d"));
-		wheelViewYear.setCurrentItem(6);
+		wheelViewYear.setCurrentItem(4);
 
 		wheelViewMonth.setCyclic(false);
 		wheelViewMonth.setVisibleItems(5);
