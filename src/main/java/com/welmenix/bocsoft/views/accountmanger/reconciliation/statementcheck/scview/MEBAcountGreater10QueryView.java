@@ -465,7 +465,7 @@ public class MEBAcountGreater10QueryView extends LinearLayout implements View.On
                 // of 39, 158, 178, 118 and 329px after truncation.
                 double idou = (double) (mHScrollViewAccWidth - MEBPublicUtils.dip2px(mContext, 85.0F)) / 20.8;
                 // Row cells read these widths when buildHScrollViewData runs, so rows built before
-                // this listener fires get the default width of 0.
+                // this listener fires are rebuilt below.
                 accListItem.item1 = (int) (1.0 * idou);
                 accListItem.item2 = (int) (4.0 * idou);
                 accListItem.item3 = (int) (4.5 * idou);
@@ -481,6 +481,7 @@ public class MEBAcountGreater10QueryView extends LinearLayout implements View.On
                 models.add(buildHScrollHeaderField(mContext, R.string.query_opening_bank, false, accListItem.item5,
                         false));
                 hvsv_account_list.setTitleData(models, 2);
+                buildHScrollViewData(mOprAccountResultListData);
             }
         });
     }
