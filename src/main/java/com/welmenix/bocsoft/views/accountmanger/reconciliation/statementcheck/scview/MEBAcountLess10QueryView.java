@@ -449,8 +449,11 @@ public class MEBAcountLess10QueryView extends LinearLayout implements View.OnCli
         // 待核对
         rb_rclt_sc_less_to_check.setChecked(true);
         rb_rclt_sc_less_have_check.setChecked(false);
-        // The start button shows mStarBillMonth, which the start picker's listener updates. The
-        // end button and end picker go back to the current month.
+        // The start button and start picker go back to the default start month, computed as in
+        // initData. The end button and end picker go back to the current month.
+        Calendar startCalendar = Calendar.getInstance();
+        startCalendar.setTime(mCurrentBillMonth);
+        mStarBillMonth = MEBRapidDate.setRapidDate(startCalendar, 0, -2, 0).getTime();
         btn_rclt_sc_less_start_date.setText(format.format(mStarBillMonth));
         btn_rclt_sc_less_end_date.setText(format.format(mCurrentBillMonth));
         // The pickers are reset together with the buttons, so that reopening them shows the same
