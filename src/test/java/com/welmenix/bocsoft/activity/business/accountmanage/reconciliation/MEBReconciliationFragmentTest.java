@@ -3,6 +3,7 @@ package com.welmenix.bocsoft.activity.business.accountmanage.reconciliation;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.welmenix.bocsoft.R;
 import com.welmenix.bocsoft.activity.business.accountmanage.AccountScreens;
@@ -29,6 +30,7 @@ import testsupport.StubBank;
 import testsupport.UiWait;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** 银企对账: checking a bill (not conforming, with an unreached item) and submitting it; its statement PDF. */
@@ -138,5 +140,39 @@ public class MEBReconciliationFragmentTest {
         check.getActivity().findViewById(R.id.btn_rclt_sc_submit_confirm_ok).performClick();
         UiWait.until(() -> AccountScreens.dialogText().contains("余额不符的账单须填写未达明细"));
         assertEquals("0", bill.getString("billStatus"));
+    }
+
+    @Test
+    public void anItemAddedAfterADeletionGetsItsOwnVoucherNumber() throws Exception {
+        MEBReconciliationFragment f = AccountScreens.open(bank, "银企对账");
+        MEBRcltStatementCheckFragment check = child(f, MEBRcltStatementCheckFragment.class);
+        View root = check.getView();
+        MEBHorVerScrollView bills = (MEBHorVerScrollView) root.findViewById(R.id.rclt_sc_result_hvsv);
+        AccountScreens.waitForRows(bills);
+        JSONObject bill = bank.server.state().find("bills", "billNo",
+                new java.text.SimpleDateFormat("yyyyMM").format(lastMonth()) + "0000600001");
+        AccountScreens.tap(bills, 0);
+        View detail = root.findViewById(R.id.rclt_sc_no_bill_status);
+        detail.findViewById(R.id.rb_rclt_conform_no).performClick();
+        View side = check.getActivity().findViewById(android.R.id.content);
+        for (String amount : new String[] {"10.00", "20.00", "30.00"}) {
+            if ("30.00".equals(amount)) {
+                // the first item is deleted before the third is added
+                ListView items = (ListView) detail.findViewById(R.id.lv_rclt_conform_unconform);
+                items.performItemClick(items.getAdapter().getView(0, null, items), 0, 0);
+                side.findViewById(R.id.modify_bt_detele).performClick();
+                ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_submit).performClick();
+            }
+            detail.findViewById(R.id.bt_rclt_conform_add).performClick();
+            ((EditText) side.findViewById(R.id.modify_amount_value)).setText(amount);
+            ((EditText) side.findViewById(R.id.modify_summary_value)).setText("利息未入账");
+            side.findViewById(R.id.modify_bt_complete).performClick();
+        }
+        detail.findViewById(R.id.bt_rclt_conform_submit).performClick();
+        side.findViewById(R.id.btn_rclt_sc_submit_confirm_ok).performClick();
+        UiWait.until(() -> "1".equals(bill.optString("billStatus")));
+        org.json.JSONArray sent = bill.getJSONArray("unconformList");
+        assertEquals(2, sent.length());
+        assertNotEquals(sent.getJSONObject(0).getString("voucherNo"), sent.getJSONObject(1).getString("voucherNo"));
     }
 }

@@ -145,13 +145,25 @@ public class MEBSCConformDetailView extends LinearLayout implements View.OnClick
         editView.setOnAddListener(new MEBStatementCheckEditItemView.OnAddAdjustDetailListener() {
             @Override
             public void addSubmit(MEBUnconformListResult adjustData) {
-                adjustData.voucherNo = String.valueOf(detailViewModel.unconformList.size() + 1);
+                adjustData.voucherNo = String.valueOf(nextVoucherNo());
                 detailViewModel.unconformList.add(adjustData);
                 mAdapter.setData(detailViewModel.unconformList, detailViewModel.currency);
                 mSideMenu.hiddenMenu();
             }
         });
         showSideMenu(editView);
+    }
+
+    private int nextVoucherNo() {
+        int max = 0;
+        for (MEBUnconformListResult item : detailViewModel.unconformList) {
+            try {
+                max = Math.max(max, Integer.parseInt(item.voucherNo));
+            } catch (NumberFormatException e) {
+                // 非数字编号不参与计算
+            }
+        }
+        return max + 1;
     }
 
     private void editUnconform(final int position) {
