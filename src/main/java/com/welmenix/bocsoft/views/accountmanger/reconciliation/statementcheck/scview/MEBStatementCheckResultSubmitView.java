@@ -118,7 +118,7 @@ public class MEBStatementCheckResultSubmitView extends LinearLayout {
             mListModelPacks = null;
             return;
         }
-        mListModelPacks = mList;
+        mListModelPacks = new ArrayList<>(mList);
         setViewData();
     }
 
