@@ -225,6 +225,7 @@ public class MEBCAAuthorView extends MEBPassEdittext {
                             // A result that arrives after the app went to the background is
                             // dropped, the PIN is cleared, and the listener is not told.
                             if (isBackground) {
+                                closeProgressDialog();
                                 showErrorDialog(R.string.ca_bg_cacel);
                                 setText("");
                                 return;
