@@ -80,6 +80,7 @@ public class MEBCommSelectPopWindow extends PopupWindow {
 
     public void setDatas(List<String> datas) {
         this.datas = datas == null ? new ArrayList<String>() : datas;
+        this.itemLines = null;
         adapter.notifyDataSetChanged();
     }
 
@@ -89,8 +90,9 @@ public class MEBCommSelectPopWindow extends PopupWindow {
 
     /** Items with the number of lines each may take, by position. */
     public void setDatas(String[] datas, int[] itemLines) {
-        this.itemLines = itemLines;
         setDatas(datas);
+        this.itemLines = itemLines;
+        adapter.notifyDataSetChanged();
     }
 
     /** The items of a string-array resource. */
