@@ -82,6 +82,7 @@ public class MEBHorizontalListView extends AdapterView<ListAdapter> {
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         if (mAdapter == null) {
+            removeAllViewsInLayout();
             return;
         }
         if (mDataChanged) {
