@@ -102,8 +102,8 @@ public class MEBHorizontalTextPointSelecter extends RelativeLayout {
 	private List<? extends MEBHorizontalListViewBasePerform> dataList;
 
 	/**
-	 * Rebuilds one dot per item, so the dot count always equals the list size. The dots always
-	 * start on index 0, while the counter starts at defaultPosition + 1.
+	 * Rebuilds one dot per item, so the dot count always equals the list size. The dots start
+	 * on defaultPosition, while the counter starts at defaultPosition + 1.
 	 */
 	public void setData(
 			List<? extends MEBHorizontalListViewBasePerform> dataList) {
@@ -119,8 +119,8 @@ public class MEBHorizontalTextPointSelecter extends RelativeLayout {
 			lp.rightMargin = 3;
 			view.setLayoutParams(lp);
 			view.setBackgroundResource(R.drawable.point_background);
-			view.setSelected(i == 0);
-			pointPosition = 0;
+			view.setSelected(i == defaultPosition);
+			pointPosition = defaultPosition;
 			pointLayout.addView(view);
 		}
 		// 数字的类型刷新页面
