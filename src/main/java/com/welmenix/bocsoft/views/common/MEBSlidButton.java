@@ -131,7 +131,7 @@ public class MEBSlidButton extends View implements OnTouchListener{
             if (nowX >=btn_right.right) {//是否划出指定范围，不能让滑块跑的看不见 
             	x = btn_right.right - slipBmp.getWidth() / 2;
             } else {  
-                x = nowX - slipBmp.getWidth() / 2 + rectLeft;  
+                x = nowX - slipBmp.getWidth() / 2;  
             }  
         } else {  
             if (rightChoose) {//根据选中状态，来安排滑块的位置 
@@ -153,6 +153,7 @@ public class MEBSlidButton extends View implements OnTouchListener{
         canvas.drawBitmap(slipBmp, x, rectTop + 1, bitmapPaint);
         
         int strwidth = (int) textNnSelectedPaint.measureText(leftString);
+        int rightStrwidth = (int) textNnSelectedPaint.measureText(rightString);
         // Gap that centres text of the paint's size in the slider's height. For example, 40 - 24
         // gives 8, so the baseline sits 8px above the bottom.
         int boundsSpace = (int) ((btn_left.height() - textNnSelectedPaint.getTextSize())/2);
@@ -162,13 +163,13 @@ public class MEBSlidButton extends View implements OnTouchListener{
         	//画出两边字符串
             canvas.drawText(leftString, btn_left.left + (btn_left.width() - strwidth) / 2, btn_left.bottom - boundsSpace,
            		 textNnSelectedPaint);  
-            canvas.drawText(rightString, btn_right.left + (btn_right.width() - strwidth) / 2, btn_left.bottom - boundsSpace,
+            canvas.drawText(rightString, btn_right.left + (btn_right.width() - rightStrwidth) / 2, btn_left.bottom - boundsSpace,
            		 textSelectPaint);  
        } else {
         	//画出两边字符串
             canvas.drawText(leftString, btn_left.left + (btn_left.width() - strwidth)  / 2 , btn_left.bottom - boundsSpace,
            		 textSelectPaint);  
-            canvas.drawText(rightString, btn_right.left + (btn_right.width() - strwidth) / 2, btn_left.bottom - boundsSpace,
+            canvas.drawText(rightString, btn_right.left + (btn_right.width() - rightStrwidth) / 2, btn_left.bottom - boundsSpace,
            		 textNnSelectedPaint);  
        }
 	}  
