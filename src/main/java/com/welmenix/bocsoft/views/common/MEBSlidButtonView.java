@@ -101,6 +101,12 @@ public class MEBSlidButtonView extends View {
         count = btStrings.length;
         if (count >0){
             selctPos = 0;
+            oldPos = 0;
+            newPos = 0;
+            slideOffset = 0;
+            mScroller.abortAnimation();
+            scrollOff = 0;
+            isAnimationIng = false;
         }
         invalidate();
     }
@@ -420,6 +426,10 @@ public class MEBSlidButtonView extends View {
         // animation.
         if (btRectList != null && btRectList.size() > 0) {
             startInnerAnimation(selctPos, pos);
+        } else {
+            oldPos = pos;
+            newPos = pos;
+            slideOffset = 0;
         }
         actionClick(pos);
     }
@@ -442,7 +452,7 @@ public class MEBSlidButtonView extends View {
             int currX = this.mScroller.getCurrX();
             this.slideOffset = currX;
             postInvalidate();
-        }else if(scrollOff != 0){
+        }else if(isAnimationIng){
             // The scroller ran over the int-truncated scrollOff. This snaps to the exact float
             // distance and ends the animation.
             float f = newPos- oldPos ;
