@@ -45,7 +45,7 @@ public class MEBTopSwitchButton extends LinearLayout implements View.OnClickList
     }
 
     public MEBTopSwitchButton(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs);
+        super(context, attrs, defStyle);
         this.mContext = context;
         init();
     }
