@@ -117,7 +117,12 @@ public class MEBTransTimePicker extends RelativeLayout {
         hourPicker.setAdapter(new MEBNumericWheelAdapter(0, 23));
         // Hour items equal hours because the adapter starts at 0. Preselects the hour after c's
         // current one: 14:30 selects item 15.
-        hourPicker.setCurrentItem(c.get(Calendar.HOUR_OF_DAY) + 1);
+        int nextHour = c.get(Calendar.HOUR_OF_DAY) + 1;
+        if (nextHour > 23) {
+            datePicker.setCurrentItem(1);
+            nextHour = 0;
+        }
+        hourPicker.setCurrentItem(nextHour);
         invalidate();
     }
 
