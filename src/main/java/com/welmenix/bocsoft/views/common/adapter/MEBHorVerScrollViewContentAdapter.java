@@ -239,9 +239,9 @@ public class MEBHorVerScrollViewContentAdapter extends BaseAdapter {
                             }
                         }
 
-                        // The select-all state turns on when the count before this click plus one
-                        // equals the row count. Example: 4 rows with 3 already selected.
-                        if (selectSize + 1 == mMEBHorVerScrollViewModels.size()) {
+                        // The select-all state turns on when this click is accepted and the count
+                        // before it plus one equals the row count. Example: 4 rows with 3 already selected.
+                        if (selectSize < max && selectSize + 1 == mMEBHorVerScrollViewModels.size()) {
                             mMEBHorVerScrollView.setCheckAllState(true);
                         }
                     } else {
