@@ -133,10 +133,11 @@ public class MEBRapidRemitListAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
-        // The layout is chosen from code only when a row is first inflated. A recycled convertView
-        // keeps the holder and layout it was built with.
-        if (convertView == null) {
+        // The layout is chosen from code when a row is inflated. A recycled convertView is reused
+        // only if its holder was built for the current code.
+        if (convertView == null || ((ViewHolder) convertView.getTag()).layoutCode != code) {
             holder = new ViewHolder();
+            holder.layoutCode = code;
             // 65281, 65283 and the default branch all use item_contract_proceeder with four text
             // views.
             if (code == 65281) {
@@ -216,6 +217,7 @@ public class MEBRapidRemitListAdapter extends BaseAdapter {
     }
 
     private class ViewHolder {
+        private int layoutCode;
         private TextView tv_num;
         private TextView tv_alias;
         private TextView tv_acc_name;
