@@ -120,10 +120,10 @@ public class MEBTimeDepositsListAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ViewHolder holder = null;
-		if (convertView == null) {
+		if (convertView == null || (((ViewHolder) convertView.getTag()).tv_acc_num != null) != (code == 65287 || code == 65288)) {
 			holder = new ViewHolder();
-			// The layout is chosen once, when the row is created. Recycled rows keep the holder
-			// built for the code in effect at that time.
+			// The layout is chosen when the row is created. Recycled rows are reused only when
+			// their layout matches the current code.
 			if (code == 65287 || code == 65288) {
 				// 活期 定期账户
 				convertView = LayoutInflater.from(mContext).inflate(R.layout.item_deposit_account, null);
@@ -166,6 +166,7 @@ public class MEBTimeDepositsListAdapter extends BaseAdapter {
 				holder.tv_currency_logo.setTextColor(mContext.getResources().getColor(R.color.color_5ed272));
 			}
 			holder.tv_currency_logo.setText(MEBTransferCode.getCurreny(demandAccountList.get(position).currencyCode));
+			holder.tv_currency_logo.setVisibility(View.VISIBLE);
 		} else if (code == 65288) {// 定期账户
 			holder.tv_num.setText("" + (position + 1));
 			// 客户名称
