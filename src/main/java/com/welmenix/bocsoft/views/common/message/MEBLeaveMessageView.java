@@ -216,10 +216,13 @@ public class MEBLeaveMessageView extends LinearLayout {
             public CharSequence filter(CharSequence source, int start, int end,
                                        Spanned dest, int dstart, int dend) {
                 // msgLength is the length last measured in onTextChanged, before this edit. If
-                // adding the incoming text would pass MAX_LENGTH, the whole insertion is rejected
-                // rather than cut down. For example, with 398 already typed and a 5-long paste,
-                // 403 > 400, so nothing is inserted and the counter reads "398/400".
-                int countLength = msgLength + MEBPublicUtils.getStringLength(source.toString());
+                // the incoming text, less the text it replaces, would pass MAX_LENGTH, the whole
+                // insertion is rejected rather than cut down. For example, with 398 already typed
+                // and a 5-long paste, 403 > 400, so nothing is inserted and the counter reads
+                // "398/400".
+                int countLength = msgLength
+                        - MEBPublicUtils.getStringLength(dest.subSequence(dstart, dend).toString())
+                        + MEBPublicUtils.getStringLength(source.toString());
                 if (countLength > MAX_LENGTH) {
                     source = "";
                     String temp = new StringBuilder().append(msgLength).append("/").append(MAX_LENGTH).toString();
