@@ -41,7 +41,7 @@ public class MEBPDFView extends LinearLayout {
 
     /**
      * Stays 0 until the first layout pass. Rendering uses it as the target width, so the page is
-     * scaled to whatever width was measured first.
+     * scaled to whatever width was measured first, or to the screen width while it is still 0.
      */
     private int viewSize = 0;
 
@@ -58,7 +58,7 @@ public class MEBPDFView extends LinearLayout {
     }
 
     public MEBPDFView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs);
+        super(context, attrs, defStyle);
         mContext = context;
         init();
     }
@@ -120,10 +120,14 @@ public class MEBPDFView extends LinearLayout {
             File file = new File(filePath);
             Log.d("asen", "filePath to read : " + filePath);
             RandomAccessFile raf = new RandomAccessFile(file, "r");
-            // The whole file is read into memory in one array, sized by casting the file length to
-            // int.
-            buf = new byte[(int) raf.length()];
-            raf.readFully(buf);
+            try {
+                // The whole file is read into memory in one array, sized by casting the file length to
+                // int.
+                buf = new byte[(int) raf.length()];
+                raf.readFully(buf);
+            } finally {
+                raf.close();
+            }
             // Rendering is asynchronous, so this returns before anything is shown. Any read error
             // is only logged.
             pdfLoadImg(buf);
@@ -156,10 +160,12 @@ public class MEBPDFView extends LinearLayout {
                         final PDFFile mPdfFile = new PDFFile(bb);
                         // draw the first page to an image
                         PDFPage PDFpage = mPdfFile.getPage(1, true);
-                        // An int divided by a float gives a float ratio. For example, viewSize
+                        int targetWidth = viewSize > 0 ? viewSize
+                                : MEBPDFView.this.getResources().getDisplayMetrics().widthPixels;
+                        // An int divided by a float gives a float ratio. For example, a width of
                         // 1080 on a 612-wide page gives 1.7647, then 1.6765 after the 5% margin,
                         // so w = 1026, and a 792-high page gives h = 1327.
-                        float zoom = (float) (viewSize / PDFpage.getWidth());
+                        float zoom = (float) (targetWidth / PDFpage.getWidth());
                         zoom *= 0.95F;
                         int w = (int) (PDFpage.getWidth() * zoom);
                         int h = (int) (PDFpage.getHeight() * zoom);
