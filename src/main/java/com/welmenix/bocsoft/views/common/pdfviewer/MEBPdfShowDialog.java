@@ -45,7 +45,7 @@ public class MEBPdfShowDialog extends Dialog implements View.OnClickListener {
 
     private Handler uiHandler;
 
-    private Thread backgroundThread;
+    private volatile Thread backgroundThread;
 
     private PDFFile mPdfFile;
 
@@ -181,14 +181,18 @@ public class MEBPdfShowDialog extends Dialog implements View.OnClickListener {
     public void openFile(File file) throws IOException {
         // 首先，打开文件
         RandomAccessFile raf = new RandomAccessFile(file, "r");
+        try {
+            // 通过内存地图映射文件
+            FileChannel channel = raf.getChannel();
+            // Maps the whole file read-only instead of copying it into memory.
+            java.nio.ByteBuffer buf = channel.map(FileChannel.MapMode.READ_ONLY, 0, channel.size());
 
-        // 通过内存地图映射文件
-        FileChannel channel = raf.getChannel();
-        // Maps the whole file read-only instead of copying it into memory.
-        java.nio.ByteBuffer buf = channel.map(FileChannel.MapMode.READ_ONLY, 0, channel.size());
-
-        // 创建PDFfile
-        mPdfFile = new PDFFile(ByteBuffer.NEW(buf));
+            // 创建PDFfile
+            mPdfFile = new PDFFile(ByteBuffer.NEW(buf));
+        } finally {
+            // The mapping stays valid after the file is closed.
+            raf.close();
+        }
     }
 
     /**
