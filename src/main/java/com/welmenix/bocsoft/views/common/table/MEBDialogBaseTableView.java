@@ -298,8 +298,8 @@ public class MEBDialogBaseTableView extends LinearLayout {
             int padding_top;
             if(getRightTextStyle().paddingTop >=0)
                 padding_top = getRightTextStyle().paddingTop;
-            else if(tv_right.getPaddingLeft() > getCellPaddingTop())
-                padding_top = tv_right.getPaddingLeft();
+            else if(tv_right.getPaddingTop() > getCellPaddingTop())
+                padding_top = tv_right.getPaddingTop();
             else
                 padding_top = getCellPaddingTop();
             
@@ -406,7 +406,10 @@ public class MEBDialogBaseTableView extends LinearLayout {
                 TextView[] textViews = textViewArray.get(n);
 
                 setTextViewStyle(textViews[0],lefTextStyle);
+                int top = textViews[1].getPaddingTop();
+                int bottom = textViews[1].getPaddingBottom();
                 setTextViewStyle(textViews[1],rightTextStyle);
+                textViews[1].setPadding(textViews[1].getPaddingLeft(), top, textViews[1].getPaddingRight(), bottom);
             }
         }
     }
