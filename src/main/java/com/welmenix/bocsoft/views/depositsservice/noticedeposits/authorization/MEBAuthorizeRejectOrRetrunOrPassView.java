@@ -387,12 +387,20 @@ public class MEBAuthorizeRejectOrRetrunOrPassView extends LinearLayout implement
 			caAuthorView.setVisibility(View.GONE);
 			passBtn.setVisibility(View.INVISIBLE);
 			mPassMessageView.setVisibility(View.VISIBLE);
-			// Only AUTHORISE_PASS_SUCCESS gets the success text. Every other value,
-			// AUTHORISE_PASS_PROCESS included, shows the failure text with mErrorMessage.
+			// Only AUTHORISE_PASS_SUCCESS gets the success text and AUTHORISE_PASS_PROCESS the
+			// in-process text. Every other value shows the failure text with mErrorMessage.
 			if (mAuthorResult == AUTHORISE_PASS_SUCCESS) {
 				tv_pass_message.setText(R.string.noticedeposits_deposits_noti_other);
 				tv_pass_error_value.setVisibility(View.GONE);
 				tv_pass_error_lable.setVisibility(View.GONE);
+			} else if (mAuthorResult == AUTHORISE_PASS_PROCESS) {
+				tv_pass_message.setText(R.string.tips_opr_process);
+				tv_pass_error_value.setVisibility(View.GONE);
+				tv_pass_error_lable.setVisibility(View.GONE);
+
+				Drawable drawable = mContext.getResources().getDrawable(R.drawable.tips_process_icon);
+				drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+				tv_pass_message.setCompoundDrawables(drawable, null, null, null);
 			} else {
 				tv_pass_message.setText(R.string.tips_opr_fail);
 				tv_pass_error_value.setVisibility(View.VISIBLE);
