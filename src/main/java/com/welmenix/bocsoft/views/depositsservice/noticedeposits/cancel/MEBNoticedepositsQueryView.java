@@ -224,10 +224,9 @@ import java.util.List;
 
                     @Override
                     public void onItemSelectedChange(int location, String text) {
-                        // On the waiting-cancel page position 2 marks floating rate (1). "All" is
-                        // -1 and every other position is 0.
-                        if (mRevocationStyle == REVOCATION_STYLE.WAIT_STYLE
-                                && location == 2) {//等待撤销界面 浮动利率
+                        // Position 2 marks floating rate (1) on both pages. "All" is -1 and every
+                        // other position is 0.
+                        if (location == 2) {//浮动利率
                             mIsFloatRate = 1;
                         } else if (location == 0) {//全部
                             mIsFloatRate = -1;
@@ -329,7 +328,7 @@ import java.util.List;
     }
 
     /**
-     * -1 for all, 0 for fixed, 1 for floating. It is set only by the business-type selector.
+     * -1 for all, 0 for fixed, 1 for floating. It is set by the business-type selector and reset.
      */
     private int mIsFloatRate = -1;
 
@@ -349,6 +348,7 @@ import java.util.List;
         // The waiting-cancel page keeps only entries 0 and 2 of the date-type arrays, so its
         // default index 1 is the original entry 2. The other page keeps all entries and defaults
         // to index 2.
+        this.mRevocationStyle = style;
         if (mRevocationStyle.equals(REVOCATION_STYLE.WAIT_STYLE)) {
             type = new String[]{type[0], type[2]};//0代表成交日期 2 代表原交易委托日期
             value = new String[]{value[0], value[2]};
@@ -389,6 +389,7 @@ import java.util.List;
         this.mEdaMoneyHight.setText("");
         //选项数据重置
         mTvBusinessTypePop.reset();//业务类型重置
+        mIsFloatRate = -1;
         this.mTvCurrencyPop.reset();//币种重置
         this.mTvCurrency.setTag("");
         // The currency goes back to "all", so the amount fields go back to two decimals.
@@ -516,7 +517,7 @@ import java.util.List;
         this.mRequestParams.downLimit = mMoneyLow;
         this.mRequestParams.upLimit = mMoneyHight;
         this.mRequestParams.firstOpr = opr;
-        this.mRequestParams.isFloatRate = "";
+        this.mRequestParams.isFloatRate = mIsFloatRate == -1 ? "" : String.valueOf(mIsFloatRate);
 
         if (mQueryClickListener != null) {
             mQueryClickListener.onQueryClick(mRequestParams);
