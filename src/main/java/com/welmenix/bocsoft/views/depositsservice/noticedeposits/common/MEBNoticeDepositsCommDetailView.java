@@ -385,7 +385,7 @@ public class MEBNoticeDepositsCommDetailView extends LinearLayout implements Vie
 		InnerType tmpType = viewType.transMap.get(detailModel.transType);
 		// Swaps the layout table only when the type changes, so repeated updates of the same type
 		// reuse the table already in ll_content.
-		if(currentType != tmpType){
+		if(currentType != tmpType || tmpType.simplTableView == null){
 			if(currentType != null && currentType.simplTableView != null)
 				ll_content.removeView(currentType.simplTableView);
 			// Builds and caches the type's table if it is not cached yet.
@@ -1698,6 +1698,8 @@ public class MEBNoticeDepositsCommDetailView extends LinearLayout implements Vie
 	@Override
 	protected void onDetachedFromWindow() {
 		//主动清理 
+		if(currentType != null && currentType.simplTableView != null)
+			ll_content.removeView(currentType.simplTableView);
 		if(viewType != null){
 			Collection<InnerType> values = viewType.transMap.values();
 			for (InnerType innerType : values) {
