@@ -123,6 +123,7 @@ public class MEBNoticedepositSavingFloatDetailView extends LinearLayout implemen
             map.put(getResString(R.string.send_back_trade_state), MEBNoticeFloatUtils.INSTANCE.getTransStatus(detailViewModel.transStatus));
             map.put(getResString(R.string.send_back_send_back_sugg), detailViewModel.backOpinion);
             view_single.setVisibility(View.GONE);
+            tableViewBottom.getRowView(3).setVisibility(View.VISIBLE);
         } else {
             // state shown in the single full-width row instead of the table's last row
             tv_name.setText(getResString(R.string.send_back_trade_state));
