@@ -61,7 +61,7 @@ public class MEBNoticeFloatBankBackView extends RelativeLayout {
     }
 
     public MEBNoticeFloatBankBackView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs);
+        super(context, attrs, defStyleAttr);
         init();
         mContext = context;
     }
@@ -154,8 +154,10 @@ public class MEBNoticeFloatBankBackView extends RelativeLayout {
 
                 @Override public void onTaskFault(Message result) {
                     hideLoading();
-                    // Failures are handled by the fragment given in setFragment.
-                    mebBaseFragment.onTaskFault(result);
+                    // Failures are handled by the fragment given in setFragment, when one is set.
+                    if (mebBaseFragment != null) {
+                        mebBaseFragment.onTaskFault(result);
+                    }
                 }
             };
             mService = new MEBNoticeDepositSavingService(getContext(), mOnTaskFinishListener);
