@@ -100,6 +100,9 @@ public class MEBAuthorizeQueryView extends LinearLayout {
 
         mContext = context;
         sideMenu = sideMenuView;
+        if (null != oprlist) {
+            oprList = oprlist;
+        }
         init();
     }
 
@@ -483,7 +486,7 @@ public class MEBAuthorizeQueryView extends LinearLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (mMinNumEdit.isFocusable() || mMaxNumEdit.isFocused()
+        if (mMinNumEdit.isFocused() || mMaxNumEdit.isFocused()
                 || mTransIdEdit.isFocused()) {
             InputMethodManager im = ((InputMethodManager) mContext
                     .getSystemService(Context.INPUT_METHOD_SERVICE));
