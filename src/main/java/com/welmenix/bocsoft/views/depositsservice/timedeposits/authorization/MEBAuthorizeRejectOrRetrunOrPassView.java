@@ -170,12 +170,14 @@ public class MEBAuthorizeRejectOrRetrunOrPassView extends LinearLayout implement
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
 
-                // Rejects the whole insertion when the current length plus the inserted text would
-                // pass MAX_LENGTH, both measured by MEBPublicUtils.getStringLength. For example,
+                // Rejects the whole insertion when the current length, less the replaced range,
+                // plus the inserted text would pass MAX_LENGTH, all measured by
+                // MEBPublicUtils.getStringLength. For example,
                 // with msgLength at 398 and a 3-unit paste, 401 > 400, so nothing is inserted and
                 // the counter shows "398/400" with "400" in red. msgLength comes from
                 // MyTextWatcher, so it holds the length from before this edit.
-                if (msgLength + MEBPublicUtils.getStringLength(source.toString()) > MAX_LENGTH) {
+                if (msgLength - MEBPublicUtils.getStringLength(dest.subSequence(dstart, dend).toString())
+                        + MEBPublicUtils.getStringLength(source.toString()) > MAX_LENGTH) {
                     String s = msgLength + "/" + MAX_LENGTH;
                     SpannableString ss = new SpannableString(s);
                     // Colors only the part after the slash, which is the maximum, so the current
