@@ -326,7 +326,6 @@ public class MEBQueryConditionSideMenuLinear extends LinearLayout {
                     mIsFloatRate = 0;
                     mTvBusinessType.setTag(VALUE_DEFAULT, getStringsFromArrays(R.array.time_recovation_query_business_type)[1]);
                 }
-                mTvBusinessType.setTag(VALUE_DEFAULT, getStringsFromArrays(R.array.time_recovation_query_business_type)[1]);
             } else if ("4".equals(businessType)) {
                 mIsFloatRate = 0;
                 mTvBusinessType.setTag(KEY_DEFAULT, "4");
@@ -582,9 +581,9 @@ public class MEBQueryConditionSideMenuLinear extends LinearLayout {
         publicParams.setStartDate(mBtnDateStart.getTag(KEY_DEFAULT).toString());
         publicParams.setEndDate(mBtnDateEnd.getTag(KEY_DEFAULT).toString());
         // Every query built here starts from the first record with a page size of 50. isFloatRate
-        // is always sent empty.
+        // is sent empty when all business types are allowed.
         publicParams.setStartIndex("0");
-        publicParams.setIsFloatRate("");
+        publicParams.setIsFloatRate(mIsFloatRate == -1 ? "" : String.valueOf(mIsFloatRate));
         publicParams.setPageSize("50");
     }
 
