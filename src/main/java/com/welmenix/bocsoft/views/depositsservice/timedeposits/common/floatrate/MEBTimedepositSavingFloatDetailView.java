@@ -51,7 +51,7 @@ public class MEBTimedepositSavingFloatDetailView extends LinearLayout implements
 
 
     public MEBTimedepositSavingFloatDetailView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs);
+        super(context, attrs, defStyle);
         init();
     }
 
