@@ -652,7 +652,9 @@ public class MEBRecordQueryView extends RelativeLayout implements MEBOnTaskFinis
 		// The amount check runs first. The date range is checked only when the amounts pass, and
 		// the listener gets a model only when both checks pass.
 		if (!regexResult.flag) {
-			mMEBBaseFragment.showErrorMessage(regexResult.errorMessage);
+			if (mMEBBaseFragment != null) {
+				mMEBBaseFragment.showErrorMessage(regexResult.errorMessage);
+			}
 		} else {
 			// The dates come from the button text, not from mStartDate or mEndDate, so the buttons
 			// must keep showing the format that checkDateRange and the request use.
@@ -887,7 +889,9 @@ public class MEBRecordQueryView extends RelativeLayout implements MEBOnTaskFinis
 	@Override
 	public void onTaskSuccess(Message result) {
 		// This closes the progress dialog that initData opened. onTaskFault closes it too.
-		mMEBBaseFragment.closeProgressDialog();
+		if (mMEBBaseFragment != null) {
+			mMEBBaseFragment.closeProgressDialog();
+		}
 		MEBEntOprQueryListResultSModel resultModel = (MEBEntOprQueryListResultSModel) result.obj;
 		List<MEBEntOprQueryResultSModel> oprlist = resultModel.mResultList;
 		if (oprlist.size() != 0) {
