@@ -295,6 +295,8 @@ public class MEBB2bPaymentProductBaseDetailView extends LinearLayout implements 
 		// without an exception. The flag picks 2 or 3 rows for the payee tables.
 		if ("".equalsIgnoreCase(detailModel.payeeBankName) || detailModel.payeeBankName == null) {
 			ispayeeBankNameNull = true;
+		} else {
+			ispayeeBankNameNull = false;
 		}
 		// The tables are built before loadMsg, because the query result is written into the
 		// message cell that setTableView attaches.
