@@ -288,11 +288,11 @@ public class MEBB2bPaymentAuthorizeRejectOrRetrunOrPassView extends
 			public CharSequence filter(CharSequence source, int start, int end, Spanned dest,  
 			        int dstart, int dend) {  
 			    // Rejects the whole inserted chunk, not just its overflow, when the current length
-			    // plus the chunk's length (both measured by MEBPublicUtils.getStringLength)
-			    // exceeds MAX_LENGTH. msgLength is set by the watcher after each change, so it
+			    // minus the replaced text plus the chunk's length (all measured by
+			    // MEBPublicUtils.getStringLength) exceeds MAX_LENGTH. msgLength is set by the watcher after each change, so it
 			    // holds the length before this insertion. Example: with msgLength 398, pasting 5
 			    // characters gives 403 > 400, so the paste is dropped entirely.
-			    if(msgLength+MEBPublicUtils.getStringLength(source.toString()) > MAX_LENGTH){
+			    if(msgLength-MEBPublicUtils.getStringLength(dest.subSequence(dstart, dend).toString())+MEBPublicUtils.getStringLength(source.toString()) > MAX_LENGTH){
 			    	String s = new StringBuilder().append(msgLength).append("/").append(MAX_LENGTH).toString();
 			        SpannableString ss = new SpannableString(s);
 			        // Only the limit after the slash turns red. For "398/400" the span covers
@@ -384,8 +384,8 @@ public class MEBB2bPaymentAuthorizeRejectOrRetrunOrPassView extends
 			precessed = false;
 		}
 		// Runs after the branch above, so its visibility choices win. For type 2 it shows the
-		// status and pass panels again, even where updateMessagePass set the pass panel to
-		// INVISIBLE.
+		// status panel and keeps the pass panel hidden when no order still needs
+		// authorization.
 		showView();
 	}
 	/**
@@ -749,7 +749,7 @@ public class MEBB2bPaymentAuthorizeRejectOrRetrunOrPassView extends
 			mReturnView.setVisibility(View.GONE);
 			mRejectView.setVisibility(View.GONE);
 			rl_operation_status.setVisibility(View.VISIBLE);
-			b2b_pass_title.setVisibility(View.VISIBLE);
+			b2b_pass_title.setVisibility(mOrderSubmitResultSModel != null && "0".equals(mOrderSubmitResultSModel.orderAuthNeedTotalCount) ? View.INVISIBLE : View.VISIBLE);
 			break;
 		default:
 			break;

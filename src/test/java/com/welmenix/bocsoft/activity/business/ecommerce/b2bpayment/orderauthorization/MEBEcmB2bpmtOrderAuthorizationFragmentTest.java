@@ -6,6 +6,7 @@ import static com.welmenix.bocsoft.activity.business.ecommerce.b2bpayment.B2bScr
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.EditText;
 
 import com.welmenix.bocsoft.R;
 import com.welmenix.bocsoft.activity.business.accountmanage.AccountScreens;
@@ -97,5 +98,17 @@ public class MEBEcmB2bpmtOrderAuthorizationFragmentTest {
         v.findViewById(R.id.ecmb2bpmt_authorize_reject_btn).performClick();
         sheet.findViewById(R.id.btn_rapid_reject_ok).performClick();
         UiWait.until(() -> "5".equals(order(bank, "B2B2024000003").optString("orderStatus")));
+    }
+
+    @Test
+    public void aReturnNoteAtTheLimitCanBeTypedOver() {
+        open();
+        AccountScreens.check(table, rowOf(table, "HX20240003"));
+        v.findViewById(R.id.ecmb2bpmt_authorize_back_btn).performClick();
+        EditText note = (EditText) v.getRootView().findViewById(R.id.edit_input_msg);
+        UiWait.until(note::isShown);
+        note.setText(new String(new char[400]).replace('\0', 'a'));
+        note.getText().replace(0, 5, "bbbbb"); // five letters selected and typed over
+        assertEquals("bbbbb", note.getText().toString().substring(0, 5));
     }
 }
