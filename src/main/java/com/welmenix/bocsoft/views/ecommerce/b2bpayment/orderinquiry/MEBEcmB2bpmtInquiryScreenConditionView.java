@@ -350,7 +350,8 @@ public class MEBEcmB2bpmtInquiryScreenConditionView extends LinearLayout impleme
 			// accountIdList and payAccountShowList are parallel: the account ID for a shown label
 			// sits at the same index. Index 0 is the "all accounts" entry with ID "0". Both lists
 			// must always be changed together.
-			reqParams.paymentAccountID = accountIdList.get(payAccountShowList.indexOf(payAccount));
+			int accountIndex = payAccountShowList.indexOf(payAccount);
+			reqParams.paymentAccountID = accountIndex >= 0 ? accountIdList.get(accountIndex) : "0";
 			reqParams.orderStatus = MEBTransferCode.getEcmB2bpmtInquiryOrderstatus(getText(tv_order_status));
 			reqParams.orderStartDate = getText(btn_start_date);
 			reqParams.orderEndDate = getText(btn_end_date);
@@ -579,9 +580,10 @@ public class MEBEcmB2bpmtInquiryScreenConditionView extends LinearLayout impleme
 			payAccountPopWindow.setDatas(payAccountShowList);
 		}
 
-		// Fills the label only when it is blank, so a selection made earlier survives an account
-		// list refresh.
-		if (MEBStringUtil.isEmpty(tv_payaccount.getText().toString())) {
+		// Fills the label only when it is blank or no longer in the list, so a selection made
+		// earlier survives an account list refresh.
+		if (MEBStringUtil.isEmpty(tv_payaccount.getText().toString())
+				|| !payAccountShowList.contains(tv_payaccount.getText().toString())) {
 			tv_payaccount.setText(payAccountShowList.get(0));
 		}
 	}
