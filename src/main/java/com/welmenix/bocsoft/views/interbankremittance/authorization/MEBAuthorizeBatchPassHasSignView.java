@@ -387,6 +387,9 @@ public class MEBAuthorizeBatchPassHasSignView extends LinearLayout implements Vi
 		// The status values and status codes are matched by position, so both arrays must list
 		// entries in the same order.
 		int index = MEBPublicUtils.StringsToList(tradeCodes).indexOf(code);
+		if (index < 0) {
+			return code;
+		}
 		return tradeStatus[index];
 	}
 	
