@@ -98,6 +98,12 @@ public abstract class MEBAuthorizeQueryView extends LinearLayout {
         super(context);
         mContext = context;
         this.sideMenu = sideMenu;
+        if (oprAccountList != null) {
+            this.oprAccountList = oprAccountList;
+        }
+        if (oprList != null) {
+            this.oprList = oprList;
+        }
         init();
     }
 
@@ -549,8 +555,8 @@ public abstract class MEBAuthorizeQueryView extends LinearLayout {
             for (int i = 0; i < oprAccountList.size(); i++) {
                 tempList.add(oprAccountList.valueAt(i));
             }
-            // The window is created once. Its items and width are set only at creation, so later
-            // calls only show it again.
+            // The window is created once. Its width is set only at creation; its items are set
+            // on every call before it is shown.
             if (mSetpayerPopView == null) {
                 mSetpayerPopView = new MEBCommSelectPopWindow(mContext);
                 mSetpayerPopView
@@ -572,9 +578,9 @@ public abstract class MEBAuthorizeQueryView extends LinearLayout {
                                 }
                             }
                         });
-                mSetpayerPopView.setDatas(tempList);
                 mSetpayerPopView.setPopWidth(mSelfTv.getWidth());
             }
+            mSetpayerPopView.setDatas(tempList);
             mSetpayerPopView.showAsDropDown(mSelfTv);
         }
     }
@@ -585,6 +591,9 @@ public abstract class MEBAuthorizeQueryView extends LinearLayout {
      */
 
     private void actionFirstOprTypeSelect() {
+        if (oprList == null) {
+            return;
+        }
         List<String> tempList = new ArrayList<String>();
         for (int i = 0; i < oprList.size(); i++) {
             tempList.add(oprList.valueAt(i));
@@ -606,9 +615,9 @@ public abstract class MEBAuthorizeQueryView extends LinearLayout {
                             }
                         }
                     });
-            mfirstOprSelectPopWindow.setDatas(tempList);
             mfirstOprSelectPopWindow.setPopWidth(mClientTv.getWidth());
         }
+        mfirstOprSelectPopWindow.setDatas(tempList);
         mfirstOprSelectPopWindow.showAsDropDown(mClientTv);
     }
 
