@@ -283,10 +283,11 @@ public class MEBAuthorizeRejectOrRetrunOrPassView extends LinearLayout implement
 					int end, Spanned dest, int dstart, int dend) {
 				// A whole insertion is refused, never cut short. For example, with msgLength 398
 				// and a paste whose getStringLength is 3, 398 + 3 = 401 > 400. The paste is
-				// dropped and the counter reads "398/400" with "400" in red. The check adds to the
-				// full current length and ignores dstart/dend, so replacing a selection is judged
-				// as if nothing were removed.
-				if(msgLength + MEBPublicUtils.getStringLength(source.toString()) > MAX_LENGTH){
+				// dropped and the counter reads "398/400" with "400" in red. The check takes the
+				// text in dstart/dend off the current length, so replacing a selection is judged
+				// on the length that would result.
+				if(msgLength - MEBPublicUtils.getStringLength(dest.subSequence(dstart, dend).toString())
+						+ MEBPublicUtils.getStringLength(source.subSequence(start, end).toString()) > MAX_LENGTH){
 					String s = msgLength + "/" + MAX_LENGTH;
 					SpannableString ss = new SpannableString(s);
 					ss.setSpan(new ForegroundColorSpan(Color.RED), s.indexOf('/') + 1, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -544,11 +545,11 @@ public class MEBAuthorizeRejectOrRetrunOrPassView extends LinearLayout implement
 	/**清空密码键盘值*/
 	public void clearSipboxValue(){
 		// mLoginType is assigned only in setSipboxVisibility, so that must be called first. In
-		// password mode the box is not cleared here; only its hint is set when it is already
-		// empty.
+		// password mode the box is cleared and its hint is set when it is empty.
 		if(mLoginType.equals(MEBAppConst.USERTYPE.CA_TYPE)){
 			caAuthorView.clear();
 		}else{
+			verifySipBox.clearText();
 			if(MEBPublicUtils.isEmpty(verifySipBox.getText().toString())){
 				verifySipBox.setHint(getResources().getString(R.string.null_verify));
 			}
