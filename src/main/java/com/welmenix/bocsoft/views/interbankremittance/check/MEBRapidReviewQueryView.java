@@ -823,13 +823,13 @@ public class MEBRapidReviewQueryView extends LinearLayout implements
                     mPayeeAccountnumEDIT, mPayeeNameEDIT, mMinNumEDIT,
                     mMaxNumEDIT, mApplynumEDIT, mBatchnumEDIT,
                     MEBDateUtil.formatDateDefault(mStartDate), MEBDateUtil.formatDateDefault(mEndDate));
-            if (!"".equals(mPayerPlayerTV))
+            if ("1".equals(mPayType) && !"".equals(mPayerPlayerTV))
                 mPlayerTv.setText(mPayerPlayerTV);
-            if (!"".equals(mPayerClientTV))
+            if ("1".equals(mPayType) && !"".equals(mPayerClientTV))
                 mClientTv.setText(mPayerClientTV);
-            if (!"".equals(mPayerEndDateBTN))
+            if ("1".equals(mPayType) && !"".equals(mPayerEndDateBTN))
                 mStartDateBtn.setText(mPayerStartDateBTN);
-            if (!"".equals(mPayerEndDateBTN))
+            if ("1".equals(mPayType) && !"".equals(mPayerEndDateBTN))
                 mEndDateBtn.setText(mPayerEndDateBTN);
         }
         // After a query passes validation, the active type's cache is emptied, even when no
