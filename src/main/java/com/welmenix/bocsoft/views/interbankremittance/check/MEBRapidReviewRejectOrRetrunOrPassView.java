@@ -206,14 +206,16 @@ public class MEBRapidReviewRejectOrRetrunOrPassView extends LinearLayout {
         edit_input_msg.setFilters(new InputFilter[]{new InputFilter() {
 
             // This filter runs before the text changes, so msgLength still holds the length of the
-            // text already entered. If that length plus the new input would exceed MAX_LENGTH, the
+            // text already entered. If that length, less the text being replaced, plus the new
+            // input would exceed MAX_LENGTH, the
             // whole insertion is dropped rather than cut down to fit. For example, at 398 with a
             // 3-unit paste the paste is refused and the counter shows "398/400" with "400" in red.
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest,
                                        int dstart, int dend) {
                 // reject input past the limit and show the counter in red
-                if(msgLength+MEBPublicUtils.getStringLength(source.toString()) > MAX_LENGTH) {
+                if(msgLength - getLength(dest.subSequence(dstart, dend).toString())
+                        + MEBPublicUtils.getStringLength(source.toString()) > MAX_LENGTH) {
                     String s = msgLength + "/" +MAX_LENGTH;
                     SpannableString ss = new SpannableString(s);
                     ss.setSpan(new ForegroundColorSpan(Color.RED),
