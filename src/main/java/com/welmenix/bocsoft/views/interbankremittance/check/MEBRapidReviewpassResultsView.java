@@ -135,14 +135,14 @@ public class MEBRapidReviewpassResultsView extends LinearLayout implements View.
             tv_result_comfirm.setText(String.format(mContext.getString(R.string.rapid_result_result_msg2), type, succCount));
         }
 
-        // The title row is rebuilt on every layout pass until the list has a nonzero width, and
-        // only then does the listener remove itself. Each setData call registers a fresh listener,
+        // The title row is rebuilt on every layout pass until the list has a nonzero width or is
+        // hidden, and only then does the listener remove itself. Each setData call registers a fresh listener,
         // and titles are built from mPayType as it stands when the layout happens.
         authFaillistview.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 int width = authFaillistview.getWidth();
-                if (width > 0) {
+                if (width > 0 || authFaillistview.getVisibility() == View.GONE) {
                     authFaillistview.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 }
                 List<MEBHorVerScrollViewModel> models = new ArrayList<MEBHorVerScrollViewModel>();
@@ -156,7 +156,7 @@ public class MEBRapidReviewpassResultsView extends LinearLayout implements View.
             @Override
             public void onGlobalLayout() {
                 int width = authSuccesslistview.getWidth();
-                if (width > 0) {
+                if (width > 0 || authSuccesslistview.getVisibility() == View.GONE) {
                     authSuccesslistview.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 }
                 List<MEBHorVerScrollViewModel> models = new ArrayList<MEBHorVerScrollViewModel>();
