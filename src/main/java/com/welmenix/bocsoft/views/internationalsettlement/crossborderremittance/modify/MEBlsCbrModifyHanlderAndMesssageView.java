@@ -279,7 +279,7 @@ public class MEBlsCbrModifyHanlderAndMesssageView extends LinearLayout
 	
 	/**
 	 * Shows only the first message. A null or empty list blanks the user, date and text fields.
-	 * The list passed in is not cached.
+	 * The list passed in is cached for the next click; a null or empty list clears the cache.
 	 */
 	public void setMsgList(List<MEBEntMsgBoardQueryListResultsModel.MABIIEntMsgBoardQueryListPack> messageList){
 		
@@ -290,7 +290,9 @@ public class MEBlsCbrModifyHanlderAndMesssageView extends LinearLayout
 			msg.userName = "";
 			msg.createDate = "";
 			msg.message = "";
+			this.messageList = null;
 		}else{
+			this.messageList = messageList;
 			msg = messageList.get(0);
 		}
 		
