@@ -481,7 +481,9 @@ public class MEBCbrOperationQueryView extends LinearLayout implements View.OnCli
             mAuthorizerSelectPopWindow.setDatas(mOprListStr);
             mAuthorizerSelectPopWindow.setPopWidth(mAuthorizerTv.getWidth());
         }
-        mAuthorizerSelectPopWindow.showAsDropDown(mAuthorizerTv);
+        if (mAuthorizerSelectPopWindow != null) {
+            mAuthorizerSelectPopWindow.showAsDropDown(mAuthorizerTv);
+        }
     }
 
     /**
@@ -707,7 +709,7 @@ public class MEBCbrOperationQueryView extends LinearLayout implements View.OnCli
 
         //授权人
         int selectId = mOprListStr.indexOf(mAuthorizerTV);
-        if (selectId == 0) {
+        if (selectId <= 0) {
             mAuthorizerTV = "0";
         } else {
             mAuthorizerTV = mOprList.get(selectId - 1).userId;
