@@ -147,9 +147,11 @@ public class MEBIvProductAgreementDetailView extends LinearLayout implements
         addTextView(getTextView(R.string.ivproduct_agrman_agreementinfo));
         addTableView(agreementTableView);
         // 0：交易信息，1：账户信息，2：协议信息
-        setTableView(0);
-        setTableView(1);
-        setTableView(2);
+        if (detail != null) {
+            setTableView(0);
+            setTableView(1);
+            setTableView(2);
+        }
         // Returns to the top so that a new detail isn't shown at the previous scroll offset.
         view_scroll.scrollTo(0, 0);
     }
