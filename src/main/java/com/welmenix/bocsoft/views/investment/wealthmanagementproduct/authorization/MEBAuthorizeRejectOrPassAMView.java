@@ -47,8 +47,8 @@ public class MEBAuthorizeRejectOrPassAMView extends LinearLayout implements MEBS
      */
     public static final int AUTHORISE_PASS_SIGN = 0;
     /**
-     * These are values for mAuthorResult. Only AUTHORISE_PASS_SIGN (0) shows the input area; every
-     * other value is drawn as a finished result.
+     * These are values for mAuthorResult. Only AUTHORISE_PASS_SIGN (0) and AUTHORISE_PASS_ABNORMAL (4)
+     * show the input area; every other value is drawn as a finished result.
      */
     public static final int AUTHORISE_PASS_SUCCESS = 1;
     public static final int AUTHORISE_PASS_FAIL = 2;
@@ -293,7 +293,7 @@ public class MEBAuthorizeRejectOrPassAMView extends LinearLayout implements MEBS
      * 授权通过结构的逻辑
      */
     private void initAuthorPassView() {
-        if (mAuthorResult == AUTHORISE_PASS_SIGN) {
+        if (mAuthorResult == AUTHORISE_PASS_SIGN || mAuthorResult == AUTHORISE_PASS_ABNORMAL) {
             mPassMessageView.setVisibility(View.GONE);
 
             if (mAuthorResult == AUTHORISE_PASS_ABNORMAL) {
@@ -329,6 +329,13 @@ public class MEBAuthorizeRejectOrPassAMView extends LinearLayout implements MEBS
                 tv_pass_message.setText(R.string.noticedeposits_deposits_noti_other);
                 tv_pass_error_value.setVisibility(View.GONE);
                 tv_pass_error_lable.setVisibility(View.GONE);
+            } else if (mAuthorResult == AUTHORISE_PASS_PROCESS) {  //授权处理中
+                tv_pass_message.setText(R.string.tips_opr_process);
+                tv_pass_error_value.setVisibility(View.GONE);
+                tv_pass_error_lable.setVisibility(View.GONE);
+                Drawable drawable = mContext.getResources().getDrawable(R.drawable.tips_process_icon);
+                drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                tv_pass_message.setCompoundDrawables(drawable, null, null, null);
             } else {  //授权失败
                 tv_pass_message.setText(R.string.investment_deposits_error_message);
                 tv_pass_error_value.setVisibility(View.VISIBLE);
