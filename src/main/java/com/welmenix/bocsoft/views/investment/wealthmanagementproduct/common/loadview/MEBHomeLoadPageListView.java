@@ -398,8 +398,8 @@ public class MEBHomeLoadPageListView extends MEBBaseHomeLoadPageView {
 		}
 
 		public String getTotalNum() {
-			// String.valueOf turns a null total into the text "null".
-			return new StringBuilder(String.valueOf(totalNum)).toString();
+			// A null total stays null.
+			return totalNum;
 		}
 
 		public void setTotalNum(String totalNum) {
