@@ -127,6 +127,8 @@ public class MEBIvProductCommonOrderProductAgreementDetailView extends LinearLay
 
         } else {
             mAgreementType = AgreementType.Appointment;
+            ll_content.removeAllViews();
+            return;
         }
         // New tables are made on each update so rows from the previous detail never carry over.
         orderTableView = new MEBDialogSimplTableView(mContext);
