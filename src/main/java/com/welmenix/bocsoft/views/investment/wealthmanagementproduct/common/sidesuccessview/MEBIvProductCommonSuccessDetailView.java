@@ -233,7 +233,8 @@ public class MEBIvProductCommonSuccessDetailView extends LinearLayout implements
                     getNotNullString(detail.endDate));
             map.put(getReString(R.string.products_product_purchase_base),
                     MEBPublicUtils.transMoneyFormat(
-                            getNotNullString(detail.buyBaseAmount), detail.currency));
+                            getNotNullString(detail.buyBaseAmount),
+                            MEBStringUtil.isEmptyOrNull(detail.currency) ? "001" : detail.currency));
             // The cash/remit entry is added for every currency except "001", including null or
             // empty.
             if (!"001".equals(detail.currency)) {
