@@ -333,6 +333,8 @@ public class MEBWealthMgtBankTradeQueryTermView extends LinearLayout implements 
             tv_fixed_acc.setText(signedList.get(0));
             wealthAccountId = signedAccountList.get(0).wealthAccountId;
         }
+        btn_start_date.setText(systemDateStr);
+        btn_end_date.setText(systemDateStr);
         try {
             mStartDate = sFormat.parse(systemDateStr);
             mEndDate = sFormat.parse(systemDateStr);
