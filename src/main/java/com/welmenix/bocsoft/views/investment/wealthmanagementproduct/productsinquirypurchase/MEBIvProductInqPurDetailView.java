@@ -262,24 +262,24 @@ public class MEBIvProductInqPurDetailView extends LinearLayout implements
                     // listener.
                     BOCUserActionCollection.getInstance(mContext)
                             .noteFuncitonByModuleId("AP_IV_CP", "AP_IV_CP_BT004");  // 埋点
-                    mBackClickListener.onBackClick(0, product.productCode);
+                    mBackClickListener.onBackClick(0, product == null ? null : product.productCode);
                 }
                 break;
             case R.id.btn_purchase_submit:
                 if (mBackClickListener != null) {
                     BOCUserActionCollection.getInstance(mContext)
                             .noteFuncitonByModuleId("AP_IV_CP", "AP_IV_CP_BT005");  // 埋点
-                    mBackClickListener.onBackClick(2, product.productCode);
+                    mBackClickListener.onBackClick(2, product == null ? null : product.productCode);
                 }
                 break;
             case R.id.btn_terminvest_submit:
                 if (mBackClickListener != null) {
-                    mBackClickListener.onBackClick(4, product.productCode);
+                    mBackClickListener.onBackClick(4, product == null ? null : product.productCode);
                 }
                 break;
             case R.id.btn_apptinvest_submit:
                 if (mBackClickListener != null) {
-                    mBackClickListener.onBackClick(3, product.productCode);
+                    mBackClickListener.onBackClick(3, product == null ? null : product.productCode);
                 }
                 break;
         }
