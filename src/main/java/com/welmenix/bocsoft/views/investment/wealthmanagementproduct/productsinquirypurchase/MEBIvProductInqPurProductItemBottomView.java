@@ -69,9 +69,11 @@ public class MEBIvProductInqPurProductItemBottomView extends LinearLayout {
             // yield text is set either way.
             if (MEBStringUtil.isEmptyOrNull(product.expectedYieldPerYear)) {
                 tv_persent.setVisibility(View.GONE);
+            } else {
+                tv_persent.setVisibility(View.VISIBLE);
             }
             tv_bottom_yield.setText(yield);
-            if (product.buyPrice != null) {
+            if (product.minBuyAmount != null) {
                 tv_buyprice.setText(MEBSimpleMoneyFormat.transMoneyFormat(
                         product.minBuyAmount, product.productCurrencyCode));
             }
