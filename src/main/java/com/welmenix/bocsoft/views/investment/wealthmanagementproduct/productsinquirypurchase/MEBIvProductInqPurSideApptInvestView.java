@@ -374,6 +374,7 @@ public class MEBIvProductInqPurSideApptInvestView extends LinearLayout implement
 		cb_statement_line1.setChecked(false);
 		cb_statement_line2.setChecked(false);
 		scroll_view.scrollTo(0, 0);
+		btn_apptinvest_effectdate.setText(nextDayStr);
 		try {
 			mEffectDate = sFormat.parse(nextDayStr);
 		} catch (ParseException e) {
@@ -429,11 +430,19 @@ public class MEBIvProductInqPurSideApptInvestView extends LinearLayout implement
 
 	/**
 	 * This pre-fills the form from an existing agreement. Both statements are unchecked, so the
-	 * user must accept them again. mEffectDate is not changed here.
+	 * user must accept them again. mEffectDate is set from the agreement's date when it parses.
 	 */
 	public void setData4Modi(MEBWealthInvestProtListResult currentAgreement) {
 		et_apptinvest_amount.setText(currentAgreement.apptAmt);
 		btn_apptinvest_effectdate.setText(currentAgreement.effecDate);
+		if (!MEBStringUtil.isEmptyOrNull(currentAgreement.effecDate)) {
+			try {
+				mEffectDate = sFormat.parse(currentAgreement.effecDate);
+				initDateWindow(mSetEffectDatePopView, btn_apptinvest_effectdate);
+			} catch (ParseException e) {
+				e.printStackTrace();
+			}
+		}
 		et_apptinvest_code.setText(currentAgreement.bankOperatorId);
 		et_apptinvest_usage.setText(currentAgreement.furInf);
 		cb_statement_line1.setChecked(false);
