@@ -133,9 +133,9 @@ public class MEBFirstLevelMenuItemView extends LinearLayout {
     /** 拼接图标，和状态图片，加载图标 */
     private void setIconDrawable() {
         //普通状态图片
-        int id = MEBAppContext.mContext.getResources().getIdentifier(menuData.icon_normal, "drawable", MEBAppContext.mContext.getPackageName());
+        int id = TextUtils.isEmpty(menuData.icon_normal) ? 0 : MEBAppContext.mContext.getResources().getIdentifier(menuData.icon_normal, "drawable", MEBAppContext.mContext.getPackageName());
         //选中状态图片
-        int id_select = MEBAppContext.mContext.getResources().getIdentifier(menuData.icon_select, "drawable", MEBAppContext.mContext.getPackageName());
+        int id_select = TextUtils.isEmpty(menuData.icon_select) ? 0 : MEBAppContext.mContext.getResources().getIdentifier(menuData.icon_select, "drawable", MEBAppContext.mContext.getPackageName());
 
         // The selected and pressed states are added before the empty state set, because
         // StateListDrawable uses the first match and an empty set matches every state. A name that
