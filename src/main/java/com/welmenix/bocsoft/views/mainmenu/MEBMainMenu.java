@@ -476,6 +476,8 @@ public class MEBMainMenu extends FrameLayout {
 			// 从三级页签返回
 			mAnimationListener.code = CODE_THREE_TO_FIRST;
 			startViewAnimation(menu_three_level_view, animation_menu_out);
+		} else {
+			fl_menu_four_temp.setVisibility(View.GONE);
 		}
 
 	}
@@ -536,10 +538,11 @@ public class MEBMainMenu extends FrameLayout {
 	 * 保证动画执行完成
 	 */
 	private void makeSureAnimationEnd() {
-		if (mAnimationListener.currAnimation != null) {
-			mAnimationListener.currAnimation.cancel();
+		Animation animation = mAnimationListener.currAnimation;
+		if (animation != null) {
+			animation.cancel();
 			// reset() after cancel() leaves the shared Animation ready to be started again.
-			mAnimationListener.currAnimation.reset();
+			animation.reset();
 		}
 	}
 
@@ -576,7 +579,7 @@ public class MEBMainMenu extends FrameLayout {
 			setViewVisiable(menu_three_level_view);
 			break;
 		}
-		switch (hiddenPage) {
+		switch (hiddenPage == showPage ? -1 : hiddenPage) {
 		case MENU_PAGE_FIRST:
 			menu_first_level_view.setVisibility(View.GONE);
 			break;
