@@ -119,7 +119,7 @@ public class MEBMainMenuView extends LinearLayout {
 	 * Returns how far above the list bottom the popup top goes. In the upper half, with list 1000,
 	 * row centre 350 and popup 400: 1000-350+200 = 850, which centres the popup on the row. The
 	 * result is capped at the list height. In the lower half, with view 1000, row 900 and popup
-	 * 400: 100+200 = 300 ≤ 400, so the popup is pinned at the list height.
+	 * 400: 100+200 = 300 ≤ 400, so the popup is pinned at the list bottom.
 	 */
 	private int getSecondMenuViewPosition(int itemPosition,
 	                                      int mainMenuViewHeight, int secondMenuViewPosition,
@@ -143,7 +143,7 @@ public class MEBMainMenuView extends LinearLayout {
 			secondMenuViewPosition = (mainMenuViewHeight - itemPosition + secondMenuViewHeight / 2);
 
 			if (secondMenuViewPosition <= secondMenuViewHeight) {
-				secondMenuViewPosition = (mainMenuListView.getHeight());
+				secondMenuViewPosition = Math.min(secondMenuViewHeight, mainMenuListView.getHeight());
 			} else if (mainMenuViewHeight - itemPosition > secondMenuViewHeight / 2) {
 				secondMenuViewPosition = (mainMenuListView.getHeight()
 						- itemPosition + secondMenuViewHeight / 2);
