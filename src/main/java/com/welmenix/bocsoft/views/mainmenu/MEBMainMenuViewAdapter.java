@@ -89,11 +89,14 @@ public class MEBMainMenuViewAdapter extends BaseAdapter
         int id = MEBAppContext.mContext.getResources().getIdentifier(
                 menu1Models.get(position).getIcon_img(), "drawable",
                 MEBAppContext.mContext.getPackageName());
-        // An unknown name leaves the ImageView untouched, so a reused row keeps the icon it showed
+        // An unknown name clears the ImageView, so a reused row does not keep the icon it showed
         // before.
         if (id != 0)
         {
             holder.menuIcon.setImageResource(id);
+        } else
+        {
+            holder.menuIcon.setImageDrawable(null);
         }
         holder.menuTitle.setText(menu1Models.get(position).getTitle());
 
