@@ -59,7 +59,9 @@ public class MEBSecondMenuView {
         mPopWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                listener.onMenuDismiss();
+                if (listener != null) {
+                    listener.onMenuDismiss();
+                }
             }
         });
     }
