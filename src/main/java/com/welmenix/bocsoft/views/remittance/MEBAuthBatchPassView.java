@@ -308,9 +308,9 @@ public class MEBAuthBatchPassView extends LinearLayout implements View.OnClickLi
       @Override
       public void onGlobalLayout() {
         int width = authLisview.getWidth();
-        // The listener removes itself only once the list has a non-zero width. Until then it fires
-        // on every layout pass and rebuilds the header each time.
-        if (width > 0) {
+        // The listener removes itself once the list has a non-zero width or is hidden. Until then
+        // it fires on every layout pass and rebuilds the header each time.
+        if (width > 0 || authLisview.getVisibility() == View.GONE) {
           authLisview.getViewTreeObserver().removeGlobalOnLayoutListener(this);
         }
 
@@ -327,7 +327,7 @@ public class MEBAuthBatchPassView extends LinearLayout implements View.OnClickLi
           @Override
           public void onGlobalLayout() {
             int width = authFaillistview.getWidth();
-            if (width > 0) {
+            if (width > 0 || authFaillistview.getVisibility() == View.GONE) {
               authFaillistview.getViewTreeObserver().removeGlobalOnLayoutListener(this);
             }
 
@@ -342,7 +342,7 @@ public class MEBAuthBatchPassView extends LinearLayout implements View.OnClickLi
           @Override
           public void onGlobalLayout() {
             int width = authSuccesslistview.getWidth();
-            if (width > 0) {
+            if (width > 0 || authSuccesslistview.getVisibility() == View.GONE) {
               authSuccesslistview.getViewTreeObserver().removeGlobalOnLayoutListener(this);
             }
 
@@ -826,8 +826,7 @@ public class MEBAuthBatchPassView extends LinearLayout implements View.OnClickLi
     MEBAppContext mebApp = (MEBAppContext) MEBAppContext.getContext();
     MEBBaseActivity mBaseActivity = mebApp.getCurrentActivity();
     if (mBaseActivity != null) {
-      mBaseActivity.showMessageDialog(mContext.getResources().getString(
-          R.string.rapid_auth_error_verify));
+      mBaseActivity.showMessageDialog(text);
     }
   }
 
