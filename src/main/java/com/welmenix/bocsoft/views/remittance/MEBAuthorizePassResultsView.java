@@ -49,6 +49,7 @@ public class MEBAuthorizePassResultsView extends LinearLayout implements View.On
      */
     private ResultItem resultItem2=new ResultItem();
     private ResultItem resultItem3=new ResultItem();
+    private ViewTreeObserver.OnGlobalLayoutListener successLayoutListener, failLayoutListener, processLayoutListener;
 
     public MEBAuthorizePassResultsView(Context context) {
         super(context);
@@ -189,8 +190,8 @@ public class MEBAuthorizePassResultsView extends LinearLayout implements View.On
         }
 
 
-        // Each call registers one more global-layout listener per table. A listener removes itself
-        // only after its table has been laid out with a nonzero width.
+        // Each call replaces the pending global-layout listener of each table. A listener removes itself
+        // once its table has been laid out with a nonzero width or is hidden.
         initAuthFaillistView();
         initAuthSuccesslistView();
         initAuthProcesslistView();
@@ -352,15 +353,18 @@ public class MEBAuthorizePassResultsView extends LinearLayout implements View.On
      * view is part of a layout pass.
      */
     private void initAuthSuccesslistView() {
+        if (successLayoutListener != null) {
+            authSuccesslistview.getViewTreeObserver().removeGlobalOnLayoutListener(successLayoutListener);
+        }
         authSuccesslistview.getViewTreeObserver().addOnGlobalLayoutListener(
-                new ViewTreeObserver.OnGlobalLayoutListener() {
+                successLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
                         final int width = authSuccesslistview.getWidth();
-                        // With width 0 the listener stays registered and runs again on the next
-                        // layout pass. The title row is rebuilt and set on every pass until the
-                        // width is positive.
-                        if (width > 0) {
+                        // With width 0 on a shown table the listener stays registered and runs
+                        // again on the next layout pass. The title row is rebuilt and set on every
+                        // pass until the width is positive.
+                        if (width > 0 || authSuccesslistview.getVisibility() == GONE) {
                             authSuccesslistview.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                         }
                         List<MEBHorVerScrollViewModel> models = new ArrayList<MEBHorVerScrollViewModel>();
@@ -388,13 +392,16 @@ public class MEBAuthorizePassResultsView extends LinearLayout implements View.On
         models.add(buildHScrollViewModel(R.string.groupnum, false, resultItem3.item10, false));
     }
     private void initAuthFaillistView() {
+        if (failLayoutListener != null) {
+            authFaillistview.getViewTreeObserver().removeGlobalOnLayoutListener(failLayoutListener);
+        }
         authFaillistview.getViewTreeObserver().addOnGlobalLayoutListener(
-                new ViewTreeObserver.OnGlobalLayoutListener() {
+                failLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
 
                     @Override
                     public void onGlobalLayout() {
                         final int width = authFaillistview.getWidth();
-                        if (width > 0) {
+                        if (width > 0 || authFaillistview.getVisibility() == GONE) {
                             authFaillistview.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                         }
                         List<MEBHorVerScrollViewModel> models = new ArrayList<MEBHorVerScrollViewModel>();
@@ -404,12 +411,15 @@ public class MEBAuthorizePassResultsView extends LinearLayout implements View.On
                 });
     }
     private void initAuthProcesslistView(){
+        if (processLayoutListener != null) {
+            authProcesslistview.getViewTreeObserver().removeGlobalOnLayoutListener(processLayoutListener);
+        }
         authProcesslistview.getViewTreeObserver().addOnGlobalLayoutListener(
-                new ViewTreeObserver.OnGlobalLayoutListener() {
+                processLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
                         final int width = authProcesslistview.getWidth();
-                        if(width>0){
+                        if(width>0 || authProcesslistview.getVisibility() == GONE){
                             authProcesslistview.getViewTreeObserver()
                                     .removeGlobalOnLayoutListener(this);
                         }
@@ -552,9 +562,12 @@ public class MEBAuthorizePassResultsView extends LinearLayout implements View.On
         // index as its code, so both arrays must keep the same length and order.
         String[] tradeStatus = getResources().getStringArray(R.array.operation_trade_status_value);
         String[] tradeCodes = getResources().getStringArray(R.array.operation_trade_status_code);
-        // The code must be present in operation_trade_status_code. If indexOf returns -1, the
-        // array access below throws, and building the row stops with it.
+        // A code missing from operation_trade_status_code is shown as it is, and a null code as
+        // an empty string.
         int index = MEBPublicUtils.StringsToList(tradeCodes).indexOf(code);
+        if (index < 0 || index >= tradeStatus.length) {
+            return code == null ? "" : code;
+        }
         return tradeStatus[index];
     }
 
