@@ -96,9 +96,9 @@ public class MEBAuthorizeSignPassResultsView extends LinearLayout {
      * @param authsuccesslist
      * @param successSumList
      */
-    public void setData(List<MABAuthFailListResModelpack> authfaillist,
+    public void setData(final List<MABAuthFailListResModelpack> authfaillist,
             List<MABFailSumListResModelpack> failsumlist,
-            List<MABAuthSuccessListResModelpack> authsuccesslist,
+            final List<MABAuthSuccessListResModelpack> authsuccesslist,
             List<MABSuccessSumListResModelpack> successSumList
     ) {
         // Each pass overwrites the text, so only the last summary entry stays on screen. A null or
@@ -120,18 +120,19 @@ public class MEBAuthorizeSignPassResultsView extends LinearLayout {
             tv_auth_success.setVisibility(View.GONE);
         }
         // The list width is known only after layout, so the header is built in a global layout
-        // callback. Each call to setData registers another callback.
+        // callback. Each call to setData registers another callback, removed once the table is
+        // laid out or hidden.
         authFaillistview.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @SuppressWarnings("deprecation")
             @Override
             public void onGlobalLayout() {
-                // While the width is 0 the callback stays registered and rebuilds the header on
-                // every layout pass with the current widths.
+                // While the width is 0 and the table is shown, the callback stays registered and
+                // rebuilds the header on every layout pass with the current widths.
                 int width = authFaillistview.getWidth();
                 /**
                  * 拿到宽度后就移除
                  */
-                if (width > 0) {
+                if (width > 0 || authFaillistview.getVisibility() == View.GONE) {
                     authFaillistview.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 }
                 // At 700 px or less the default widths are kept. Above that, the width is split
@@ -167,6 +168,9 @@ public class MEBAuthorizeSignPassResultsView extends LinearLayout {
                 models.add(buildHScrollViewModel(R.string.groupnum, false, resultItem2.item10));
 
                 authFaillistview.setTitleData(models, ACC_LIST_HEADER_SIZE);
+                if (width > 700 && authfaillist != null && authfaillist.size() > 0) {
+                    authFaillistview.setContentData(buildResultFailScrollViewModels(authfaillist, true), ACC_LIST_HEADER_SIZE);
+                }
             }
         });
         // Same sizing as the failure table, written into resultItem3 for the success table.
@@ -178,7 +182,7 @@ public class MEBAuthorizeSignPassResultsView extends LinearLayout {
                 /**
                  * 拿到宽度后就移除
                  */
-                if (width > 0) {
+                if (width > 0 || authSuccesslistview.getVisibility() == View.GONE) {
                     authSuccesslistview.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 }
                 // Same split as above. Width 1420 gives columns totalling 2140.
@@ -210,12 +214,15 @@ public class MEBAuthorizeSignPassResultsView extends LinearLayout {
                 models.add(buildHScrollViewModel(R.string.groupnum, false, resultItem3.item10));
 
                 authSuccesslistview.setTitleData(models, ACC_LIST_HEADER_SIZE);
+                if (width > 700 && authsuccesslist != null && authsuccesslist.size() > 0) {
+                    authSuccesslistview.setContentData(buildResultSuccessScrollViewModels(authsuccesslist, true), ACC_LIST_HEADER_SIZE);
+                }
             }
         });
 
         // Rows are built now, before either layout callback runs. They copy whatever widths
-        // resultItem2 and resultItem3 hold at this moment, which stay the defaults until a
-        // callback has seen a width above 700.
+        // resultItem2 and resultItem3 hold at this moment. A callback that sees a width above
+        // 700 rebuilds them with the widened columns.
         if (authfaillist != null && authfaillist.size() > 0) {
             authFaillistview.setVisibility(View.VISIBLE);
             List<MEBHorVerScrollViewModels> buildHScrollViewModels = buildResultFailScrollViewModels(authfaillist, true);
