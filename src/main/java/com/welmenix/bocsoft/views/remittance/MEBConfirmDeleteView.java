@@ -96,6 +96,7 @@ public class MEBConfirmDeleteView extends LinearLayout implements View.OnClickLi
     public void setData(SparseArray<MEBEntRemitModifyListResultModel.MEBTransListResModelPack> mSelectRemitModifyList, String totalMoney, OKLinserner okFunction) {
         mOKLinserner = okFunction;
         this.mSelectRemitModifyList = mSelectRemitModifyList;
+        this.list_del = null;
         mSelectAdapter.notifyDataSetChanged();
         tv_confirm.setText(String.format(String.format(mContext.getResources().getString(R.string.modify_delete_comfirm), mSelectRemitModifyList.size(), MEBPublicUtils.transMoneyFormat(totalMoney))));
         setVisibility(VISIBLE);
@@ -110,6 +111,7 @@ public class MEBConfirmDeleteView extends LinearLayout implements View.OnClickLi
         tv_confirm.setText(String.format(String.format(mContext.getResources().getString(R.string.modify_delete_comfirm), list_del.size(), MEBPublicUtils.transMoneyFormat(amount))));
         setVisibility(VISIBLE);
         this.list_del = list_del;
+        this.mSelectRemitModifyList = null;
         mSelectAdapter.notifyDataSetChanged();
     }
 
