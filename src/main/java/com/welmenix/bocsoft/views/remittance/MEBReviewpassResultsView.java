@@ -148,18 +148,15 @@ public class MEBReviewpassResultsView extends LinearLayout implements View.OnCli
 			tv_auth_success.setVisibility(View.GONE);
 		}
 
-		// The title row is built once the table has been laid out. The listener stays registered
-		// while the width is still 0, so titles are rebuilt on each layout pass until a width
-		// appears. Each call to setData registers a new listener.
+		// The title row is built once the table has been laid out. The listener removes itself
+		// on the first layout pass, so each call to setData builds the titles once.
 		ViewTreeObserver vto2 = authFaillistview.getViewTreeObserver();
 		vto2.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 
 			@Override
 			public void onGlobalLayout() {
 				int viewWidth = authFaillistview.getWidth();
-				if (viewWidth > 0) {
-					authFaillistview.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-				}
+				authFaillistview.getViewTreeObserver().removeGlobalOnLayoutListener(this);
 				List<MEBHorVerScrollViewModel> models = new ArrayList<MEBHorVerScrollViewModel>();
 
 				addTitleModel(models);
@@ -174,9 +171,7 @@ public class MEBReviewpassResultsView extends LinearLayout implements View.OnCli
 			@Override
 			public void onGlobalLayout() {
 				int viewWidth = authSuccesslistview.getWidth();
-				if (viewWidth > 0) {
-					authSuccesslistview.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-				}
+				authSuccesslistview.getViewTreeObserver().removeGlobalOnLayoutListener(this);
 				List<MEBHorVerScrollViewModel> models = new ArrayList<MEBHorVerScrollViewModel>();
 				addTitleModel(models);
 				authSuccesslistview.setTitleData(models, ACC_LIST_HEADER_SIZE);
@@ -333,13 +328,16 @@ public class MEBReviewpassResultsView extends LinearLayout implements View.OnCli
 	}
 
 	/**
-	 * The two resource arrays are parallel by index. The code must be one of the listed codes;
-	 * otherwise indexOf returns -1 and the array access throws.
+	 * The two resource arrays are parallel by index. A code that is not one of the listed codes
+	 * gives an empty string.
 	 */
 	public String getTradeStatu(String code){
 		String[] tradeStatus = getResources().getStringArray(R.array.operation_trade_status_value);
 		String[] tradeCodes = getResources().getStringArray(R.array.operation_trade_status_code);
 		int index = MEBPublicUtils.StringsToList(tradeCodes).indexOf(code);
+		if (index < 0 || index >= tradeStatus.length) {
+			return "";
+		}
 		return tradeStatus[index];
 	}
 
