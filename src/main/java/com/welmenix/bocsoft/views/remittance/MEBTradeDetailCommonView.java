@@ -338,7 +338,9 @@ public class MEBTradeDetailCommonView extends LinearLayout {
             drawee_type = getResources().getString(R.string.order_pay_type);
         }
         authorize_drawee_type_value.setText(getValue(drawee_type));
-        tv_return_remittance_information.setText("");
+        if (!"1".equals(detailModel.returnRemitStatus)) {
+            tv_return_remittance_information.setText("");
+        }
     }
 
     /**
