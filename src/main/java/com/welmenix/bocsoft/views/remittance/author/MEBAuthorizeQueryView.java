@@ -256,7 +256,7 @@ public class MEBAuthorizeQueryView extends LinearLayout implements View.OnClickL
 		firstOprList = new ArrayList<String>();
 		//委托录入员列表（去重）
 		firstOprList.add(this.getResources().getString(R.string.all));
-		for (int i = 0; i < mWaitAuthList.size(); i++) {
+		for (int i = 0; mWaitAuthList != null && i < mWaitAuthList.size(); i++) {
 			if (!firstOprList.contains(mWaitAuthList.get(i).firstOpr)) {
 				firstOprList.add(mWaitAuthList.get(i).firstOpr);
 			}
@@ -395,16 +395,16 @@ public class MEBAuthorizeQueryView extends LinearLayout implements View.OnClickL
 				}else{
 					// The shown name is turned back into its SparseArray key. This relies on the
 					// label text matching a value exactly.
-					int pos = payeerList.indexOfValue(mPlayerStr);
-					mPlayerStr = new StringBuilder(String.valueOf(payeerList.keyAt(pos))).toString();
+					int pos = indexOfLabel(payeerList, mPlayerStr);
+					mPlayerStr = pos < 0 ? "0" : new StringBuilder(String.valueOf(payeerList.keyAt(pos))).toString();
 				}
 				
 				mTradeTypeStr = MEBPublicUtils.getTradeTypeCode(mContext,mTradeTypeStr);
 				if(this.getResources().getString(R.string.all).equals(mClientStr)){
 					mClientStr="";
 				}else{
-					int pos = oprList.indexOfValue(mClientStr);
-					mClientStr = new StringBuilder(String.valueOf(oprList.keyAt(pos))).toString();
+					int pos = indexOfLabel(oprList, mClientStr);
+					mClientStr = pos < 0 ? "" : new StringBuilder(String.valueOf(oprList.keyAt(pos))).toString();
 			    }
 				// With no fragment set, a valid submit does nothing. The cast requires the
 				// fragment to be MEBAuthorizeEqueryFragment, and earlier conditions are cleared
@@ -420,6 +420,15 @@ public class MEBAuthorizeQueryView extends LinearLayout implements View.OnClickL
 		}
 	}
 	
+	
+	private static int indexOfLabel(SparseArray<String> list, String label) {
+		for (int i = 0; i < list.size(); i++) {
+			if (label.equals(list.valueAt(i))) {
+				return i;
+			}
+		}
+		return -1;
+	}
 	
 	/**
 	 * 付款账户分段信息
@@ -448,7 +457,9 @@ public class MEBAuthorizeQueryView extends LinearLayout implements View.OnClickL
 			mSetpayerPopView.setDatas(tempList);
 			mSetpayerPopView.setPopWidth(mPlayerTv.getWidth());
 		}
-		mSetpayerPopView.showAsDropDown(mPlayerTv);
+		if (mSetpayerPopView != null) {
+			mSetpayerPopView.showAsDropDown(mPlayerTv);
+		}
 	}
 	
 	
@@ -475,7 +486,9 @@ public class MEBAuthorizeQueryView extends LinearLayout implements View.OnClickL
 			mfirstOprSelectPopWindow.setDatas(tempList);
 			mfirstOprSelectPopWindow.setPopWidth(mClientTv.getWidth());
 		}
-		mfirstOprSelectPopWindow.showAsDropDown(mClientTv);
+		if (mfirstOprSelectPopWindow != null) {
+			mfirstOprSelectPopWindow.showAsDropDown(mClientTv);
+		}
 		mBaseFragment.saveUserAction("AP_TR_AU_EE002");
 	}
 	
