@@ -261,6 +261,7 @@ public class MEBAuthorizeRejectOrRetrunOrPassView extends LinearLayout implement
             AttributeSet attrs) {
         super(context, attrs);
         this.mContext = context;
+        mTableListModels = new ArrayList<TableListModel>();
         initView();
     }
 
@@ -268,6 +269,7 @@ public class MEBAuthorizeRejectOrRetrunOrPassView extends LinearLayout implement
             AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         this.mContext = context;
+        mTableListModels = new ArrayList<TableListModel>();
         initView();
     }
 
@@ -301,12 +303,13 @@ public class MEBAuthorizeRejectOrRetrunOrPassView extends LinearLayout implement
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 // Rejects the whole insertion, not just the part that overflows, when the current
-                // length plus the inserted text would pass MAX_LENGTH. Both lengths are measured
+                // length less the replaced text plus the inserted text would pass MAX_LENGTH. Lengths are measured
                 // with MEBPublicUtils.getStringLength. msgLength holds the length after the last
                 // accepted edit, written by MyTextWatcher, so the filter sees the text before this
                 // change. Example: at 398 a paste of length 5 gives 403, so nothing is inserted
                 // and the counter reads "398/400".
-                if (msgLength + MEBPublicUtils.getStringLength(source.toString()) > MAX_LENGTH) {
+                if (msgLength - MEBPublicUtils.getStringLength(dest.subSequence(dstart, dend).toString())
+                        + MEBPublicUtils.getStringLength(source.toString()) > MAX_LENGTH) {
                     String beforeText = msgLength + "/" + MAX_LENGTH;
                     SpannableString spannableString = new SpannableString(beforeText);
                     ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.RED);
@@ -367,9 +370,9 @@ public class MEBAuthorizeRejectOrRetrunOrPassView extends LinearLayout implement
         LinearLayout.LayoutParams collSlidlayoutParams;
         String amountTotal = "0";
         // For type 2 the rows and summaries come from updateMessagePass, using the query result
-        // stored by the list-update constructor. With any other constructor mResultsModel is null,
-        // so the call only removes rows, empties mTableListModels and sets precessed.
-        if (viewType == 2) {
+        // stored by the list-update constructor. Without that result the rows built by the
+        // constructor are drawn below, as for the other types.
+        if (viewType == 2 && null != mResultsModel) {
             updateMessagePass(mResultsModel, viewType);
         } else {
             if (null != mTableListModels && mTableListModels.size() > 0) {
