@@ -203,7 +203,8 @@ public class MEBReviewRejectOrRetrunOrPassView extends LinearLayout {
 				// whole rather than cut down. For example, with 398 already typed, pasting text
 				// that counts as 3 gives 401, so nothing is inserted and the label reads "398/400"
 				// with "400" in red.
-				if (msgLength + MEBPublicUtils.getStringLength(source.toString()) > MAX_LENGTH) {
+				if (msgLength - getLength(dest.subSequence(dstart, dend).toString())
+						+ MEBPublicUtils.getStringLength(source.subSequence(start, end).toString()) > MAX_LENGTH) {
 					String strTip = new StringBuilder().append(msgLength)
 							.append("/").append(MAX_LENGTH).toString();
 					SpannableString spannableString = new SpannableString(
