@@ -78,12 +78,12 @@ public class MEBRemitDirectProceedView extends LinearLayout implements View.OnCl
      */
     public void showBocInProceedView() {
         // Restyles both buttons, hides the direct panel and shows the BOC list, then notifies
-        // directProceedViewCallBack if one is set.
+        // directBocProceedViewCallBack if one is set.
         setBocInProceedBtnSelected();
         ll_direct_proceed_person.setVisibility(View.GONE);
         lv_direct_boc_proceed_person.setVisibility(View.VISIBLE);
-        if (null != directProceedViewCallBack) {
-            directProceedViewCallBack.onDirectProceedClick();
+        if (null != directBocProceedViewCallBack) {
+            directBocProceedViewCallBack.onDirectBocProceedClick();
         }
     }
 
@@ -98,9 +98,12 @@ public class MEBRemitDirectProceedView extends LinearLayout implements View.OnCl
      * 显示直接汇款视图
      */
     public void showDirectProceedView() {
-        // Switching to this tab sends no callback, unlike the BOC tab.
+        // Like the BOC tab, notifies directProceedViewCallBack if one is set.
         setDirectProceedBtnSelected();
         setDirLayoutVisiable();
+        if (null != directProceedViewCallBack) {
+            directProceedViewCallBack.onDirectProceedClick();
+        }
     }
 
     private void setDirectProceedBtnSelected() {
