@@ -35,7 +35,7 @@ public class MEBRemitSingleFeeStandardView extends LinearLayout {
         tv_look_for_detail.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                String feeUrl="http://bank.example/ebanking/service/fee-standard.html";
+                String feeUrl="https://bank.example/ebanking/service/fee-standard.html";
                 MEBWebViewDialog dialog = new MEBWebViewDialog(mContext);
                 dialog.setURL(feeUrl);
                 dialog.show();
