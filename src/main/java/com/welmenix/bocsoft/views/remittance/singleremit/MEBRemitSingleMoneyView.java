@@ -77,7 +77,7 @@ public class MEBRemitSingleMoneyView extends LinearLayout {
     public MEBRemitSingleMoneyView(Context context) {
         super(context);
         mContext = context;
-        initView();
+        initRemitView();
         setListener();
 
     }
@@ -262,11 +262,11 @@ public class MEBRemitSingleMoneyView extends LinearLayout {
                                 et_money.setText(string.substring(0,
                                         string.length() - 1));
 
-                                et_money.setSelection(string.length() - 1);
+                                et_money.setSelection(et_money.length());
                             }
 
                         }
-                        et_money.setSelection(string.length());
+                        et_money.setSelection(et_money.length());
                     } else {
                         // setText re-enters this watcher, and the last accepted value passes
                         // checkRegex, so the recursion stops there. moneyOldString starts empty,
