@@ -285,6 +285,12 @@ public class MEBRemitSinglePrivateProceedView extends LinearLayout implements Vi
         tv_handle_proceed_person_btn.setOnClickListener(this);
         btn_boc_ok.setOnClickListener(this);
         btn_other_bank_ok.setOnClickListener(this);
+        et_acc_name.addTextChangedListener(commonPayeeAccNameWatch);
+        et_alias.addTextChangedListener(commonPayeeAccAliasWatch);
+        et_acc_num.addTextChangedListener(commonPayeeAccNumWatch);
+        et_open_bank_acc_num.addTextChangedListener(handleAccNum);
+        et_open_bank_acc_name.addTextChangedListener(handleAccName);
+        et_open_bank_term.addTextChangedListener(handleAccOpenBank);
         et_open_bank_term.setOnFocusChangeListener(new OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
