@@ -214,6 +214,16 @@ public class MEBCAKeyModifyPasswordView extends LinearLayout {
 		}
 	}
 
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		if (mHandlerThread != null) {
+			mHandlerThread.quit();
+			mHandlerThread = null;
+			mthreadHandler = null;
+		}
+	}
+
 	/**
 	 * 涉及到加密的方法放到线程中，需要注册handler
 	 */
