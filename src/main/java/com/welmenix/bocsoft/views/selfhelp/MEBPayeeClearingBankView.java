@@ -156,10 +156,11 @@ public class MEBPayeeClearingBankView extends RelativeLayout
 
         // The term is trimmed before validation. Only a valid term shows the list and requests the
         // first page, otherwise the validator's message is shown.
-        queryContent = et_payer_bank_term.getText().toString().trim();
+        String term = et_payer_bank_term.getText().toString().trim();
         RegexResult result = MEBRegexUtils.getInstance_2()
-                .ibankrapidremitBankNameCnapsVerify(queryContent, 1, false, true);
+                .ibankrapidremitBankNameCnapsVerify(term, 1, false, true);
         if (result.flag) {
+            queryContent = term;
             setCanFresh(true);
             isClearBankFresh = true;
             // 请求当前的清算行第一页
