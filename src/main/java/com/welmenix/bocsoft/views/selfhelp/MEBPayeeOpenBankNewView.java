@@ -223,6 +223,11 @@ public class MEBPayeeOpenBankNewView extends RelativeLayout implements AdapterVi
         // The refresh header closes after half a second, so the failure is visible before the list
         // settles.
         endRefreshOpenbank(500);
+        if (!isClearBankFresh) {
+            // 翻页失败时回退起始行位置
+            open_bank_currentIndex = String.valueOf(Integer.parseInt
+                    (open_bank_currentIndex) - Integer.parseInt(PAGESIZE));
+        }
 
         mMEBBaseFragment.onTaskFault(result);
     }
