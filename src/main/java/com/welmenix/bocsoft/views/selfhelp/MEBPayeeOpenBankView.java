@@ -64,17 +64,19 @@ public class MEBPayeeOpenBankView extends RelativeLayout implements AdapterView.
 	public MEBPayeeOpenBankView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
 		this.mContext = context;
+		this.banks = mContext.getResources().getStringArray(R.array.selfhelp_openbank);
 		this.init();
 	}
 
 	public MEBPayeeOpenBankView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		this.mContext = context;
+		this.banks = mContext.getResources().getStringArray(R.array.selfhelp_openbank);
 		this.init();
 	}
 	
 	/**
-	 * Only this constructor creates the service, the result list, the bank names and the fragment
+	 * Only this constructor creates the service, the result list and the fragment
 	 * reference, all of which the query and paging paths use.
 	 */
 	public MEBPayeeOpenBankView(Context context,MEBBaseFragment mMEBBaseFragment) {
@@ -279,6 +281,9 @@ public class MEBPayeeOpenBankView extends RelativeLayout implements AdapterView.
 	public void onTaskFault(Message result) {
 		// Ends the pull after 500 ms; error handling is left to the fragment.
 		this.endRefreshOpenbank(500);
+		if(!isOpenBankFresh){
+			open_bank_currentIndex = String.valueOf(Integer.parseInt(open_bank_currentIndex)-Integer.parseInt(PAGESIZE));
+		}
 		mMEBBaseFragment.onTaskFault(result);
 	}
 	
