@@ -84,6 +84,7 @@ public class MEBSelectedTimeView extends RelativeLayout implements View.OnClickL
         for(int k=0;k<textViewArray.length;k++){
             textViewArray[k].setBackgroundColor(getResources().getColor(R.color.color_white));
             textViewArray[k].setTag(0);
+            textViewArray[k].setEnabled(true);
         }
         selectedTimeCount = 0;
         isSelectedMax = false;

@@ -108,4 +108,22 @@ public class MEBEmaiMessageSetFragmentTest {
         SelfHelpScreens.dialogWith("请至少选择一个发送时点");
         assertNull(bank.server.lastCall("EntEMsgSpecInfoSet"));
     }
+
+    @Test
+    public void afterResetHoursCanBePickedAgain() throws Exception {
+        bank.server.state().list("emsgSettings").add(new JSONObject().put("loginName", "zhangwei").put("customerId", "10086001")
+                .put("name", "张伟").put("mobile", "13800000001").put("items", new JSONArray()).put("newItems", new JSONArray()));
+        View v = SelfHelpScreens.open(bank, "自助服务", "短信通知管理").getView();
+        UiWait.until(() -> bank.server.lastCall("EntEMsgSpecInfoQuery") != null && v.findViewById(R.id.include_message_set).isShown());
+        v.findViewById(R.id.che_c).performClick();
+        View hours = v.findViewById(R.id.linear_time_cc);
+        hours.findViewById(R.id.tv_eight_clock).performClick();
+        hours.findViewById(R.id.tv_nine_clock).performClick();
+        hours.findViewById(R.id.tv_ten_clock).performClick();
+        v.findViewById(R.id.btn_reset_msg).performClick();
+        TextView chosen = (TextView) v.findViewById(R.id.tv_special_day_c);
+        UiWait.until(() -> chosen.getText().toString().equals(v.getContext().getString(R.string.special_day)));
+        v.findViewById(R.id.che_c).performClick();
+        assertTrue(hours.findViewById(R.id.tv_eleven_clock).isEnabled());
+    }
 }
