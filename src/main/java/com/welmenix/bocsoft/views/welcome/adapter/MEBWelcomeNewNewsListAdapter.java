@@ -29,11 +29,11 @@ public class MEBWelcomeNewNewsListAdapter extends BaseAdapter {
 
 
     /**
-     * Holds the caller's list itself, not a copy, after emptying the previous one. A null list is
-     * allowed and gives zero rows.
+     * Holds the caller's list itself, not a copy, after emptying a previous, different one. A null
+     * list is allowed and gives zero rows.
      */
     public void setData(List<MebGlobalMessageQueryModel.GlobalMessage> globalMessageList) {
-        if (this.globalMessageList != null) {
+        if (this.globalMessageList != null && this.globalMessageList != globalMessageList) {
             this.globalMessageList.clear();
         }
         this.globalMessageList = globalMessageList;
