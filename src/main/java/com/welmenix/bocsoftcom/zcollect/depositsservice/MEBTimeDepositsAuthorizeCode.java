@@ -103,7 +103,7 @@ public class MEBTimeDepositsAuthorizeCode {
 	public static final String CODE_TD_AU_T2C_RETURN_CONFIRM = CODE_TIME_DEPOSITS_AUTH_BASE+"_BT026";  //确定 定期转活期委托编辑
 	public static final String CODE_TD_AU_T2C_DETAIL_BACK = CODE_TIME_DEPOSITS_AUTH_BASE+"_BT029"; //详情页返回 定期转活期委托编辑
 
-	public static final String CODE_TD_AU_T2C_QUERY_CONDITION = CODE_TIME_DEPOSITS_AUTH_BASE+"_BT30";  //查询条件按钮 定期转活期委托查询
+	public static final String CODE_TD_AU_T2C_QUERY_CONDITION = CODE_TIME_DEPOSITS_AUTH_BASE+"_BT030";  //查询条件按钮 定期转活期委托查询
 	public static final String CODE_TD_AU_T2C_QUERY_CLOSE = CODE_TIME_DEPOSITS_AUTH_BASE+"_BT031";  //查询条件 关闭 定期转活期委托查询
 	public static final String CODE_TD_AU_T2C_RESET = CODE_TIME_DEPOSITS_AUTH_BASE+"_BT032";  //查询条件 重置 定期转活期委托查询
 	public static final String CODE_TD_AU_T2C_PASS_CA = CODE_TIME_DEPOSITS_AUTH_BASE+"_TV006";  //通过  时 CA 定期转活期委托编辑
