@@ -28,7 +28,7 @@ public class MEBRapidRemitPayerCode {
     public static final String CODE_ITEM_PAYER = CODE_BASE + "_LC001";//付款人
     public static final String CODE_PAYEE_COMM_ITEM = CODE_BASE + "_LC002";//签约收款人
     public static final String CODE_PAYEE_BANK_OPEN_ITEM = CODE_BASE + "_LC003";//全部开户行
-    public static final String CODE_USE_ITEM = "use_item";//付款用途
+    public static final String CODE_USE_ITEM = CODE_BASE + "_LC004";//付款用途
     public static final String CODE_FEE_ACC_ITEM = CODE_BASE + "_LC005";//手续费账户
 
     //查询加载
