@@ -2,6 +2,7 @@ package com.welmenix.boctools.bocutils.array;
 
 import android.util.Xml;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,7 +42,20 @@ public class MEBNoticeDepositArrayTool {
     private MEBNoticeDepositArrayTool() {
         // The file is looked up at the classpath root. Failures are caught and printed in
         // parserXml, so the instance is still created, holding whatever arrays were read.
-        parserXml(getClass().getClassLoader().getResourceAsStream("meb_array.xml"));
+        InputStream stream = getClass().getClassLoader().getResourceAsStream("meb_array.xml");
+        try {
+            parserXml(stream);
+        }
+        finally {
+            if (stream != null) {
+                try {
+                    stream.close();
+                }
+                catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
 
     }
 
