@@ -124,6 +124,7 @@ public class MEBQueryDateRange {
 		// before/after are strict, so a date equal to its limit passes. For example, start
 		// 2020/01/01 against a low limit of 2020/01/01 is accepted.
 		try {
+			SimpleDateFormat formatter = new SimpleDateFormat("yyyy/MM/dd");
 			Date startDate = formatter.parse(mMEBQueryDateRangeModel.getStartDate());
 			Date startDateLowerLimit = formatter.parse(mMEBQueryDateRangeModel.getStartDateLowLimit());
 			Date startDateUpLimit = formatter.parse(mMEBQueryDateRangeModel.getStartDateUpLimit());
