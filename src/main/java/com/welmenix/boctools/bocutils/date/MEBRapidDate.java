@@ -63,20 +63,20 @@ public class MEBRapidDate {
 		// 选择格式
 		if (1 == type) {	
 			
-			// The static field is replaced on every call.
-			dateFormat = new SimpleDateFormat(dateFromatStyle1, Locale.getDefault());
+			// Each call uses its own formatter.
+			SimpleDateFormat dateFormat = new SimpleDateFormat(dateFromatStyle1, Locale.getDefault());
 		
 			time = dateFormat.format(cal.getTime());
 			
 		} else if (2 == type) {
 			
-			dateFormat = new SimpleDateFormat(dateFromatStyle2, Locale.getDefault());
+			SimpleDateFormat dateFormat = new SimpleDateFormat(dateFromatStyle2, Locale.getDefault());
 		
 			time = dateFormat.format(cal.getTime());
 			
 		} else if (3 == type) {
 			
-			dateFormat = new SimpleDateFormat(dateFromatStyle3, Locale.getDefault());
+			SimpleDateFormat dateFormat = new SimpleDateFormat(dateFromatStyle3, Locale.getDefault());
 			
 			time = dateFormat.format(cal.getTime());
 			
@@ -103,7 +103,7 @@ public class MEBRapidDate {
 		// SimpleDateFormat constructor.
 		if (!"".equals(type)) {
 			
-			dateFormatDefault = new SimpleDateFormat(type);
+			SimpleDateFormat dateFormatDefault = new SimpleDateFormat(type);
 			
 			time = dateFormatDefault.format(cal.getTime());
 			
