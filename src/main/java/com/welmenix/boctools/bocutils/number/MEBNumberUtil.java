@@ -103,7 +103,7 @@ public class MEBNumberUtil {
             b2 = new BigDecimal("0");
         }
         //如果除数为0，返回false
-        if (b_0.equals(b2)) return false;
+        if (b_0.compareTo(b2) == 0) return false;
 
         BigDecimal b = b1.remainder(b2);
         // equals also compares scale, so the zero must take the remainder's scale. "7.5" remainder
