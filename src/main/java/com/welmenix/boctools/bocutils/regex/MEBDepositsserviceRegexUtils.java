@@ -267,7 +267,8 @@ public class MEBDepositsserviceRegexUtils extends MEBRegexBase {
         if (JPY) {
             // Yen amounts have no decimal part, so they are limited to 13 characters. Other
             // currencies allow 16: 13 integer digits, the point and 2 decimals (13 + 1 + 2).
-            isMatch = matchRegex(target, MONEY15D2STYLE_CODE, 1, 13, false, false);
+            isMatch = target.indexOf('.') < 0
+                    && matchRegex(target, MONEY15D2STYLE_CODE, 1, 13, false, false);
         } else {
             isMatch = matchRegex(target, MONEY15D2STYLE_CODE, 1, 16, false, false);
         }
@@ -459,7 +460,7 @@ public class MEBDepositsserviceRegexUtils extends MEBRegexBase {
             regexResult = depositsMoneyCompare(noticeWithDrawAmount, depAmount);
             if (WITHDRAW_DEPAMOUNT_FORMAT_ERROR.equals(regexResult.errorMessage)) {
                 regexResult.errorMessage = NOTICE_WITHDRAW_DEPAMOUNT_FORMAT_ERROR;
-            } else {
+            } else if (!regexResult.flag) {
                 regexResult.errorMessage = NOTICE_WITHDRAW_DEPAMOUNT_COMPARE_ERROR;
             }
         } else {
@@ -484,7 +485,7 @@ public class MEBDepositsserviceRegexUtils extends MEBRegexBase {
 
         // 金额验证以金额格式要求为准
         RegexResult result = moneyAmountVerify(target, required, isJPY);
-        if (!result.flag) {
+        if (!result.flag || isEmpty(target)) {
             return result;
         }
 
