@@ -293,7 +293,7 @@ public class MEBEcmB2bpmtServiceRegexUtil extends MEBRegexBase{
         boolean result=false;
 
         if(isJPY){
-            result=matchRegex(target, MONEY15D2STYLE_CODE, 1,13, false, false);
+            result=target.indexOf('.')<0 && matchRegex(target, MONEY15D2STYLE_CODE, 1,13, false, false);
         }else{
 
             result=matchRegex(target, MONEY15D2STYLE_CODE, 1,16, false, false);
@@ -331,9 +331,10 @@ public class MEBEcmB2bpmtServiceRegexUtil extends MEBRegexBase{
         if(MEBStringUtil.isEmpty(startDate)||MEBStringUtil.isEmpty(endDate)){
             return getErrorRegexResult(DATE_START_END_EMPTY);
         }
-        // SimpleDateFormat is lenient by default, so an out-of-range month or day rolls over
-        // instead of throwing. A local instance is used because the class is not thread-safe.
+        // Lenient parsing is turned off, so an out-of-range month or day throws instead of
+        // rolling over. A local instance is used because the class is not thread-safe.
         SimpleDateFormat sd = new SimpleDateFormat("yyyy/MM/dd");
+        sd.setLenient(false);
         Date dateStart=null;
         Date dateEnd=null;
         try {
