@@ -119,7 +119,7 @@ public class MEBInvestmentServiceRegexUtil extends MEBRegexBase{
 					  return getErrorRegexResult(String.format(BUY_AMOUNT_NOT_ZSB_ERROR,buyBaseAmount));
 				}
 			}
-			if (!MEBStringUtil.isEmptyOrNull(minAppendAmount)) {
+			if (!MEBStringUtil.isEmptyOrNull(minAppendAmount) && !MEBStringUtil.isEmptyOrNull(target)) {
 				BigDecimal minAppendAmountBigDecimal = new BigDecimal(minAppendAmount);
 				BigDecimal targetBigDecimal = new BigDecimal(target);
 				// An amount equal to minAppendAmount is accepted; only a strictly smaller one
@@ -159,7 +159,7 @@ public class MEBInvestmentServiceRegexUtil extends MEBRegexBase{
 					  return getErrorRegexResult(String.format(TERM_AMOUNT_NOT_ZSB_ERROR,buyBaseAmount));
 				}
 			}
-			if (!MEBStringUtil.isEmptyOrNull(minAppendAmount)) {
+			if (!MEBStringUtil.isEmptyOrNull(minAppendAmount) && !MEBStringUtil.isEmptyOrNull(target)) {
 				BigDecimal minAppendAmountBigDecimal = new BigDecimal(minAppendAmount);
 				BigDecimal targetBigDecimal = new BigDecimal(target);
 				if (targetBigDecimal.compareTo(minAppendAmountBigDecimal) < 0) {
@@ -279,6 +279,9 @@ public class MEBInvestmentServiceRegexUtil extends MEBRegexBase{
 			// Available shares are checked before the redemption minimum. If the minimum exceeds
 			// the available shares, an amount above the available shares gets the overflow message
 			// and any other amount gets the minimum message.
+			if (MEBStringUtil.isEmptyOrNull(target)) {
+				return getSuccessRegexResult();
+			}
 			BigDecimal targetBigDecimal = new BigDecimal(target);
 			if (!MEBStringUtil.isEmptyOrNull(availableShares)) {
 				BigDecimal availableSharesBigDecimal = new BigDecimal(availableShares);
