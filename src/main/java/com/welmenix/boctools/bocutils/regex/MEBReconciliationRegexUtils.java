@@ -131,14 +131,16 @@ public class MEBReconciliationRegexUtils extends MEBRegexBase{
 	 */
 	public RegexResult rcltMonthRangeVerify(String startTime, String endTime, Date currentTime)
 	{
-		// If either bound is empty, the start-format message is returned, even when only the end
-		// is missing.
-		if(MEBStringUtil.isEmpty(startTime) || MEBStringUtil.isEmpty(endTime)){
+		// An empty bound returns the format message for that bound.
+		if(MEBStringUtil.isEmpty(startTime)){
 			return getErrorRegexResult(DATE_START_FORMAT_ERR);
 		}
-		// Parsing is lenient by default, so a month of 13 rolls into the next year instead of
-		// failing.
+		if(MEBStringUtil.isEmpty(endTime)){
+			return getErrorRegexResult(DATE_END_FORMAT_ERR);
+		}
+		// Parsing is strict, so a month of 13 fails instead of rolling into the next year.
 		SimpleDateFormat sd = new SimpleDateFormat("yyyy/MM");
+		sd.setLenient(false);
 		Date dates, datee;
         try {
 			dates = sd.parse(startTime);
