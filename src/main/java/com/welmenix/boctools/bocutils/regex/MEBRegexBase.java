@@ -5,6 +5,7 @@ import android.util.Xml;
 
 import com.welmenix.boctools.bocutils.string.MEBStringUtil;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
@@ -44,7 +45,17 @@ public class MEBRegexBase{
 	public MEBRegexBase()
 	{
 		InputStream regexSrc = getClass().getClassLoader().getResourceAsStream("regex.xml");
-		parserXml(regexSrc);
+		try {
+			parserXml(regexSrc);
+		} finally {
+			if (regexSrc != null) {
+				try {
+					regexSrc.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+		}
 	}
 	public void parserXml(InputStream input )
 	{
