@@ -436,7 +436,7 @@ public class MEBRegexUtils extends MEBRegexBase {
         } else {
             int length = getStringLength(target, true);
             if (length < 1 || length > 10) {
-                getErrorRegexResult(PAYEEALIASQUERY_ERROR);
+                return getErrorRegexResult(PAYEEALIASQUERY_ERROR);
             }
             // Unlike the name checks, the last argument is false here, so full-width characters
             // are rejected for the payee alias.
@@ -620,7 +620,7 @@ public class MEBRegexUtils extends MEBRegexBase {
         }
 
         // This second split treats each run of whitespace as one separator, so code 2 applies per
-        // real term of more than 70 characters.
+        // real term of more than 70 characters or outside the bank-name pattern.
         array = tmp.split("\\s{1,}");
         for (int i = 0; i < array.length; i++) {
             if (array[i].length() > 70) {
@@ -630,10 +630,8 @@ public class MEBRegexUtils extends MEBRegexBase {
                 continue;
             }
             if (!matchRegex(array[i], BANKNAMESTYLE_CODE, 1, 70, true, true)) {
-                continue;
+                return 2;
             }
-
-            return 0;
         }
         return 0;
     }
