@@ -665,6 +665,17 @@ public class BOCBank_wd implements KeyDriver {
 					wdcert.deleteCertFiles(keyflagA);
 				}
 				wdaudiokey.stopVolumeGuard();
+				if (true == broadcaseReceiver.registered) {
+					try {
+						activity.unregisterReceiver(broadcaseReceiver); // 反登记广播接收器
+					} catch (IllegalArgumentException m) {
+						if (!(m.getMessage()
+								.contains("Receiver not registered"))) {
+							throw m;
+						}
+					}
+					broadcaseReceiver.registered = false;
+				}
 				throw new KeyCodeException(9, "BOC_COMM_FAILED");
 			}
 			String certStr = myCert.toString();
@@ -855,6 +866,17 @@ public class BOCBank_wd implements KeyDriver {
 
 				if (state[0] == 0x0000) {
 					wdaudiokey.stopVolumeGuard(); // 结束担保区
+					if (true == broadcaseReceiver.registered) {
+						try {
+							activity.unregisterReceiver(broadcaseReceiver); // 反登记广播接收器
+						} catch (IllegalArgumentException m) {
+							if (!(m.getMessage()
+									.contains("Receiver not registered"))) {
+								throw m;
+							}
+						}
+						broadcaseReceiver.registered = false;
+					}
 					KeyState.flagByteM = 0x05;
 					byte[] pkcs7 = AudioKeyDevice2.createPkcs7(certbytes,
 							certbytes.length, message.getBytes(),
@@ -890,9 +912,6 @@ public class BOCBank_wd implements KeyDriver {
 						}
 					} else if (state[0] == 0x9403 || state[0] == 0x6984
 							|| state[0] == 0x6988 || state[0] == 0x6981) {
-						if (KeyState.counterQ != 1) {
-							KeyState.flagByteM = (byte) (state[0] & 0x000F);
-						}
 						callback.keyDidSignFailWithError(4, transID);
 					} else if (state[0] == 0x6983 || state[0] == 0x63C0) {
 						KeyState.flagByteM = 0;
