@@ -91,7 +91,9 @@ public class MEBKeyDriverInterface {
 	}
 
 	private KeyDriver connect(Context context) throws KeyCodeException {
-		mContext = context;
+		if (context instanceof Activity) {
+			mContext = context;
+		}
 		if (mDriver != null) {
 			return mDriver;
 		}
