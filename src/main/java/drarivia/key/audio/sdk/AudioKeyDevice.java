@@ -29,7 +29,7 @@ public class AudioKeyDevice {
 	 * The flag is cleared first, so send() returns the not-initialized code from here on. The
 	 * context is kept, so WakeLockHolder.getInstance still receives it.
 	 */
-	public static void release() {
+	public synchronized static void release() {
 		initialized = false;
 		VendorAudioConfig.restore();
 		WakeLockHolder.getInstance(context).release();
