@@ -74,8 +74,10 @@ public class AudioSettings {
 
 	public int startPlayback() {
 		int flags = AudioManager.FLAG_SHOW_UI;
-		// A new listener is created on every call, and finish() abandons only the latest one.
-		focusListener = new FocusListener(this);
+		// One listener is created and reused on every call, so finish() abandons the only one.
+		if (focusListener == null) {
+			focusListener = new FocusListener(this);
+		}
 		int result = audioManager.requestAudioFocus(focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);  
 		if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
 			AudioSettings.class.getSimpleName();
