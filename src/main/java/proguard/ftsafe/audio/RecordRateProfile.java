@@ -86,8 +86,10 @@ public final class RecordRateProfile implements AudioOutput {
         logMesg = logMesg + (track == null);
 
         if (this.track != null) {
-        	// Paused before release.
-        	this.track.pause();
+        	// Paused before release, when the track is in a state that allows it.
+        	if (this.track.getState() == AudioTrack.STATE_INITIALIZED) {
+        		this.track.pause();
+        	}
             this.track.release();
             this.track = null;
         }
