@@ -18,7 +18,7 @@ public final class RecordReader extends Thread {
     private int[] lengths;
 
     private int chunkSize;
-    private boolean running;
+    private volatile boolean running;
 
     private Object lock;
 
