@@ -33,7 +33,11 @@ public final class DolbyMobileBinder {
             if(effectOn && service != null) {
                setEffectOnMethod.invoke(service, new Object[]{Boolean.valueOf(true)});
             }
+         } catch (Exception e) {
+            ;
+         }
 
+         try {
             context.unbindService(connection);
          } catch (Exception e) {
             ;
