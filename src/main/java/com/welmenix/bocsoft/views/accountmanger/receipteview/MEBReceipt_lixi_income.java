@@ -89,7 +89,7 @@ public class MEBReceipt_lixi_income extends LinearLayout {
         // Joins the two dates with a hyphen. If either field is null, the joined text contains
         // "null" and getValue blanks it. For example, null + "-" + "20210101" gives
         // "null-20210101", which becomes "".
-        String valueDate = getValue(detailHuiDan.expireDate + "-" + detailHuiDan.valueDate);
+        String valueDate = getValue(detailHuiDan.valueDate + "-" + detailHuiDan.expireDate);
         // With one date empty, every hyphen is removed. For example, "20200101-" becomes
         // "20200101". Any hyphen inside the remaining date string is removed too.
         if (MEBPublicUtils.isEmpty(detailHuiDan.expireDate) || MEBPublicUtils.isEmpty(detailHuiDan.valueDate)) {
