@@ -87,7 +87,7 @@ public class MEBReceipt_loan_back_0af extends MEBReceiptDetail {
         // number.
         nraFlag_payee = MEBReceiptDetail.getNRAFlag(detailHuiDan.nraFlagPayee);
         nraFlag_payer = MEBReceiptDetail.getNRAFlag(detailHuiDan.nraFlagPay);
-        tv_authorize_query_result_payer_accountnum.setText(nraFlag_payer + detailHuiDan.payerActNo); // 账号
+        tv_authorize_query_result_payer_accountnum.setText(nraFlag_payer + getValue(detailHuiDan.payerActNo)); // 账号
 
         tv_receipt_loan_account.setText(getValue(detailHuiDan.loanAccNo));
         tv_authorize_query_result_payer_name.setText(getValue(detailHuiDan.payerName));
