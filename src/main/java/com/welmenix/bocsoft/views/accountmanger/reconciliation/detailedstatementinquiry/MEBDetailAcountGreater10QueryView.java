@@ -430,6 +430,8 @@ public class MEBDetailAcountGreater10QueryView extends LinearLayout implements V
                 models.add(buildHScrollHeaderField(mContext, R.string.query_currency, false, accListItem.item4, false));
                 models.add(buildHScrollHeaderField(mContext, R.string.query_opening_bank, false, accListItem.item5, false));
                 hvsv_account_list.setTitleData(models, 2);
+                // Rows built by setData before this first layout had no widths yet.
+                buildHScrollViewData(mOprAccountResultListData);
             }
         });
     }
