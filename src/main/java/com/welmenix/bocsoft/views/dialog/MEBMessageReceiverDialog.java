@@ -59,7 +59,9 @@ public class MEBMessageReceiverDialog extends MEBBaseDialog implements MEBOnTask
     public void onTaskSuccess(Message result) {
         switch (result.what) {
             case RESULT_CODE_GETTRADENUM:
-                // The code was sent, so the countdown starts.
+                // The code was sent, so the countdown starts; a countdown already running is
+                // replaced.
+                mHandler.removeMessages(1);
                 mHandler.sendEmptyMessage(1);
                 break;
             case RESULT_CODE_SUBMIT:
@@ -87,6 +89,18 @@ public class MEBMessageReceiverDialog extends MEBBaseDialog implements MEBOnTask
                 baseFragment.showErrorInfo(result);
                 break;
         }
+    }
+
+    @Override
+    public void dismiss() {
+        // A running countdown ends with the dialog, as at its end, so nothing holds the dialog and
+        // a new show starts unlocked.
+        mHandler.removeMessages(1);
+        time = MAX_SECONDS;
+        btn_get_phone_trade_number.setText(mContext.getString(R.string.get_phone_trade_number));
+        et_receiver_name.setEnabled(true);
+        et_receiver_phone_number.setEnabled(true);
+        super.dismiss();
     }
 
     @Override
