@@ -35,7 +35,7 @@ public class MEBTimeFloatBankBackView extends RelativeLayout {
     private Context mContext;
 
     public MEBTimeFloatBankBackView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs);
+        super(context, attrs, defStyleAttr);
         mContext = context;
         init();
     }

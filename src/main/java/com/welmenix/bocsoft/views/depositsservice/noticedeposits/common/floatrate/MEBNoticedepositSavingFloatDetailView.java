@@ -46,7 +46,7 @@ public class MEBNoticedepositSavingFloatDetailView extends LinearLayout implemen
     }
 
     public MEBNoticedepositSavingFloatDetailView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs);
+        super(context, attrs, defStyle);
         init();
     }
 
