@@ -125,8 +125,8 @@ public class MEBAuthorizeRejectOrPassView extends LinearLayout implements
     }
 
     /**
-     * Constructor that restores a known outcome. Any authResult other than AUTHORISE_PASS_SIGN
-     * makes a pass view open directly on the result panel, with authMesage as the error text. It
+     * Constructor that restores a known outcome. Any authResult other than AUTHORISE_PASS_SIGN or
+     * AUTHORISE_PASS_ABNORMAL makes a pass view open directly on the result panel, with authMesage as the error text. It
      * leaves precessed at its field default unless initAuthorPassView sets it.
      */
     public MEBAuthorizeRejectOrPassView(Context context, int type,
@@ -312,7 +312,7 @@ public class MEBAuthorizeRejectOrPassView extends LinearLayout implements
      * the item processed, hides all inputs and shows the stored outcome.
      */
     private void initAuthorPassView() {
-        if ( mAuthorResult == AUTHORISE_PASS_SIGN) {
+        if ( mAuthorResult == AUTHORISE_PASS_SIGN || mAuthorResult == AUTHORISE_PASS_ABNORMAL) {
             mPassMessageView.setVisibility(View.GONE);
             if ( mAuthorResult == AUTHORISE_PASS_ABNORMAL) {
                 tv_abnormalsum_msg.setVisibility(View.VISIBLE);
@@ -345,13 +345,22 @@ public class MEBAuthorizeRejectOrPassView extends LinearLayout implements
             passBtn.setVisibility(View.INVISIBLE);
             tv_sipbox_label.setVisibility(View.GONE);
             mPassMessageView.setVisibility(View.VISIBLE);
-            // Any stored result other than SUCCESS, including PROCESS and ABNORMAL, is shown here
-            // as a failure with mErrorMessage.
+            // Any stored result other than SUCCESS and PROCESS is shown here as a failure with
+            // mErrorMessage.
             if (mAuthorResult == AUTHORISE_PASS_SUCCESS) {
                 tv_pass_message
                         .setText(R.string.noticedeposits_deposits_noti_other);
                 tv_pass_error_value.setVisibility(View.GONE);
                 tv_pass_error_lable.setVisibility(View.GONE);
+            } else if (mAuthorResult == AUTHORISE_PASS_PROCESS) {
+                tv_pass_message.setText(R.string.tips_opr_process);
+                tv_pass_error_value.setVisibility(View.GONE);
+                tv_pass_error_lable.setVisibility(View.GONE);
+                Drawable drawable = mContext.getResources().getDrawable(
+                        R.drawable.tips_process_icon);
+                drawable.setBounds(0, 0, drawable.getMinimumWidth(),
+                        drawable.getMinimumHeight());
+                tv_pass_message.setCompoundDrawables(drawable, null, null, null);
             } else {
                 tv_pass_message
                         .setText(R.string.investment_deposits_error_message);
