@@ -413,6 +413,7 @@ public class MEBIvProductInqPurSideTermInvestView extends LinearLayout implement
 		cb_statement_line1.setChecked(false);
 		cb_statement_line2.setChecked(false);
 		scroll_view.scrollTo(0, 0);
+		btn_terminvest_effectdate.setText(nextDayStr);
 		try {
 		    mEffectDate = sFormat.parse(nextDayStr);
 		} catch (ParseException e) {
@@ -478,6 +479,14 @@ public class MEBIvProductInqPurSideTermInvestView extends LinearLayout implement
 				currentAgreement.trfAmt, currentAgreement.currency));
 		et_terminvest_freday.setText(currentAgreement.freDay);
 		btn_terminvest_effectdate.setText(currentAgreement.effecDate);
+		if (!MEBStringUtil.isEmptyOrNull(currentAgreement.effecDate)) {
+			try {
+				mEffectDate = sFormat.parse(currentAgreement.effecDate);
+				initDateWindow(mSetEffectDatePopView, btn_terminvest_effectdate);
+			} catch (ParseException e) {
+				e.printStackTrace();
+			}
+		}
 		et_terminvest_code.setText(currentAgreement.bankOperatorId);
 		et_terminvest_usage.setText(currentAgreement.furInf);
 		cb_statement_line1.setChecked(false);
