@@ -1180,7 +1180,7 @@ private void authorSign(final MEBEntTCCRAuthListPassSignParamsSModel requestPara
 					saveUserAction("AP_TD_AU_BT016");
 					break;
 				case 4:
-					saveUserAction("AP_TD_AU_BT30");
+					saveUserAction("AP_TD_AU_BT030");
 					break;
 			}
 			// The operator list is passed every time the panel opens, so a late operator reply
