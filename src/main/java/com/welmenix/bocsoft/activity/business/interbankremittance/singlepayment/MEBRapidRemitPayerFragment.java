@@ -674,7 +674,7 @@ public class MEBRapidRemitPayerFragment extends MEBRapidRemitBaseFragment implem
 
                     @Override
                     public void mOnItemClick(Object obj) {
-                        saveUserAction("use_item");
+                        saveUserAction("AP_CR_SF_LC004");
 
                         if (null != obj) {
                             MEBSingleRemittancePerfromModel useItem = (MEBSingleRemittancePerfromModel) obj;
