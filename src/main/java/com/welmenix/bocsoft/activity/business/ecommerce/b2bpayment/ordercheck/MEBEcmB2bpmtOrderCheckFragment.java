@@ -563,7 +563,7 @@ import java.util.List;
 			resetFunction();
 			break;
 		case R.id.tv_look_for_ecmb2bpmt_detail: // 点击查看B2B规则
-			startWebAct("http://www.bank.example/ebanking/service/cs1/201309/t20130929_2508179.html");
+			startWebAct("https://www.bank.example/ebanking/service/cs1/201309/t20130929_2508179.html");
 			break;
 		case R.id.btn_ordercheck_reject_ok:// 输入复核密码提交
 			submitEntIPPSB2BPSVerifyOrder(ORDERREJECT, ENTIPPSB2BPSVERIFYODERSUBMITREJECT);
