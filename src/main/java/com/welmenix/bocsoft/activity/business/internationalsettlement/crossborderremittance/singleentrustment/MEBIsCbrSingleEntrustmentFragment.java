@@ -2062,7 +2062,7 @@ public class MEBIsCbrSingleEntrustmentFragment extends MEBBaseFragment implement
 	 */
 	private void showDetail() {
 		((MEBMainActivity) this.getActivity())
-				.startWebAct("http://www.bank.example/ebanking/service/cs1/201309/t20130929_2508179.html");
+				.startWebAct("https://www.bank.example/ebanking/service/cs1/201309/t20130929_2508179.html");
 	}
 
 	/**
