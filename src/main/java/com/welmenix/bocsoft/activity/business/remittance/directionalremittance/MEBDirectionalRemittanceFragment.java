@@ -147,7 +147,7 @@ public class MEBDirectionalRemittanceFragment extends MEBBaseFragment implements
             RESULT_CODE_TRANS_FEE = 13, RESULT_CODE_PAYER_BALANCE_QUERY = 14,
             RESULT_CODE_REMIT_DIRECT_PROCEED = 16;
 
-    public final String feeUrl = "http://www.boc.cn/ebanking/service/cs1/201309/t20130929_2508179.html";
+    public final String feeUrl = "https://www.boc.cn/ebanking/service/cs1/201309/t20130929_2508179.html";
 
     private final int DEFAULT_CODE = -1;
     private final String SMS_ALERT = "0";
