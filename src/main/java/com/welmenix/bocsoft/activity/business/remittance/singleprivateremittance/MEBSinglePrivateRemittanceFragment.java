@@ -133,7 +133,7 @@ public class MEBSinglePrivateRemittanceFragment extends MEBBaseFragment implemen
     public final int RESULT_CODE_PAYER_BALANCE_QUERY = 14;
     //查询对私常用收款人
     private final int RESULT_CODE_PRIVATE_PROCEEDER_QUERY = 16;
-    public final String feeUrl = "http://www.bank.example/ebanking/service/cs1/201309/t20130929_2508179.html";
+    public final String feeUrl = "https://www.bank.example/ebanking/service/cs1/201309/t20130929_2508179.html";
     private final int DEFAULT_CODE = -1;
     private final String DEFAULT_PAYEE_ID = "0";
     private final String DEFAULT_BOC_FLAG = "1";
