@@ -97,7 +97,7 @@ import java.util.Locale;
 public class MEBSinglePublicRemittanceFragment extends MEBBaseFragment implements View.OnClickListener, RadioGroup.OnCheckedChangeListener {
 
 	/************** 常量************/
-	public final String feeUrl = "http://www.bank.example/ebanking/service/fee.html";
+	public final String feeUrl = "https://www.bank.example/ebanking/service/fee.html";
 
 	private static final int USE_VIEW = 1;
 
