@@ -29,7 +29,7 @@ public interface MEBRemoteConst {
 	/**
 	 * 费率标准详情
 	 */
-	public final static String URL_FEESTANDARTDETAIL = "http://www.bank.example/ebanking/service/cs1/201309/t20130929_2508179.html";
+	public final static String URL_FEESTANDARTDETAIL = "https://www.bank.example/ebanking/service/cs1/201309/t20130929_2508179.html";
 	/**
 	 * 网上银行在线服务
 	 */
