@@ -338,6 +338,12 @@ public class MEBRemitSingleProceedView extends LinearLayout implements
 
 		// 开户行查询图示按钮
 		iv_open_bank_query.setOnClickListener(this);
+		et_acc_name.addTextChangedListener(commonPayeeAccNameWatch);
+		et_alias.addTextChangedListener(commonPayeeAccAliasWatch);
+		et_acc_num.addTextChangedListener(commonPayeeAccNumWatch);
+		et_open_bank_acc_num.addTextChangedListener(handleAccNum);
+		et_open_bank_acc_name.addTextChangedListener(handleAccName);
+		et_open_bank_term.addTextChangedListener(handleAccOpenBank);
 
 		et_acc_num.setOnFocusChangeListener(new OnFocusChangeListener() {
 
