@@ -130,13 +130,14 @@ public class MEBPayeeOpenBankNewView extends RelativeLayout implements AdapterVi
     @Override
     public void onClick(View view) {
         saveUserAction("AP_SH_PM_BT007");
-        queryContent = et_payer_bank_term.getText().toString().trim();
+        String term = et_payer_bank_term.getText().toString().trim();
 
         MEBRegexUtils mebRegexUtils = MEBRegexUtils.getInstance_2();
         RegexResult regexResult = mebRegexUtils.ibankrapidremitBankNameCnapsVerify
-                (queryContent, 1, false, false);
+                (term, 1, false, false);
         // 根据正则检验结果对展示list界面
         if (regexResult.flag) {
+            queryContent = term;
             // The result list is hidden from construction until the first search term passes the
             // check.
             setCanFresh(true);
