@@ -602,7 +602,7 @@ public class MEBAuthBatchPassView extends LinearLayout implements View.OnClickLi
     String[] tradeCodes = getResources().getStringArray(R.array.operation_trade_status_code);
     List<String> codes = MEBPublicUtils.StringsToList(tradeCodes);
     int index = codes.indexOf(code);
-    return tradeStatus[index];
+    return index != -1 ? tradeStatus[index] : "";
   }
 
   public void setBaseFragment(MEBBaseFragment fragment) {
