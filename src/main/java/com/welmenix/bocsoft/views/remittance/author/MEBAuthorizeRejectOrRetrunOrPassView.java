@@ -810,8 +810,8 @@ public class MEBAuthorizeRejectOrRetrunOrPassView extends LinearLayout implement
     }
 
     /**
-     * Maps a status code to its text through two parallel string arrays. The code must appear in
-     * operation_trade_status_code, and both arrays must share order and length.
+     * Maps a status code to its text through two parallel string arrays, which must share order
+     * and length. A code missing from operation_trade_status_code gives "".
      */
     public String getTradeStatu(String code) {
         String[] array = getResources().getStringArray(
@@ -819,7 +819,7 @@ public class MEBAuthorizeRejectOrRetrunOrPassView extends LinearLayout implement
         String[] barray = getResources().getStringArray(
                 R.array.operation_trade_status_code);
         int position = MEBPublicUtils.StringsToList(barray).indexOf(code);
-        return array[position];
+        return position != -1 ? array[position] : "";
     }
 
     /**
