@@ -304,14 +304,14 @@ public class MEBReviewRejectOrRetrunOrPassView extends LinearLayout {
 
 	public String getTradeStatu(String tradeSta) {
 		// The two arrays are parallel, so the position of tradeSta in the code array picks its
-		// label. tradeSta must appear in the code array.
+		// label. A tradeSta missing from the code array gives "".
 		String[] trData = getResources().getStringArray(
 				R.array.operation_trade_status_value);
 		String[] trCode = getResources().getStringArray(
 				R.array.operation_trade_status_code);
 		List<String> sModel = MEBPublicUtils.StringsToList(trCode);
 		int index = sModel.indexOf(tradeSta);
-		return trData[index];
+		return index != -1 ? trData[index] : "";
 
 	}
 
