@@ -297,6 +297,13 @@ public class MEBAuthorizeRejectOrRetrunOrPassView extends LinearLayout implement
                 tv_pass_message.setText(R.string.noticedeposits_deposits_noti_other);
                 tv_pass_error_value.setVisibility(View.GONE);
                 tv_pass_error_lable.setVisibility(View.GONE);
+            }else if(mAuthorResult == AUTHORISE_PASS_PROCESS){
+                tv_pass_message.setText(R.string.tips_opr_process);
+                tv_pass_error_value.setVisibility(View.GONE);
+                tv_pass_error_lable.setVisibility(View.GONE);
+                Drawable processDrawable = mContext.getResources().getDrawable(R.drawable.tips_process_icon);
+                processDrawable.setBounds(0, 0, processDrawable.getMinimumWidth(), processDrawable.getMinimumHeight());
+                tv_pass_message.setCompoundDrawables(processDrawable, null, null, null);
             }else {
                 tv_pass_message.setText(R.string.tips_opr_fail);
                 tv_pass_error_value.setVisibility(View.VISIBLE);
