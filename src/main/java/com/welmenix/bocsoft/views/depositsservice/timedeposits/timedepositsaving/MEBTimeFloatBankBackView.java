@@ -134,9 +134,10 @@ public class MEBTimeFloatBankBackView extends RelativeLayout {
                 public void onTaskFault(Message result) {
                     hideLoading();
 
-                    // setFragment must have been called before a failed request, because this line
-                    // uses the fragment without a null check.
-                    mebBaseFragment.onTaskFault(result);
+                    // Failures are handled by the fragment given in setFragment, when one is set.
+                    if (mebBaseFragment != null) {
+                        mebBaseFragment.onTaskFault(result);
+                    }
                 }
             };
             mService = new MEBTimeDepositSavingService(getContext(), mOnTaskFinishListener);
