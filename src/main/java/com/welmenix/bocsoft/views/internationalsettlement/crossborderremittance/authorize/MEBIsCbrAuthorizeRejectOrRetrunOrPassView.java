@@ -751,7 +751,11 @@ public class MEBIsCbrAuthorizeRejectOrRetrunOrPassView extends LinearLayout impl
                 mReturnView.setVisibility(View.GONE);
                 mRejectView.setVisibility(View.GONE);
                 rl_operation_status.setVisibility(View.VISIBLE);
-                cbr_pass_title.setVisibility(View.VISIBLE);
+                // Keeps the pass panel hidden where updateMessagePass hid it because nothing
+                // still needs authorization.
+                if (cbr_pass_title.getVisibility() != View.INVISIBLE) {
+                    cbr_pass_title.setVisibility(View.VISIBLE);
+                }
                 break;
         }
     }
