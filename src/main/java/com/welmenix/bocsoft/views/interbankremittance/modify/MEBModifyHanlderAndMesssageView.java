@@ -226,7 +226,11 @@ public class MEBModifyHanlderAndMesssageView extends LinearLayout implements Vie
             msg.userName = "";
             msg.createDate = "";
             msg.message = "";
-        } else msg = messageList.get(0);
+            this.messageList = null;
+        } else {
+            this.messageList = messageList;
+            msg = messageList.get(0);
+        }
         tv_msg_info1.setText(msg.userName);
         tv_msg_info2.setText(msg.createDate);
         tv_msg_info.setText(msg.message);
