@@ -272,7 +272,7 @@ public class MEBAuthorizeBatchPassResultsView extends LinearLayout implements
 
 	/**
 	 * The code must appear in operation_trade_status_code. The two arrays are matched by position,
-	 * so their order and length must agree. A missing code yields index -1.
+	 * so their order and length must agree. A missing code is returned as it is.
 	 */
 	public String getTradeStatu(String code) {
 		String[] tradeStatus = getResources().getStringArray(
@@ -280,6 +280,9 @@ public class MEBAuthorizeBatchPassResultsView extends LinearLayout implements
 		String[] tradeCodes = getResources().getStringArray(
 				R.array.operation_trade_status_code);
 		int index = MEBPublicUtils.StringsToList(tradeCodes).indexOf(code);
+		if (index < 0) {
+			return code;
+		}
 		return tradeStatus[index];
 	}
 

@@ -376,10 +376,12 @@ public class MEBAuthorizeRejectOrRetrunOrPassView extends LinearLayout implement
 				R.array.operation_trade_status_value);
 		// 交易状态码
 		String[] tradeCodes = getResources().getStringArray(R.array.operation_trade_status_code);
-       	// The two string arrays are matched by position. The code must be present in
-       	// operation_trade_status_code so the lookup yields an index that exists in the value
-       	// array.
+       	// The two string arrays are matched by position. A code missing from
+       	// operation_trade_status_code is returned as it is.
        	int index = MEBPublicUtils.StringsToList(tradeCodes).indexOf(code);
+		if (index < 0) {
+			return code;
+		}
 
 		return tradeStatus[index];
 	}

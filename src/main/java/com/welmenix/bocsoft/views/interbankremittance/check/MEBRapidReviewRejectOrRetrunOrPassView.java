@@ -303,13 +303,16 @@ public class MEBRapidReviewRejectOrRetrunOrPassView extends LinearLayout {
 
     /**
      * The two string arrays are parallel and must stay in the same order. A code not found in them
-     * makes indexOf return -1, and the array access throws.
+     * is returned as it is.
      */
     public String getTradeStatu(String operation_code) {
         String[] trade_statu = getResources().getStringArray(R.array.operation_trade_status_value);
         String[] trade_statu_code = getResources().getStringArray(R.array.operation_trade_status_code);
 
         int index = MEBPublicUtils.StringsToList(trade_statu_code).indexOf(operation_code);
+        if (index < 0) {
+            return operation_code;
+        }
         return trade_statu[index];
     }
 

@@ -343,12 +343,15 @@ public class MEBRapidReviewpassResultsView extends LinearLayout implements View.
 
     /**
      * Relies on the status value and status code arrays being in the same order. A code that is
-     * missing from the code array gives index -1, and the array access then throws.
+     * missing from the code array is returned as it is.
      */
     public String getTradeStatu(String code) {
         String[] tradeStatus = getResources().getStringArray(R.array.operation_trade_status_value);
         String[] tradeCodes = getResources().getStringArray(R.array.operation_trade_status_code);
         int index = MEBPublicUtils.StringsToList(tradeCodes).indexOf(code);
+        if (index < 0) {
+            return code;
+        }
         return tradeStatus[index];
     }
 
