@@ -446,8 +446,9 @@ public class MEBAuthorizeBatchPassHasSignView extends LinearLayout implements Vi
 		if (mLoginType.equals(MEBAppConst.USERTYPE.CA_TYPE)) {
 			caAuthorView.clear();
 		} else {
-			// For non-CA logins the entered text is kept; only the hint is set, and only when the
-			// box is empty.
+			// For non-CA logins the entered text is cleared and the hint is set when the box is
+			// empty.
+			verifySipBox.clearText();
 			if(MEBPublicUtils.isEmpty(verifySipBox.getText().toString())){
 				verifySipBox.setHint(getResources().getString(R.string.null_verify));
 			}
