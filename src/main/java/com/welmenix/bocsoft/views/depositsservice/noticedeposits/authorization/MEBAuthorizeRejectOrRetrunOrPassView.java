@@ -233,9 +233,8 @@ public class MEBAuthorizeRejectOrRetrunOrPassView extends LinearLayout implement
 				// msgLength is refreshed by MyTextWatcher after each change, so here it holds the
 				// length before this insertion. When the insertion, less the text it replaces, would
 				// push the total past MAX_LENGTH, the whole insertion is dropped rather than cut to
-				// fit. For example,
-				// with msgLength 398 and a three-unit paste, 398 + 3 = 401 > 400, so nothing is
-				// inserted and the counter stays at "398/400".
+				// fit. For example, with msgLength 398 and a three-unit paste, 398 + 3 = 401 > 400,
+				// so nothing is inserted and the counter stays at "398/400".
 				if (msgLength - MEBPublicUtils.getStringLength(dest.subSequence(dstart, dend).toString())
 						+ MEBPublicUtils.getStringLength(source.toString()) > MAX_LENGTH) {
 					String temp = msgLength + "/" + MAX_LENGTH;

@@ -176,9 +176,8 @@ public class MEBIsCbrAuthorizeRejectOrRetrunOrPassView extends LinearLayout impl
                 // The check uses msgLength from before this edit, because the watcher updates it
                 // only after a change is accepted. If the inserted text, less the text it replaces,
                 // would push the total past MAX_LENGTH, the whole insertion is dropped rather than
-                // cut to fit. For example,
-                // with 398 counted and a 5-character paste, 403 > 400, so nothing is inserted and
-                // the counter shows "398/400" with "400" in red.
+                // cut to fit. For example, with 398 counted and a 5-character paste, 403 > 400, so
+                // nothing is inserted and the counter shows "398/400" with "400" in red.
                 if (msgLength - MEBPublicUtils.getStringLength(dest.subSequence(dstart, dend).toString())
                         + MEBPublicUtils.getStringLength(source.toString()) > MAX_LENGTH) {
                     String s = new StringBuilder(msgLength + "").append("/").append(MAX_LENGTH).toString();

@@ -126,8 +126,9 @@ public class MEBAuthorizeRejectOrPassView extends LinearLayout implements
 
     /**
      * Constructor that restores a known outcome. Any authResult other than AUTHORISE_PASS_SIGN or
-     * AUTHORISE_PASS_ABNORMAL makes a pass view open directly on the result panel, with authMesage as the error text. It
-     * leaves precessed at its field default unless initAuthorPassView sets it.
+     * AUTHORISE_PASS_ABNORMAL makes a pass view open directly on the result panel, with authMesage
+     * as the error text. It leaves precessed at its field default unless initAuthorPassView sets
+     * it.
      */
     public MEBAuthorizeRejectOrPassView(Context context, int type,
             MEBEntFinAuthAllFinProductListResultSModel.MEBEntAuthListResult pack, int authResult, String authMesage) {
