@@ -40,15 +40,15 @@ public final class PlayRateProfile implements AudioOutput {
         return instance;
     }
 
-    private synchronized void init(int paramInt1, int paramInt2, int paramInt3) throws AudioException {
-        int i = AudioTrack.getMinBufferSize(paramInt1, paramInt2, paramInt3);
-        if (i < 0) {
+    private synchronized void init(int sampleRate, int channelConfig, int encoding) throws AudioException {
+        int minBufferSize = AudioTrack.getMinBufferSize(sampleRate, channelConfig, encoding);
+        if (minBufferSize < 0) {
             throw new AudioException(1610809601);
         }
         // Example: a platform minimum of 14144 gives 102400, and a minimum above 102400 is used as
         // is.
-        this.trackBufferSize = Math.max(i, 102400);
-        this.track = new AudioTrack(AudioSettings.streamType, paramInt1, paramInt2, paramInt3, this.trackBufferSize, streamType);
+        this.trackBufferSize = Math.max(minBufferSize, 102400);
+        this.track = new AudioTrack(AudioSettings.streamType, sampleRate, channelConfig, encoding, this.trackBufferSize, streamType);
         if (this.track.getState() != AudioTrack.STATE_INITIALIZED) {
             releaseTrack();
             throw new AudioException(1610809601);

@@ -36,16 +36,16 @@ public final class RecordRateProfile implements AudioOutput {
         return instance;
     }
 
-    private synchronized void init(int paramInt1, int paramInt2, int paramInt3) throws AudioException {
-        int i = AudioTrack.getMinBufferSize(paramInt1, paramInt2, paramInt3);
-        if (i < 0) {
+    private synchronized void init(int sampleRate, int channelConfig, int encoding) throws AudioException {
+        int minBufferSize = AudioTrack.getMinBufferSize(sampleRate, channelConfig, encoding);
+        if (minBufferSize < 0) {
             throw new AudioException(1610809601);
         }
-        String log = "getMinBufferSize()=" + i;
+        String log = "getMinBufferSize()=" + minBufferSize;
         // A static track must hold the whole clip, so the larger of the platform minimum and the
         // length given to start() is used. Example: min 3528 with len 4196 gives 4196.
-        this.trackBufferSize = Math.max(i, this.bufferSize);
-        this.track = new AudioTrack(AudioSettings.streamType, paramInt1, paramInt2, paramInt3, this.trackBufferSize, streamType);
+        this.trackBufferSize = Math.max(minBufferSize, this.bufferSize);
+        this.track = new AudioTrack(AudioSettings.streamType, sampleRate, channelConfig, encoding, this.trackBufferSize, streamType);
         if (this.track.getState() == AudioTrack.STATE_UNINITIALIZED) {
             releaseTrack();
             throw new AudioException(1610809601);
