@@ -18,7 +18,7 @@ public final class AudioPlayer implements AudioOutput {
     public static int channelConfig = AudioFormat.CHANNEL_OUT_STEREO;
     public static int encoding = AudioFormat.ENCODING_PCM_8BIT;
     // AudioTrack 的 mode 参数
-    public static int streamType = AudioTrack.MODE_STREAM;
+    public static int trackMode = AudioTrack.MODE_STREAM;
 
     private static AudioPlayer instance = null;
 
@@ -46,7 +46,7 @@ public final class AudioPlayer implements AudioOutput {
                 : bufferSize;
 
         track = new AudioTrack(AudioSettings.streamType, sampleRate,
-                channelConfig, encoding, this.trackBufferSize, streamType);
+                channelConfig, encoding, this.trackBufferSize, trackMode);
         if (track.getState() == AudioTrack.STATE_UNINITIALIZED) {
             releaseTrack();
             throw new AudioKeyException(1610809601);

@@ -18,7 +18,7 @@ public final class DuplexRateProfile implements AudioOutput {
     public static int channelConfig = AudioFormat.CHANNEL_OUT_STEREO;
     public static int encoding = AudioFormat.ENCODING_PCM_8BIT;
     // AudioTrack mode passed to the constructor
-    public static int streamType = AudioTrack.MODE_STREAM;
+    public static int trackMode = AudioTrack.MODE_STREAM;
     
     private static DuplexRateProfile instance = null;
 
@@ -48,7 +48,7 @@ public final class DuplexRateProfile implements AudioOutput {
         // No floor is applied, so chunks are small. Example: a minimum of 14144 splits 20000 bytes
         // into 14144 and 5856.
         this.trackBufferSize = minBufferSize;
-        this.track = new AudioTrack(AudioSettings.streamType, sampleRate, channelConfig, encoding, this.trackBufferSize, streamType);
+        this.track = new AudioTrack(AudioSettings.streamType, sampleRate, channelConfig, encoding, this.trackBufferSize, trackMode);
         if (this.track.getState() != AudioTrack.STATE_INITIALIZED) {
             releaseTrack();
             throw new AudioException(1610809601);

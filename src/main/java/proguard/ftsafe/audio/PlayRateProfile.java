@@ -18,7 +18,7 @@ public final class PlayRateProfile implements AudioOutput {
     public static int channelConfig = AudioFormat.CHANNEL_OUT_STEREO;
     public static int encoding = AudioFormat.ENCODING_PCM_8BIT;
     // AudioTrack mode passed to the constructor
-    public static int streamType = AudioTrack.MODE_STREAM;
+    public static int trackMode = AudioTrack.MODE_STREAM;
     
     private static PlayRateProfile instance = null;
 
@@ -48,7 +48,7 @@ public final class PlayRateProfile implements AudioOutput {
         // Example: a platform minimum of 14144 gives 102400, and a minimum above 102400 is used as
         // is.
         this.trackBufferSize = Math.max(minBufferSize, 102400);
-        this.track = new AudioTrack(AudioSettings.streamType, sampleRate, channelConfig, encoding, this.trackBufferSize, streamType);
+        this.track = new AudioTrack(AudioSettings.streamType, sampleRate, channelConfig, encoding, this.trackBufferSize, trackMode);
         if (this.track.getState() != AudioTrack.STATE_INITIALIZED) {
             releaseTrack();
             throw new AudioException(1610809601);

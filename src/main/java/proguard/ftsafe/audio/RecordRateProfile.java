@@ -14,7 +14,7 @@ public final class RecordRateProfile implements AudioOutput {
     public static int channelConfig = AudioFormat.CHANNEL_OUT_STEREO;
     public static int encoding = AudioFormat.ENCODING_PCM_8BIT;
     // AudioTrack mode passed to the constructor
-    public static int streamType = AudioTrack.MODE_STATIC;
+    public static int trackMode = AudioTrack.MODE_STATIC;
     
     private static RecordRateProfile instance = null;
 
@@ -45,7 +45,7 @@ public final class RecordRateProfile implements AudioOutput {
         // A static track must hold the whole clip, so the larger of the platform minimum and the
         // length given to start() is used. Example: min 3528 with len 4196 gives 4196.
         this.trackBufferSize = Math.max(minBufferSize, this.bufferSize);
-        this.track = new AudioTrack(AudioSettings.streamType, sampleRate, channelConfig, encoding, this.trackBufferSize, streamType);
+        this.track = new AudioTrack(AudioSettings.streamType, sampleRate, channelConfig, encoding, this.trackBufferSize, trackMode);
         if (this.track.getState() == AudioTrack.STATE_UNINITIALIZED) {
             releaseTrack();
             throw new AudioException(1610809601);
