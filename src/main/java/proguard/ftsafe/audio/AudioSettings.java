@@ -88,14 +88,14 @@ public class AudioSettings {
 		this.audioManager.unloadSoundEffects();
 
 		int currentVolume = this.audioManager.getStreamVolume(streamType);
-		int voulemSet = this.audioManager.getStreamMaxVolume(streamType);
-		int suitableVolume = (int) ((double) voulemSet * volumeRatio);
-		String logMesg = "Volume ==== max:" + voulemSet + ", cur:" + currentVolume;
+		int maxVolume = this.audioManager.getStreamMaxVolume(streamType);
+		int suitableVolume = (int) ((double) maxVolume * volumeRatio);
+		String logMesg = "Volume ==== max:" + maxVolume + ", cur:" + currentVolume;
 		AudioSettings.class.getSimpleName();
 		if (currentVolume != suitableVolume) {
 			// On the second adjustment, if the volume is below max, the user gets a toast and the
 			// volume UI is shown. Every other adjustment is made silently.
-			if (this.volumeAdjustCount == 1 && currentVolume < voulemSet) {
+			if (this.volumeAdjustCount == 1 && currentVolume < maxVolume) {
 				AudioKeyDevice.showToast("为保证通讯速度，请您把媒体音量调到最大");
 				logMesg = "Volume ---- cur:" + currentVolume;
 				AudioSettings.class.getSimpleName();
