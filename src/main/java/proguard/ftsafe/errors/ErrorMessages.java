@@ -59,9 +59,9 @@ public final class ErrorMessages {
         if (str == null) {
             return "";
         } else {
-            StringBuffer commandByte = new StringBuffer(str.length() / 2);
-            appendHexChars(str, commandByte);
-            String strReturn = commandByte.toString();
+            StringBuffer decoded = new StringBuffer(str.length() / 2);
+            appendHexChars(str, decoded);
+            String strReturn = decoded.toString();
             return strReturn;
         }
     }
@@ -87,19 +87,19 @@ public final class ErrorMessages {
         return ret;
     }
 
-    private static void appendHexChars(String str, StringBuffer s) {
+    private static void appendHexChars(String str, StringBuffer decoded) {
         if (str != null) {
             // An odd trailing digit is dropped, so "414" gives "A".
             for (int ii = 0; ii < str.length() - 1; ii += 2) {
-                int int1 = 0;
+                int charCode = 0;
 
                 try {
-                    int1 = Integer.parseInt(str.substring(ii, ii + 2), 16);
+                    charCode = Integer.parseInt(str.substring(ii, ii + 2), 16);
                 } catch (NumberFormatException e) {
                     // invalid hex pairs become '\0'
                 }
 
-                s.append((char) int1);
+                decoded.append((char) charCode);
             }
         }
 
