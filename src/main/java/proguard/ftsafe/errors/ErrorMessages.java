@@ -61,8 +61,7 @@ public final class ErrorMessages {
         } else {
             StringBuffer decoded = new StringBuffer(str.length() / 2);
             appendHexChars(str, decoded);
-            String strReturn = decoded.toString();
-            return strReturn;
+            return decoded.toString();
         }
     }
 
