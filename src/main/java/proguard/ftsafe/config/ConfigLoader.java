@@ -29,10 +29,10 @@ public class ConfigLoader {
 
         if (properties == null) {
             Properties configFile = new Properties();
-            byte[] config = new byte[16];
+            byte[] configKey = new byte[16];
 
             AudioKeyDevice
-                    .native_method_2(configFile, config);
+                    .native_method_2(configFile, configKey);
 
             if (configFile.size() > 0) {
                 properties = configFile;
@@ -50,7 +50,7 @@ public class ConfigLoader {
                 int len = fis.read(data);
                 fis.close();
 
-                byte[] decryptedData = CipherUtil.decrypt(config, data, len);
+                byte[] decryptedData = CipherUtil.decrypt(configKey, data, len);
                 ByteArrayInputStream bais = new ByteArrayInputStream(
                         decryptedData);
                 Properties prop = new Properties();
@@ -73,10 +73,10 @@ public class ConfigLoader {
                 try {
                     SharedPreferences sp = context.getSharedPreferences(
                             "FTAudioKey.config", Context.MODE_PRIVATE);
-                    String config_key = sp.getString("FTAudioKey.config", null);
-                    if (config_key != null) {
+                    String storedConfig = sp.getString("FTAudioKey.config", null);
+                    if (storedConfig != null) {
                         ByteArrayInputStream bais = new ByteArrayInputStream(
-                                config_key.getBytes());
+                                storedConfig.getBytes());
                         Properties prop = new Properties();
                         prop.load(bais);
                         bais.close();
