@@ -21,21 +21,21 @@ public final class LogFileWriter {
     */
    public static void appendBytes(File file, byte[] data, int length) {
       file.getParentFile().mkdirs();
-      BufferedOutputStream s = null;
+      BufferedOutputStream out = null;
 
       try {
-         s = new BufferedOutputStream(new FileOutputStream(file, true));
-         s.write(data, 0, length);
-         s.flush();
+         out = new BufferedOutputStream(new FileOutputStream(file, true));
+         out.write(data, 0, length);
+         out.flush();
          // The finally block closes the stream again. Closing a stream that is already closed has
          // no effect.
-         s.close();
+         out.close();
       } catch (Exception e) {
          e.printStackTrace();
       } finally {
-         if(s != null) {
+         if(out != null) {
             try {
-               s.close();
+               out.close();
             } catch (IOException e) {
                e.printStackTrace();
             }
