@@ -151,11 +151,11 @@ public class AudioRecorder {
     public final void startRecording() throws AudioKeyException {
         ensureInitialized();
 
-        int n = recorder.getRecordingState();
-        if (n != AudioRecord.RECORDSTATE_RECORDING) {
+        int recordingState = recorder.getRecordingState();
+        if (recordingState != AudioRecord.RECORDSTATE_RECORDING) {
             recorder.startRecording();
-            n = recorder.getRecordingState();
-            if (n != AudioRecord.RECORDSTATE_RECORDING) {
+            recordingState = recorder.getRecordingState();
+            if (recordingState != AudioRecord.RECORDSTATE_RECORDING) {
                 throw new AudioKeyException(1610809618);
             }
             byte[] audioData = new byte[bufferSize];
