@@ -24,7 +24,7 @@ public final class VolumeState {
 	public void restore() {
 		if (active) {
 			if (adjusted) {
-				audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, savedVolume, 2);
+				audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, savedVolume, AudioManager.FLAG_ALLOW_RINGER_MODES);
 			}
 			active = false;
 		}
