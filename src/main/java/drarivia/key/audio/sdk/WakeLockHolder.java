@@ -53,25 +53,25 @@ public final class WakeLockHolder {
     /**
      * Checks only the permissions the package requests in its manifest.
      */
-    private static boolean hasPermission(Context paramContext, String paramString) {
-        if (paramContext == null || paramString == null) {
+    private static boolean hasPermission(Context context, String permission) {
+        if (context == null || permission == null) {
             return false;
         }
-        PackageManager manager = paramContext.getPackageManager();
-        PackageInfo localPackageInfo;
+        PackageManager manager = context.getPackageManager();
+        PackageInfo packageInfo;
 		try {
 			// The flag is PackageManager.GET_PERMISSIONS. Without it requestedPermissions stays
 			// null and the check always fails.
-			localPackageInfo = manager.getPackageInfo(paramContext.getPackageName(), 4096);
+			packageInfo = manager.getPackageInfo(context.getPackageName(), 4096);
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 			return false;
 		}
-        if (localPackageInfo.requestedPermissions == null || localPackageInfo.requestedPermissions.length <= 0) {
+        if (packageInfo.requestedPermissions == null || packageInfo.requestedPermissions.length <= 0) {
             return false;
         }
-        for (String str2 : localPackageInfo.requestedPermissions) {
-            if (paramString.equals(str2)) {
+        for (String requested : packageInfo.requestedPermissions) {
+            if (permission.equals(requested)) {
                 return true;
             }
         }
