@@ -60,9 +60,9 @@ public final class WakeLockHolder {
         PackageManager manager = context.getPackageManager();
         PackageInfo packageInfo;
 		try {
-			// The flag is PackageManager.GET_PERMISSIONS. Without it requestedPermissions stays
-			// null and the check always fails.
-			packageInfo = manager.getPackageInfo(context.getPackageName(), 4096);
+			// Without GET_PERMISSIONS requestedPermissions stays null and the check always
+			// fails.
+			packageInfo = manager.getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS);
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 			return false;
