@@ -62,9 +62,8 @@ public final class DolbyMobileBinder {
             setEffectOnMethod = interfaceClass.getDeclaredMethod("setEffectOn", new Class[]{Boolean.TYPE});
             getEffectOnMethod = interfaceClass.getDeclaredMethod("getEffectOn", new Class[0]);
             Intent intent = new Intent("android.media.dolby.IDolbyMobileSystemInterface");
-            // Flag 1 is Context.BIND_AUTO_CREATE. Binding finishes later, and only then is the
-            // effect switched off.
-            context.bindService(intent, connection, 1);
+            // Binding finishes later, and only then is the effect switched off.
+            context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
             bound = true;
          } catch (Exception e) {
             bound = false;

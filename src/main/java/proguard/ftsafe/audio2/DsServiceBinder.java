@@ -57,8 +57,8 @@ public final class DsServiceBinder {
             // array and the return value.
             getDsOnMethod = interfaceClass.getDeclaredMethod("getDsOn", boolean[].class);
             Intent intent = new Intent("android.dolby.IDs");
-            // Flag 1 is BIND_AUTO_CREATE. DS is switched off only once onServiceConnected runs.
-            context.bindService(intent, connection, 1);
+            // DS is switched off only once onServiceConnected runs.
+            context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
             bound = true;
          } catch (Exception e) {
             bound = false;
