@@ -6,9 +6,9 @@ import android.os.IBinder;
 
 final class DolbyServiceConnection implements ServiceConnection {
    @Override
-   public final void onServiceConnected(ComponentName name, IBinder sn) {
+   public final void onServiceConnected(ComponentName name, IBinder service) {
       try {
-         DolbyMobileBinder.service = DolbyMobileBinder.asInterfaceMethod.invoke((Object)null, new Object[]{sn});
+         DolbyMobileBinder.service = DolbyMobileBinder.asInterfaceMethod.invoke((Object)null, new Object[]{service});
          DolbyMobileBinder.effectOn = false;
          if(((Boolean)DolbyMobileBinder.getEffectOnMethod.invoke(DolbyMobileBinder.service, new Object[0])).booleanValue()) {
             DolbyMobileBinder.effectOn = true;

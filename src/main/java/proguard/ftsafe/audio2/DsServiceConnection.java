@@ -6,9 +6,9 @@ import android.os.IBinder;
 
 final class DsServiceConnection implements ServiceConnection {
    @Override
-   public final void onServiceConnected(ComponentName name, IBinder sn) {
+   public final void onServiceConnected(ComponentName name, IBinder service) {
       try {
-         DsServiceBinder.service = DsServiceBinder.asInterfaceMethod.invoke((Object)null, new Object[]{sn});
+         DsServiceBinder.service = DsServiceBinder.asInterfaceMethod.invoke((Object)null, new Object[]{service});
          DsServiceBinder.dsOn = false;
          // Single slot that getDsOn fills in.
          boolean[] dsState = new boolean[1];
