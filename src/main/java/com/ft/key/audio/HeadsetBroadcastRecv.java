@@ -38,18 +38,18 @@ public class HeadsetBroadcastRecv extends BroadcastReceiver {
 			int status = intent.getIntExtra("state", 0);
 			if (status == 0) {
 				Logger.log("AudioKeyApi", "BroadcastReceiver.onReceive() - key out");
-				Iterator headsetPlugListeners = this.listeners.iterator();
-				while (headsetPlugListeners.hasNext()) {
-					HeadsetPlugListener s = (HeadsetPlugListener) headsetPlugListeners.next();
-					s.onKeyOut();
+				Iterator iterator = this.listeners.iterator();
+				while (iterator.hasNext()) {
+					HeadsetPlugListener listener = (HeadsetPlugListener) iterator.next();
+					listener.onKeyOut();
 				}
 			} else {
 				if (status == 1) {
 					Logger.log("AudioKeyApi", "BroadcastReceiver.onReceive() - key in");
 					// listeners are not notified when the key is plugged in
-					Iterator headsetPlugListeners = this.listeners.iterator();
-					while (headsetPlugListeners.hasNext()) {
-						headsetPlugListeners.next();
+					Iterator iterator = this.listeners.iterator();
+					while (iterator.hasNext()) {
+						iterator.next();
 					}
 				}
 			}

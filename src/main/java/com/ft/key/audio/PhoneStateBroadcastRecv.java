@@ -37,20 +37,20 @@ public class PhoneStateBroadcastRecv extends BroadcastReceiver {
         switch (telMgr.getCallState()) {
             case 0: {
                 if (!this.callRinging) break;
-                Iterator phoneStateListener = listeners.iterator();
-                while (phoneStateListener.hasNext()) {
-                    PhoneStateListener s = (PhoneStateListener) phoneStateListener.next();
-                    s.onCallEnded();
+                Iterator iterator = listeners.iterator();
+                while (iterator.hasNext()) {
+                    PhoneStateListener listener = (PhoneStateListener) iterator.next();
+                    listener.onCallEnded();
                 }
                 this.callRinging = false;
                 break;
             }
             case 1: {
                 this.callRinging = true;
-                Iterator phoneStateListener = listeners.iterator();
-                while (phoneStateListener.hasNext()) {
-                    PhoneStateListener s = (PhoneStateListener) phoneStateListener.next();
-                    s.onCallStarted();
+                Iterator iterator = listeners.iterator();
+                while (iterator.hasNext()) {
+                    PhoneStateListener listener = (PhoneStateListener) iterator.next();
+                    listener.onCallStarted();
                 }
             }
         }
