@@ -35,7 +35,7 @@ public class PhoneStateBroadcastRecv extends BroadcastReceiver {
         // TelephonyManager call states are 0 idle, 1 ringing and 2 off-hook. Off-hook matches no
         // case and leaves callRinging set, so the end event waits for idle.
         switch (telMgr.getCallState()) {
-            case 0: {
+            case TelephonyManager.CALL_STATE_IDLE: {
                 if (!this.callRinging) break;
                 Iterator iterator = listeners.iterator();
                 while (iterator.hasNext()) {
@@ -45,7 +45,7 @@ public class PhoneStateBroadcastRecv extends BroadcastReceiver {
                 this.callRinging = false;
                 break;
             }
-            case 1: {
+            case TelephonyManager.CALL_STATE_RINGING: {
                 this.callRinging = true;
                 Iterator iterator = listeners.iterator();
                 while (iterator.hasNext()) {
