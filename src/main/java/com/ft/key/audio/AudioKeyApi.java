@@ -128,16 +128,16 @@ public final class AudioKeyApi {
      * ignored, and out-of-range fields roll over because SimpleDateFormat is lenient. Unparseable
      * input gives the fixed fallback value.
      */
-    private static String normalizeDate(final String s) {
+    private static String normalizeDate(final String date) {
         final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
-        Date parse;
+        Date parsedDate;
         try {
-            parse = simpleDateFormat.parse(s);
+            parsedDate = simpleDateFormat.parse(date);
         } catch (ParseException ex) {
             ex.printStackTrace();
             return "19000101";
         }
-        return simpleDateFormat.format(parse);
+        return simpleDateFormat.format(parsedDate);
     }
 
     public static void interruptOnIncomingCall() {
@@ -428,7 +428,7 @@ public final class AudioKeyApi {
 
     public final int getPinRetryCount() throws AudioKeyException {
         this.lastErrorCode = 0;
-        int i = 0;
+        int retryCount = 0;
         if (this.lock.tryLock()) {
             try {
                 this.startModule();
@@ -438,7 +438,7 @@ public final class AudioKeyApi {
                 if (this.lastErrorCode != 0) {
                     throw new AudioKeyException(this.lastErrorCode, "获取PIN码次数失败");
                 }
-                i = retriesLeft.value;
+                retryCount = retriesLeft.value;
             } catch (AudioKeyException ex) {
                 this.lastErrorCode = ex.errorCode;
             } finally {
@@ -448,7 +448,7 @@ public final class AudioKeyApi {
             if (this.lastErrorCode != 0) {
                 throw new AudioKeyException(this.lastErrorCode, ErrorMessages.getErrorMessage(this.lastErrorCode));
             }
-            return i;
+            return retryCount;
         }
         throw new AudioKeyException(3, ErrorMessages.getErrorMessage(3));
     }
@@ -508,13 +508,13 @@ public final class AudioKeyApi {
             final String manufacturer = Build.MANUFACTURER;
             final String model = Build.MODEL;
             // these devices need an explicit disconnect as well
-            int b = ("HUAWEI".equals(manufacturer) && "HUAWEI G7-TL00".equals(model) ||
+            int needsDisconnect = ("HUAWEI".equals(manufacturer) && "HUAWEI G7-TL00".equals(model) ||
                     "HUAWEI".equals(manufacturer) && "G621-TL00".equals(model) ||
                     "HUAWEI".equals(manufacturer) && "Che1-CL20".equals(model) ||
                     "HUAWEI".equals(manufacturer) && "HUAWEI MT7-UL00".equals(model) ||
                     "HUAWEI".equals(manufacturer) && "HUAWEI MT2-C00".equals(model) ||
                     "YuLong".equals(manufacturer) && "Coolpad 8297-T01".equals(model)) ? 1 : 0;
-            if (b != 0) {
+            if (needsDisconnect != 0) {
                 KeyDeviceWrapper.native_OnAudioKeyDisconnect();
             }
         }
