@@ -67,7 +67,7 @@ public final class AudioKeyApi {
         this.lock = new ReentrantLock();
         // libraryLoaded is static, so only the first constructed instance attempts the load.
         if (!AudioKeyApi.libraryLoaded) {
-            final String path = this.context.getDir("ftlib", 0).getAbsolutePath();
+            final String path = this.context.getDir("ftlib", Context.MODE_PRIVATE).getAbsolutePath();
             try {
                 if (!AudioKeyApi.loadFromFilesDir) {
                     System.loadLibrary("audiopass_api");
