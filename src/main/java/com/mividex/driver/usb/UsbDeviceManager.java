@@ -199,7 +199,7 @@ class UsbDeviceManager extends Observable {
         int rxlen = recvBuffer.length;
         int nleft;
         int len;
-        int cnt2;
+        int recvLenNext;
         byte[] recvBufferfinal = new byte[rxlen];
 
         //recv first packet
@@ -219,10 +219,10 @@ class UsbDeviceManager extends Observable {
                 if (sendResult > 0) {
                     //接收后续数据
                     nleft = len;
-                    cnt2 = UsbDeviceManager.getInstance().transfer(false, recvBufferfinal, nleft, 5000);
-                    if (cnt2 >= 10 && recvLenFirst + (cnt2 - 10) <= recvBuffer.length) {
-                        System.arraycopy(recvBufferfinal, 10, recvBuffer, recvLenFirst, cnt2 - 10);
-                        recvLenFirst += (cnt2 - 10);
+                    recvLenNext = UsbDeviceManager.getInstance().transfer(false, recvBufferfinal, nleft, 5000);
+                    if (recvLenNext >= 10 && recvLenFirst + (recvLenNext - 10) <= recvBuffer.length) {
+                        System.arraycopy(recvBufferfinal, 10, recvBuffer, recvLenFirst, recvLenNext - 10);
+                        recvLenFirst += (recvLenNext - 10);
                         DebugLog.trace();
                     } else {
                         throw new IOException();
