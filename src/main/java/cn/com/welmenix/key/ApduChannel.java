@@ -72,9 +72,9 @@ public final class ApduChannel {
         if( toBeRead >= 256){
             int times = 0;
             if( toBeRead % 256 == 0 ){
-                times = (int)( toBeRead / 256 );
+                times = toBeRead / 256;
             }else{
-                times = (int)(toBeRead /256) +1;
+                times = (toBeRead /256) +1;
             }
             int index = 0;
             for(index = 0 ;index < times;index ++ ){
