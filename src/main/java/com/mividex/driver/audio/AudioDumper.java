@@ -181,7 +181,7 @@ public final class AudioDumper {
             writeLock.acquireUninterruptibly();
             memoryOffset = 0;
             writeLock.release();
-            writePacket((byte)((byte)(type + 33)), (byte[])null, 0, (byte[])null, 0);
+            writePacket((byte)(type + 33), (byte[])null, 0, (byte[])null, 0);
         }
     }
 
