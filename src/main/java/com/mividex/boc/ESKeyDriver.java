@@ -113,27 +113,21 @@ public class ESKeyDriver implements KeyDriver {
     @Override
     public KeyInfo keyInfo() throws KeyCodeException {
 
-        KeyInfo keyInfo = getCurrentDevice().keyInfo();
-
-        return keyInfo;
+        return getCurrentDevice().keyInfo();
     }
 
     @Override
     public int modifyPIN(String oldPin, String newPin, String randomId,
             String sessionId, BOCCallback callback) throws KeyCodeException {
 
-        int result = getCurrentDevice().modifyPIN(oldPin, newPin, randomId,
+        return getCurrentDevice().modifyPIN(oldPin, newPin, randomId,
                 sessionId, callback);
-
-        return result;
     }
 
     @Override
     public KeyCertInfo certInfo(String dn) throws KeyCodeException {
 
-        KeyCertInfo keyCertInfo = getCurrentDevice().certInfo(dn);
-
-        return keyCertInfo;
+        return getCurrentDevice().certInfo(dn);
     }
 
     @Override
@@ -149,18 +143,14 @@ public class ESKeyDriver implements KeyDriver {
             BockeyAlgorithm hashAlg, BOCCallback callback)
             throws KeyCodeException {
 
-        int result = getCurrentDevice().sign(signData, pin, dn, randomId,
+        return getCurrentDevice().sign(signData, pin, dn, randomId,
                 sessionId, signAlg, hashAlg, callback);
-
-        return result;
     }
 
     @Override
     public int pinModifyRemainNumbers() throws KeyCodeException {
 
-        int result = getCurrentDevice().pinModifyRemainNumbers();
-
-        return result;
+        return getCurrentDevice().pinModifyRemainNumbers();
     }
 
     @Override
