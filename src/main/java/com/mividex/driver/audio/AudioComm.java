@@ -77,10 +77,7 @@ public class AudioComm {
      * Querying the state performs a full connect attempt; it is not a cached read.
      */
     public synchronized int getState() {
-        int state = connect();
-
-
-        return state;
+        return connect();
     }
 
     public synchronized void init(Context context) {
@@ -104,9 +101,7 @@ public class AudioComm {
 
     public synchronized int sendApdu(byte sendData[], int sendLen, byte recvData[],
                                      int recvLen[]) {
-        int result = mDriver.sendApdu(sendData, sendLen, recvData, recvLen);
-
-        return result;
+        return mDriver.sendApdu(sendData, sendLen, recvData, recvLen);
     }
 
     public void setTargetClientId(int clientId) {
