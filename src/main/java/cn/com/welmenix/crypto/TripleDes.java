@@ -28,8 +28,7 @@ public final class TripleDes {
         SecretKey ccKey = SecretKeyFactory.getInstance("desede").generateSecret(ccDkeySpec);
         Cipher ccCipher = Cipher.getInstance("desede/ECB/PKCS5Padding");
         ccCipher.init(Cipher.ENCRYPT_MODE, ccKey);
-        byte[] ccCipherByte = ccCipher.doFinal(cleartext);
-        return ccCipherByte;
+        return ccCipher.doFinal(cleartext);
     }
 
     public static byte[] encryptCbc(final byte[] key, final byte[] iv, final byte[] cleartext) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException,InvalidKeySpecException, BadPaddingException,IllegalBlockSizeException, NoSuchPaddingException {
@@ -48,8 +47,7 @@ public final class TripleDes {
         SecretKey ccKey = SecretKeyFactory.getInstance("desede").generateSecret(ccDkeySpec);
         Cipher ccCipher = Cipher.getInstance("desede/CBC/PKCS5Padding");
         ccCipher.init(Cipher.ENCRYPT_MODE, ccKey, new IvParameterSpec(iv8));
-        byte[] ccCipherByte = ccCipher.doFinal(cleartext);
-        return ccCipherByte;
+        return ccCipher.doFinal(cleartext);
     }
 
 }
