@@ -126,8 +126,7 @@ public final class CertFileStore {
 
         String type = Integer.toString(isSign);
 
-        String filePath =  getDexDir() +"/" + type + filePrefix + certName;
-        return filePath;
+        return getDexDir() +"/" + type + filePrefix + certName;
     }
 
     public  void deleteCertFiles(String containerName) {
