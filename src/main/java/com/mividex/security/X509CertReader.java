@@ -85,8 +85,7 @@ public class X509CertReader {
 	
 	public String getCerValidity() {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
-		String s = getCerNotBefore() + " - " + getCerNotAfter();
-		return s;
+		return getCerNotBefore() + " - " + getCerNotAfter();
 	}
 	public String getCerVersion() {
 		// X509Certificate.getVersion gives 1 to 3, so this reads "V3" for a version 3 certificate.
