@@ -47,10 +47,8 @@ public class AudioPlayer {
 		}
 		// 标志位0x04与当前状态不一致时，完全释放音轨并按新的标志位重新创建
 		if ((requestedFlags & 0x04) != (flags & 0x04)) {
-			int i1;
 			flags &= ~0x04;
-			i1 = requestedFlags;
-			flags |= i1 & 0x04;
+			flags |= requestedFlags & 0x04;
 			try {
 				track.pause();
 				track.flush();
