@@ -39,13 +39,13 @@ public class EsDeviceManager {
         EsConnector esConnector;
 
         switch (deviceType) {
-            case 1:
+            case EsCommunicator.TYPE_AUDIO:
                 if (esAudioConnector == null) {
                     esAudioConnector = new EsAudioConnector(appContext);
                 }
                 esConnector = esAudioConnector;
                 break;
-            case 2:
+            case EsCommunicator.TYPE_BLUETOOTH:
                 if (esBluetoothConnector == null) {
                     esBluetoothConnector = new EsBluetoothConnector(appContext);
                 }
@@ -81,14 +81,14 @@ public class EsDeviceManager {
         EsDevice esDevice = null;
 
         switch (deviceType) {
-        case 1:
-            esDevice = getConnector(1).createDevice();
+        case EsCommunicator.TYPE_AUDIO:
+            esDevice = getConnector(EsCommunicator.TYPE_AUDIO).createDevice();
             break;
-        case 2:
-            esDevice = getConnector(2).createDevice();
+        case EsCommunicator.TYPE_BLUETOOTH:
+            esDevice = getConnector(EsCommunicator.TYPE_BLUETOOTH).createDevice();
             break;
         default:
-            esDevice = getConnector(1).createDevice();
+            esDevice = getConnector(EsCommunicator.TYPE_AUDIO).createDevice();
             break;
         }
 
@@ -100,9 +100,9 @@ public class EsDeviceManager {
      * when unused.
      */
     public EsDevice getDevice(int deviceId) {
-        EsDevice esDevice = getConnector(1).getDevice(deviceId);
+        EsDevice esDevice = getConnector(EsCommunicator.TYPE_AUDIO).getDevice(deviceId);
         if (esDevice == null) {
-            esDevice = getConnector(2).getDevice(deviceId);
+            esDevice = getConnector(EsCommunicator.TYPE_BLUETOOTH).getDevice(deviceId);
         }
         return esDevice;
     }
@@ -112,8 +112,8 @@ public class EsDeviceManager {
      */
     public List getDeviceList() {
         List esDeviceList = new ArrayList();
-        esDeviceList.addAll(getConnector(1).getDeviceList());
-        esDeviceList.addAll(getConnector(2).getDeviceList());
+        esDeviceList.addAll(getConnector(EsCommunicator.TYPE_AUDIO).getDeviceList());
+        esDeviceList.addAll(getConnector(EsCommunicator.TYPE_BLUETOOTH).getDeviceList());
         return esDeviceList;
     }
 
@@ -124,11 +124,11 @@ public class EsDeviceManager {
      */
     public void setListener(int deviceType, EsEventListener esEventListener) {
         if ((deviceType & 1) == 1) {
-            getConnector(1).removeAllListeners();
-            getConnector(1).addListener(esEventListener);
+            getConnector(EsCommunicator.TYPE_AUDIO).removeAllListeners();
+            getConnector(EsCommunicator.TYPE_AUDIO).addListener(esEventListener);
         } else if ((deviceType & 2) == 2) {
-            getConnector(2).removeAllListeners();
-            getConnector(2).addListener(esEventListener);
+            getConnector(EsCommunicator.TYPE_BLUETOOTH).removeAllListeners();
+            getConnector(EsCommunicator.TYPE_BLUETOOTH).addListener(esEventListener);
         }
     }
 
@@ -137,25 +137,25 @@ public class EsDeviceManager {
      */
     public void start(int deviceType) {
         if ((deviceType & 1) == 1) {
-            getConnector(1).start();
+            getConnector(EsCommunicator.TYPE_AUDIO).start();
         } else if ((deviceType & 2) == 2) {
-            getConnector(2).start();
+            getConnector(EsCommunicator.TYPE_BLUETOOTH).start();
         }
     }
 
     public void start(int deviceType, int mode) {
         if ((deviceType & 1) == 1) {
-            getConnector(1).start(mode);
+            getConnector(EsCommunicator.TYPE_AUDIO).start(mode);
         } else if ((deviceType & 2) == 2) {
-            getConnector(2).start(mode);
+            getConnector(EsCommunicator.TYPE_BLUETOOTH).start(mode);
         }
     }
 
     public void stop(int deviceType) {
         if ((deviceType & 1) == 1) {
-            getConnector(1).stop();
+            getConnector(EsCommunicator.TYPE_AUDIO).stop();
         } else if ((deviceType & 2) == 2) {
-            getConnector(2).stop();
+            getConnector(EsCommunicator.TYPE_BLUETOOTH).stop();
         }
     }
 }
