@@ -9,8 +9,8 @@ import android.os.Build;
 import com.mividex.driver.log.DebugLog;
 
 /**
- * Works on stream 3 (STREAM_MUSIC). Flag 8 changes volume without sound or vibration; flag 1 shows
- * the volume UI.
+ * Works on STREAM_MUSIC. FLAG_REMOVE_SOUND_AND_VIBRATE changes volume without sound or vibration;
+ * FLAG_SHOW_UI shows the volume UI.
  */
 public class AudioVolumeController {
     static final String TAG = AudioVolumeController.class.getSimpleName();
@@ -22,23 +22,23 @@ public class AudioVolumeController {
         mContext = context;
         mAudioManager = (AudioManager) mContext.getSystemService("audio");
         // Captured once at construction; restoreVolume always returns to this value.
-        mDefaultVolume = mAudioManager.getStreamVolume(3);
+        mDefaultVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
     }
 
     /**
      * 调节音量
      */
     public final void adjustVolume(int protocol) {
-        int currentVolume = mAudioManager.getStreamVolume(3);
-        int maxVolume = mAudioManager.getStreamMaxVolume(3);
+        int currentVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        int maxVolume = mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // With bit 0x4000 set, the stream is set to full volume; otherwise to two steps below. For
         // example, a max of 15 gives 13.
         if ((protocol & 0x4000) != 0) {
             if (currentVolume != maxVolume) {
-                mAudioManager.setStreamVolume(3, maxVolume, 8);
+                mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, maxVolume, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
             }
         } else if (currentVolume != maxVolume - 2) {
-            mAudioManager.setStreamVolume(3, maxVolume - 2, 8);
+            mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, maxVolume - 2, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
         }
     }
 
@@ -48,17 +48,17 @@ public class AudioVolumeController {
     }
 
     public final void raiseVolume() {
-        int maxVolume = mAudioManager.getStreamMaxVolume(3) - 2;
-        mAudioManager.setStreamVolume(3, maxVolume, 8);
+        int maxVolume = mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) - 2;
+        mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, maxVolume, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
 
         // If the silent change did not take, it is retried with the volume UI shown.
-        if (mAudioManager.getStreamVolume(3) < maxVolume) {
-            mAudioManager.setStreamVolume(3, maxVolume, 1);
+        if (mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC) < maxVolume) {
+            mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, maxVolume, AudioManager.FLAG_SHOW_UI);
         }
     }
 
     public final void restoreVolume() {
-        mAudioManager.setStreamVolume(3, mDefaultVolume, 8);
+        mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, mDefaultVolume, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
     }
 
     public final void configureAudioEffects() {
@@ -90,9 +90,8 @@ public class AudioVolumeController {
         public final void bindDolbyService() {
             try {
                 Intent intent = new Intent("android.media.dolby.IDolbyMobileSystemInterface");
-                // Flag 1 is BIND_AUTO_CREATE. The outcome is only logged, and any exception is
-                // printed and swallowed.
-                if (!mContext.bindService(intent, mDolbyConnection, 1)) {
+                // The outcome is only logged, and any exception is printed and swallowed.
+                if (!mContext.bindService(intent, mDolbyConnection, Context.BIND_AUTO_CREATE)) {
 
                     DebugLog.logStatus();
                 } else {
