@@ -41,9 +41,9 @@ public final class CertFileStore {
 
         if (Environment.getExternalStorageState().equals(
                 Environment.MEDIA_MOUNTED)) {
-            dir = context.getDir("dex", 0).getAbsolutePath();
+            dir = context.getDir("dex", Context.MODE_PRIVATE).getAbsolutePath();
         } else {
-            dir = context.getDir("dex", 0).getAbsolutePath();
+            dir = context.getDir("dex", Context.MODE_PRIVATE).getAbsolutePath();
         }
 
         return dir;
