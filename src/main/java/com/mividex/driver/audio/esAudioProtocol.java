@@ -84,13 +84,13 @@ public class esAudioProtocol {
         AudioConfig config;
         int error;
         synchronized (m_objLockConfigFunc) {
-            if ((code & 1) != 0) {
+            if ((code & LOAD_CONFIG_FLAG) != 0) {
                 config = AudioRestoreConfig();
             } else {
                 config = new AudioConfig();
             }
             error = Config(code, config);
-            if (error == 0 && (code & 2) != 0) {
+            if (error == 0 && (code & SAVE_CONFIG_FLAG) != 0) {
                 AudioStoreConfig(config);
             }
             // This native status is reported to the caller as 0. It is checked only after the
@@ -250,7 +250,7 @@ public class esAudioProtocol {
      * Load flag only: the stored config is restored and applied, but not saved.
      */
     public static int AudioLoadConfig() {
-        return AudioConfig0(1);
+        return AudioConfig0(LOAD_CONFIG_FLAG);
     }
 
     /**
@@ -414,7 +414,7 @@ public class esAudioProtocol {
      * PERFORM_CONFIG_FLAG only: a blank config goes to native, with no load from file and no save.
      */
     public static int AudioTestConfig() {
-        return AudioConfig0(4);
+        return AudioConfig0(PERFORM_CONFIG_FLAG);
     }
 
     /**
