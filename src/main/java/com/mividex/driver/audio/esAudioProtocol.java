@@ -1100,13 +1100,13 @@ public class esAudioProtocol {
      * An interrupt is reported as false, the same as a timeout.
      */
     public static boolean TryAcquireSemaphore(Semaphore sem, int dMilliseconds) {
-        boolean b = false;
+        boolean acquired = false;
         try {
-            b = sem.tryAcquire(dMilliseconds, TimeUnit.MILLISECONDS);
+            acquired = sem.tryAcquire(dMilliseconds, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        return b;
+        return acquired;
     }
 
     /**
