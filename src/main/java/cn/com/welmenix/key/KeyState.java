@@ -32,7 +32,7 @@ public final class KeyState
 
     public static byte flagByteN = 0x00;
 
-    public static int counterO = 0;
+    public static int keyConnected = 0;
 
     public static boolean active = false;
 

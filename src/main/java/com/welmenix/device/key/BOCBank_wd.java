@@ -156,7 +156,7 @@ public class BOCBank_wd implements KeyDriver {
 		KeyState.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,
 				KeyState.maxVolume, 0);
 
-		if (KeyState.counterO != 1) {
+		if (KeyState.keyConnected != 1) {
 			throw new KeyCodeException(2, "BOC_NO_DEVICE");
 		}
 
@@ -302,26 +302,26 @@ public class BOCBank_wd implements KeyDriver {
 		wdaudiokey.stopVolumeGuard();// 结束担保区
 		if (status == null) {
 			wdaudiokey.haltAudioKey();
-			KeyState.counterO = 0;
+			KeyState.keyConnected = 0;
 			throw new KeyCodeException(2, "BOC_NO_DEVICE");
 
 		} else if (status.contains("CONNECTOK")) {
-			KeyState.counterO = 1;
+			KeyState.keyConnected = 1;
 			return 0;
 
 		} else {
 			wdaudiokey.haltAudioKey();
 			if (status.contains("SNERROR")) {
-				KeyState.counterO = 1;
+				KeyState.keyConnected = 1;
 				throw new KeyCodeException(15, "BOC_KEYSN_NOTMATCH");
 			} else if (status.contains("POWEROFF")) {
-				KeyState.counterO = 0;
+				KeyState.keyConnected = 0;
 				throw new KeyCodeException(14, "BOC_ENERGY_LOW");
 			} else if (status.contains("DEVICEBUSY")) {
-				KeyState.counterO = 0;
+				KeyState.keyConnected = 0;
 				throw new KeyCodeException(3, "BOC_DEVICE_BUSY");
 			} else {
-				KeyState.counterO = 0;
+				KeyState.keyConnected = 0;
 				throw new KeyCodeException(2, "BOC_NO_DEVICE");
 			}
 		}
@@ -334,7 +334,7 @@ public class BOCBank_wd implements KeyDriver {
 
 		wdaudiokey = AudioKeyDevice2.getInstance(content);
 		if (wdaudiokey.isConnected() != 1) {
-			KeyState.counterO = 0;
+			KeyState.keyConnected = 0;
 			throw new KeyCodeException(2, "BOC_NO_DEVICE");
 		}
 		wdaudiokey.haltAudioKey();
@@ -364,7 +364,7 @@ public class BOCBank_wd implements KeyDriver {
 		KeyState.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,
 				KeyState.maxVolume, 0);
 
-		if (KeyState.counterO != 1) {
+		if (KeyState.keyConnected != 1) {
 			throw new KeyCodeException(2, "CONNECT ERROR");
 		}
 
@@ -431,7 +431,7 @@ public class BOCBank_wd implements KeyDriver {
 
 		}
 
-		if (KeyState.counterO != 1) {
+		if (KeyState.keyConnected != 1) {
 			throw new KeyCodeException(2, "BOC_NO_DEVICE");
 		}
 
@@ -493,7 +493,7 @@ public class BOCBank_wd implements KeyDriver {
 
 	@Override
 	public int pinModifyRemainNumbers() throws KeyCodeException {
-		if (KeyState.counterO != 1) {
+		if (KeyState.keyConnected != 1) {
 			throw new KeyCodeException(2, "BOC_NO_DEVICE");
 		}
 		return KeyState.flagByteM;
@@ -511,7 +511,7 @@ public class BOCBank_wd implements KeyDriver {
 				KeyState.maxVolume, 0);
 		int res = 0;
 
-		if (KeyState.counterO != 1) {
+		if (KeyState.keyConnected != 1) {
 			throw new KeyCodeException(2, "BOC_NO_DEVICE");
 		}
 
@@ -558,7 +558,7 @@ public class BOCBank_wd implements KeyDriver {
 		byte Pbuff[] = userPIN.getBytes();
 		ByteUtil.bytesToHex(Pbuff, Pbuff.length);
 
-		if (KeyState.counterO != 1) {
+		if (KeyState.keyConnected != 1) {
 			throw new KeyCodeException(2, "BOC_NO_DEVICE");
 		}
 

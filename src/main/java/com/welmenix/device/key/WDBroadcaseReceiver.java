@@ -27,7 +27,7 @@ public class WDBroadcaseReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 		if (intent.hasExtra("state") && intent.getIntExtra("state", 0) == 0) {
 			AudioKeyDevice2.haltAudioKey();
-			KeyState.counterO = 0;
+			KeyState.keyConnected = 0;
 		}
 	}
 }
