@@ -38,7 +38,7 @@ public final class KeyState
 
     public static byte flagByteM = 0x00;
 
-    public static int counterQ = 0;
+    public static int pinWarningShown = 0;
 
     public static int levelT = 1;
 

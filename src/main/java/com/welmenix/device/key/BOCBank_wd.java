@@ -542,7 +542,7 @@ public class BOCBank_wd implements KeyDriver {
 				.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 		KeyState.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,
 				KeyState.maxVolume, 0);
-		KeyState.counterQ = 0;
+		KeyState.pinWarningShown = 0;
 
 		// 参数校验
 		if (userPIN == null || message == null) {
@@ -790,7 +790,7 @@ public class BOCBank_wd implements KeyDriver {
 					if (KeyState.flagByteM <= 2) {
 
 						String flag = Integer.toString(KeyState.flagByteM);
-						KeyState.counterQ = 1;
+						KeyState.pinWarningShown = 1;
 						callback.keyPinWarningNeedConfirm(flag, transID);
 
 					}
@@ -820,13 +820,13 @@ public class BOCBank_wd implements KeyDriver {
 
 					if (state[0] == 0x0000) {
 
-						if (KeyState.counterQ == 1) {
+						if (KeyState.pinWarningShown == 1) {
 							callback.keyPinWarningDidConfirm(transID);
 
 						}
 					} else {
 						wdaudiokey.stopVolumeGuard();// 结束担保区
-						if (KeyState.counterQ == 1) {
+						if (KeyState.pinWarningShown == 1) {
 							if (state[0] == 0x6202 || state[0] == 0xD102) {
 								callback.keyPinWarningDidCancel(transID);
 
@@ -901,13 +901,13 @@ public class BOCBank_wd implements KeyDriver {
 						broadcaseReceiver.registered = false;
 					}
 					if (state[0] == 0xC008) {
-						if (KeyState.counterQ != 1) {
+						if (KeyState.pinWarningShown != 1) {
 							callback.keyDidSignFailWithError(14, transID);
 
 						}
 					} else if ((state[0] >> 4) == 0x63C) {
 						KeyState.flagByteM = (byte) (state[0] & 0x000F);
-						if (KeyState.counterQ != 1) {
+						if (KeyState.pinWarningShown != 1) {
 							callback.keyDidSignFailWithError(5, transID);
 						}
 					} else if (state[0] == 0x9403 || state[0] == 0x6984
@@ -915,11 +915,11 @@ public class BOCBank_wd implements KeyDriver {
 						callback.keyDidSignFailWithError(4, transID);
 					} else if (state[0] == 0x6983 || state[0] == 0x63C0) {
 						KeyState.flagByteM = 0;
-						if (KeyState.counterQ != 1) {
+						if (KeyState.pinWarningShown != 1) {
 							callback.keyDidSignFailWithError(11, transID);
 						}
 					} else if (state[0] == 0xD107) {
-						if (KeyState.counterQ != 1) {
+						if (KeyState.pinWarningShown != 1) {
 							callback.keyDidSignFailWithError(7, transID);
 
 						}
