@@ -45,8 +45,8 @@ public final class PinManager {
 
         boolean strCheck = false;
         boolean isSequence = false;
-        boolean isTiming = false;
-        boolean isLegitimate = false;
+        boolean isDescending = false;
+        boolean isAllSame = false;
 
         byte[] key = new byte[pin.length];
         System.arraycopy(pin, 0, key, 0, pin.length);
@@ -102,9 +102,9 @@ public final class PinManager {
                     i++;
                 }
                 if (i == pin.length) {
-                    isTiming = true;
+                    isDescending = true;
                 } else {
-                    isTiming = false;
+                    isDescending = false;
                 }
 
                 i = 1;
@@ -116,13 +116,13 @@ public final class PinManager {
                 }
 
                 if (i == pin.length) {
-                    isLegitimate = true;
+                    isAllSame = true;
                 } else {
-                    isLegitimate = false;
+                    isAllSame = false;
                 }
             }
         }
-        return strCheck && !isSequence && !isTiming && !isLegitimate;
+        return strCheck && !isSequence && !isDescending && !isAllSame;
     }
 
     // 杂凑后用3DES加密，取前16字节；杂凑失败返回null
