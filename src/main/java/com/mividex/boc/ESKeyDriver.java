@@ -45,7 +45,7 @@ public class ESKeyDriver implements KeyDriver {
 
         // Error code 4 signals a bad argument; sn is passed on unchecked.
         if (null == context) {
-            throw new KeyCodeException(4, "connectWithSN: invalid param");
+            throw new KeyCodeException(BocError.BOC_INVALID_PARAMETER, "connectWithSN: invalid param");
         }
 
         int result = 0;
@@ -166,7 +166,7 @@ public class ESKeyDriver implements KeyDriver {
     private AbstractKeyDriver getCurrentDevice() throws KeyCodeException {
 
         if (mBockeyType == null) {
-            throw new KeyCodeException(2,
+            throw new KeyCodeException(BocError.BOC_NO_DEVICE,
                     "getCurrentDevice: no device(uninit?)");
         }
 
@@ -183,7 +183,7 @@ public class ESKeyDriver implements KeyDriver {
         }
 
         if (abstractKeyDriver == null) {
-            throw new KeyCodeException(2,
+            throw new KeyCodeException(BocError.BOC_NO_DEVICE,
                     "getCurrentDevice: no device(uninit?)");
         }
 
