@@ -3,6 +3,8 @@ package com.mividex.driver.usb;
 import android.content.Context;
 import android.os.Build;
 
+import com.mividex.driver.ErrCode;
+
 import java.util.Observable;
 
 public class UsbComm {
@@ -24,7 +26,7 @@ public class UsbComm {
     }
 
     public static synchronized int ExcuteAPDU() {
-        int tmpResult = -530573311;
+        int tmpResult = ErrCode.ERROR_USB_COMM;
 
         if (Build.VERSION.SDK_INT >= USB_REQUEST_MIN_SDK_VERSION) {
             tmpResult = UsbDeviceManager.getInstance().transceive(s_ps1Send,
@@ -75,7 +77,7 @@ public class UsbComm {
     }
 
     public synchronized int sendApdu(byte[] command, int cmd_len, byte[] resp, int[] resp_len) {
-        int tmpResult = -530573311;
+        int tmpResult = ErrCode.ERROR_USB_COMM;
 
         if (Build.VERSION.SDK_INT >= USB_REQUEST_MIN_SDK_VERSION) {
             tmpResult = UsbDeviceManager.getInstance().transceive(command, cmd_len, resp, resp_len);

@@ -14,6 +14,7 @@ import android.hardware.usb.UsbManager;
 import android.os.Handler;
 import android.os.HandlerThread;
 
+import com.mividex.driver.ErrCode;
 import com.mividex.driver.Native;
 import com.mividex.driver.log.DebugLog;
 
@@ -130,7 +131,7 @@ class UsbDeviceManager extends Observable {
 
         } catch (Exception e) {
             DebugLog.trace();
-            return -530573311;
+            return ErrCode.ERROR_USB_COMM;
         }
 
         recvLen[0] = tmpResult - 10;
@@ -145,7 +146,7 @@ class UsbDeviceManager extends Observable {
             try {
                 recvLen = sendCommand(pollCmdBuf, pollBuf);
             } catch (Exception e) {
-                return -530573311;
+                return ErrCode.ERROR_USB_COMM;
             }
             if (((pollBuf[0] & 0xff) == 0x80) && (pollBuf[1] == (recvLen - 10)) && (pollBuf[6] == mSequence)) {
                 if (resp.length >= (recvLen - 10)) {
@@ -154,14 +155,14 @@ class UsbDeviceManager extends Observable {
                     respLen[0] = recvLen - 10;
                     return 0;
                 } else {
-                    return -530573311;
+                    return ErrCode.ERROR_USB_COMM;
                 }
             }
             mSequence = 0;
 
-            return -530573311;
+            return ErrCode.ERROR_USB_COMM;
         }
-        return -530573311;
+        return ErrCode.ERROR_USB_COMM;
     }
 
     private synchronized void writeBulk(byte[] sendCommand) throws Exception {
@@ -337,7 +338,7 @@ class UsbDeviceManager extends Observable {
         int tmpResult;
 
         if (!UsbDeviceManager.getInstance().connectDevice()) {
-            tmpResult = -530573311;
+            tmpResult = ErrCode.ERROR_USB_COMM;
         } else if (cmd_len == 0) {
             tmpResult = pollResponse(resp, resp_len);
         } else {
