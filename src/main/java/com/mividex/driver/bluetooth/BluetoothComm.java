@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 
+import com.mividex.driver.ErrCode;
 import com.mividex.driver.Native;
 import com.mividex.driver.log.DebugLog;
 
@@ -135,7 +136,7 @@ public class BluetoothComm {
     static synchronized int ExcuteAPDU() {
         if (sInstance == null || sInstance.mBluetoothService == null) {
             // Returned when there is no instance or service; the buffers are left untouched.
-            return -530573567;
+            return ErrCode.ERROR_BT_COMM;
         }
 
         int ret = sInstance.mBluetoothService.getApduSender().transmit(s_ps1Send, s_nSendLen, s_ps1Recv, s_pnRecvLenTmp);
@@ -293,7 +294,7 @@ public class BluetoothComm {
     public synchronized int sendApdu(byte[] dataIn, int inLen, byte[] dataOut,
                                      int[] outLen) {
         if (mBluetoothService == null) {
-            return -530573567;
+            return ErrCode.ERROR_BT_COMM;
         }
         return mBluetoothService.getApduSender().transmit(dataIn, inLen, dataOut, outLen);
     }

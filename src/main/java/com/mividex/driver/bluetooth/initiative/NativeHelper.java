@@ -1,5 +1,7 @@
 package com.mividex.driver.bluetooth.initiative;
 
+import com.mividex.driver.ErrCode;
+
 public class NativeHelper {
     protected static int sendBufferLen = 0;
     protected static int recvBufferLen = 0;
@@ -17,7 +19,7 @@ public class NativeHelper {
         int[] outRecvLen = new int[]{recvBuffer.length};
         int result = sDevice != null
                 ? sDevice.sendApdu(sendBuffer, sendBufferLen, recvBuffer, outRecvLen)
-                : -530573567;
+                : ErrCode.ERROR_BT_COMM;
         recvBufferLen = outRecvLen[0];
         return result;
     }
