@@ -3,6 +3,7 @@ package com.mividex.driver.audio;
 import android.os.SystemClock;
 import android.util.Log;
 
+import com.mividex.driver.ErrCode;
 import com.mividex.driver.Native;
 import com.mividex.driver.audio.config.AudioConfig;
 import com.mividex.driver.audio.config.AudioExtraParams;
@@ -95,7 +96,7 @@ public class esAudioProtocol {
             }
             // This native status is reported to the caller as 0. It is checked only after the
             // store decision, so the config is not written to file in that case.
-            if (error == -530574069) {
+            if (error == ErrCode.ERROR_DRV_AUDIO_PPSOLDVERSION) {
                 error = 0;
             }
 
@@ -358,7 +359,7 @@ public class esAudioProtocol {
      */
     public static int AudioSendData(short[] ps2Data, int nLen) {
         if (!AudioDriver.isWiredHeadsetOn()) {
-            return -530574075;
+            return ErrCode.ERROR_DRV_AUDIO_NOTREADY;
         }
         AudioDumper.writeSamples2(AudioPlayer.getSampleRate(), ps2Data, nLen);
         long lTimeStart = SystemClock.elapsedRealtime();
