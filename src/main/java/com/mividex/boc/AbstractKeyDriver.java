@@ -171,7 +171,7 @@ abstract class AbstractKeyDriver {
             }
 
             // Operation canceled on the device
-            if (e.getErrorCode() == -530485256) {
+            if (e.getErrorCode() == EsException.ERROR_COS_USER_CANCELED) {
                 callback.keyModifyPinDidCancel(userData);
                 errorCode = BocError.BOC_USER_CANCEL;
                 throw new KeyCodeException(errorCode, BocError.getErrorInformation(errorCode));
@@ -285,7 +285,7 @@ abstract class AbstractKeyDriver {
             }
 
             // Operation canceled on the device
-            if (e.getErrorCode() == -530485256) {
+            if (e.getErrorCode() == EsException.ERROR_COS_USER_CANCELED) {
                 callback.keyPinWarningDidCancel(userData);
                 errCode = BocError.BOC_USER_CANCEL;
             } else {
@@ -425,7 +425,7 @@ abstract class AbstractKeyDriver {
                 callback.keySignDidConfirm(userData);
             }
             // Operation canceled on the device
-            if (e.getErrorCode() == -530485256) {
+            if (e.getErrorCode() == EsException.ERROR_COS_USER_CANCELED) {
                 callback.keySignDidCancel(userData);
                 errorCode = BocError.BOC_USER_CANCEL;
                 throw new KeyCodeException(errorCode, BocError.getErrorInformation(errorCode));
