@@ -2,6 +2,8 @@ package com.mividex.boc;
 
 import android.util.SparseArray;
 
+import com.mividex.slotapi.EsException;
+
 /**
  * Result codes reported to callers, each paired with a message in sErrTips. A new code needs both
  * a constant and a message entry; otherwise getErrorInformation returns the unknown-error text.
@@ -71,97 +73,97 @@ class BocError {
         // Any unlisted code becomes BOC_UNKNOW_ERROR, so a failure is never turned into success.
         int nErrorCode = BOC_SUCCESS;
         switch (miviDexErrorCode) {
-            case -530574080:
-            case -530574079:
-            case -530574078:
-            case -530574077:
-            case -530574076:
-            case -530574075:
-            case -530574074:
-            case -530574073:
-            case -530574072:
-            case -530567163:
+            case EsException.ERROR_DRV_AUDIO_INIT:
+            case EsException.ERROR_DRV_AUDIO_COMM:
+            case EsException.ERROR_DRV_AUDIO_DATA:
+            case EsException.ERROR_DRV_AUDIO_PARAM:
+            case EsException.ERROR_DRV_AUDIO_IOCTL_NOTSUPPORT:
+            case EsException.ERROR_DRV_AUDIO_NOTREADY:
+            case EsException.ERROR_DRV_AUDIO_VER_UNKNOWN:
+            case EsException.ERROR_DRV_AUDIO_CANCLE:
+            case EsException.ERROR_DRV_AUDIO_ROUTECHANGE:
+            case EsException.ERROR_SLOT_INVALID_HANDLE:
                 nErrorCode = BOC_OPERATION_FAILED;
                 break;
-            case -530574071:
-            case -530574069:
-            case -530573568:
-            case -530573567:
-            case -530573566:
-            case -530573565:
-            case -530567146:
-            case -530485253:
-            case -530485249:
+            case EsException.ERROR_DRV_AUDIO_PPSERR:
+            case EsException.ERROR_DRV_AUDIO_PPSOLDVERSION:
+            case EsException.ERROR_DRV_BLUETOOTH_INIT:
+            case EsException.ERROR_DRV_BLUETOOTH_COMM:
+            case EsException.ERROR_DRV_BLUETOOTH_DATA:
+            case EsException.ERROR_DRV_BLUETOOTH_DISCOVERABLE_TIMEOUT:
+            case EsException.ERROR_SLOT_RESPSMDEC:
+            case EsException.ERROR_COS_DRV_OVERTIME:
+            case EsException.ERROR_COS_HANDSHARK_WRONG:
                 nErrorCode = BOC_COMM_FAILED;
                 break;
-            case -530574070:
+            case EsException.ERROR_DRV_AUDIO_BUSY:
                 nErrorCode = BOC_DEVICE_BUSY;
                 break;
-            case -530567164:
-            case -530567156:
-            case -530567154:
-            case -530567151:
-            case -530567150:
-            case -530567149:
-            case -530567148:
-            case -530567147:
-            case -530567145:
-            case -530567144:
-            case -530567143:
-            case -530486911:
-            case -530486910:
-            case -530486908:
-            case -530486907:
-            case -530486906:
-            case -530486905:
-            case -530486904:
-            case -530486656:
-            case -530486655:
-            case -530486654:
-            case -530486653:
-            case -530486652:
-            case -530486651:
-            case -530486650:
-            case -530486648:
-            case -530486528:
-            case -530486016:
-            case -530485760:
-            case -530476029:
+            case EsException.ERROR_SLOT_INVALID_PARAM:
+            case EsException.ERROR_SLOT_MEMORY_NOT_ENOUGH:
+            case EsException.ERROR_SLOT_XML_DATA_FMT:
+            case EsException.ERROR_SLOT_INFO_NOT_FOUND:
+            case EsException.ERROR_SLOT_INFO_FULL:
+            case EsException.ERROR_SLOT_INFO_EXISTED:
+            case EsException.ERROR_SLOT_INFO_INVALID:
+            case EsException.ERROR_SLOT_INFO_ACCESS:
+            case EsException.ERROR_SLOT_GETHASHVALUE:
+            case EsException.ERROR_SLOT_ERROR_OS:
+            case EsException.ERROR_SLOT_UNSUPPORTED_STRUCT:
+            case EsException.ERROR_COS_FILE_TYPE_WRONG:
+            case EsException.ERROR_COS_ACCESS_DENIED:
+            case EsException.ERROR_COS_RAND_WRONG:
+            case EsException.ERROR_COS_CONDITION_MISS:
+            case EsException.ERROR_COS_FILE_NO_SELECTED:
+            case EsException.ERROR_COS_NO_PROTECT:
+            case EsException.ERROR_COS_PROTECT_WRONG:
+            case EsException.ERROR_COS_APDU_WRONG:
+            case EsException.ERROR_COS_FUNCTION_UNSUPORT:
+            case EsException.ERROR_COS_FILE_NO_FOUND:
+            case EsException.ERROR_COS_RECODE_NO_FOUND:
+            case EsException.ERROR_COS_NO_SPACE:
+            case EsException.ERROR_COS_TLV_DATA_WRONG:
+            case EsException.ERROR_COS_P1P2_WRONG:
+            case EsException.ERROR_COS_DATA_NO_FOUND:
+            case EsException.ERROR_COS_OUT_SIZE:
+            case EsException.ERROR_COS_INS_WRONG:
+            case EsException.ERROR_COS_CLA_WRONG:
+            case EsException.ERROR_COS_KEYID_NO_FOUND:
                 nErrorCode = BOC_INVALID_PARAMETER;
                 break;
             // The cancel code that AbstractKeyDriver tests directly is also listed here, so it
             // still maps to BOC_USER_CANCEL if it reaches this method.
-            case -530567161:
-            case -530485256:
-            case -530485250:
+            case EsException.ERROR_SLOT_CANCEL:
+            case EsException.ERROR_COS_USER_CANCELED:
+            case EsException.ERROR_COS_BUTTON_BROKEN:
                 nErrorCode = BOC_USER_CANCEL;
                 break;
-            case -530567160:
-            case -530485255:
+            case EsException.ERROR_SLOT_TIMEOUT:
+            case EsException.ERROR_COS_KEY_TIMEOUT:
                 nErrorCode = BOC_OPERATION_TIMEOUT;
                 break;
-            case -530567155:
-            case -530485264:
+            case EsException.ERROR_SLOT_CACHEPIN_NOT_EXISTED:
+            case EsException.ERROR_COS_DRV_NEED_INIT:
                 nErrorCode = BOC_UNKNOW_ERROR;
                 break;
-            case -530567136:
-            case -530567135:
+            case EsException.ERROR_SLOT_PUBKEY_NOT_EXISTED:
+            case EsException.ERROR_SLOT_CERT_NOT_EXISTED:
                 nErrorCode = BOC_NO_CERT;
                 break;
-            case -530488384:
-            case -530486909:
+            case EsException.ERROR_COS_PASSWORD_RETRY_0:
+            case EsException.ERROR_COS_PIN_LOCKED:
                 nErrorCode = BOC_PIN_LOCK;
                 break;
-            case -530488383:
-            case -530488382:
-            case -530488381:
-            case -530488380:
+            case EsException.ERROR_COS_PASSWORD_RETRY_1:
+            case EsException.ERROR_COS_PASSWORD_RETRY_2:
+            case EsException.ERROR_COS_PASSWORD_RETRY_3:
+            case EsException.ERROR_COS_PASSWORD_RETRY_4:
                 nErrorCode = BOC_PASSWORD_INVALID;
                 break;
-            case -530485296:
+            case EsException.ERROR_COS_ENERGY_LOW:
                 nErrorCode = BOC_ENERGY_LOW;
                 break;
-            case -530485262:
+            case EsException.ERROR_COS_DRV_DISCONNECT:
                 nErrorCode = BOC_NO_DEVICE;
                 break;
             // Zero is the only input that gives BOC_SUCCESS.
