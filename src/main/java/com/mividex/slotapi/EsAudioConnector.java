@@ -31,11 +31,11 @@ class EsAudioConnector extends EsBaseDeviceConnector {
 	Runnable connectRunnable = new Runnable() {
 		@Override
 		public void run() {
-			notifyListener(new EsEvent(1, esAudioDevice.getId()) );
+			notifyListener(new EsEvent(EsEvent.TYPE_DEVICE_CONNECTING, esAudioDevice.getId()) );
 			if(esAudioDevice.connect()) {
-				notifyListener(new EsEvent(2, esAudioDevice.getId()));
+				notifyListener(new EsEvent(EsEvent.TYPE_DEVICE_CONNECTED, esAudioDevice.getId()));
 			}else {
-				notifyListener(new EsEvent(4, esAudioDevice.getId(), 0xE0601501) );
+				notifyListener(new EsEvent(EsEvent.TYPE_ERROR, esAudioDevice.getId(), EsException.ERROR_DRV_AUDIO_COMM) );
 			}
 		}
 	};
@@ -45,7 +45,7 @@ class EsAudioConnector extends EsBaseDeviceConnector {
 			// only a connected device is disconnected
 			if(preEventId == 2) {
 				esAudioDevice.disconnect();
-				notifyListener(new EsEvent(3, esAudioDevice.getId()));
+				notifyListener(new EsEvent(EsEvent.TYPE_DEVICE_DISCONNECTED, esAudioDevice.getId()));
 			}
 		}
 	};

@@ -27,7 +27,7 @@ class EsBluetoothConnector extends EsBaseDeviceConnector {
 			if(event == 2) {
 				EsDevice slotAPIDevice = createDevice();
 		    	slotAPIDevice.setState(EsCommunicator.STATE_CONNECTED);
-				notifyListener(new EsEvent(2, slotAPIDevice.getId()));
+				notifyListener(new EsEvent(EsEvent.TYPE_DEVICE_CONNECTED, slotAPIDevice.getId()));
 			}else if(event == 3) {
 				// Removing the device means the next event 2 builds a fresh device. Event 3 is
 				// sent even if there was no device.
@@ -35,11 +35,11 @@ class EsBluetoothConnector extends EsBaseDeviceConnector {
 				if(slotAPIDevice != null) {
 					slotAPIDevice.setState(EsCommunicator.STATE_DISCONNECTED);
 				}
-				notifyListener(new EsEvent(3, DEFAULT_BLUETOOTH_ID));
+				notifyListener(new EsEvent(EsEvent.TYPE_DEVICE_DISCONNECTED, DEFAULT_BLUETOOTH_ID));
 			}else if(event == 4){
-				notifyListener(new EsEvent(4, DEFAULT_BLUETOOTH_ID, 0xE0601703));
+				notifyListener(new EsEvent(EsEvent.TYPE_ERROR, DEFAULT_BLUETOOTH_ID, EsException.ERROR_DRV_BLUETOOTH_DISCOVERABLE_TIMEOUT));
 			}else {
-				notifyListener(new EsEvent(4, DEFAULT_BLUETOOTH_ID, 0xE0601701));
+				notifyListener(new EsEvent(EsEvent.TYPE_ERROR, DEFAULT_BLUETOOTH_ID, EsException.ERROR_DRV_BLUETOOTH_COMM));
 			}
 		}
 	};
