@@ -24,11 +24,11 @@ class EsBluetoothConnector extends EsBaseDeviceConnector {
 		public void onEvent(int event) {
 			// BluetoothComm event 2 creates or reuses the device and marks it connected. Event 3
 			// removes it. Event 4 and any other value become event 4, each with its own code.
-			if(event == 2) {
+			if(event == BluetoothComm.EVENT_DEVICE_CONNECTED) {
 				EsDevice slotAPIDevice = createDevice();
 		    	slotAPIDevice.setState(EsCommunicator.STATE_CONNECTED);
 				notifyListener(new EsEvent(EsEvent.TYPE_DEVICE_CONNECTED, slotAPIDevice.getId()));
-			}else if(event == 3) {
+			}else if(event == BluetoothComm.EVENT_DEVICE_DISCONNECTED) {
 				// Removing the device means the next event 2 builds a fresh device. Event 3 is
 				// sent even if there was no device.
 				EsDevice slotAPIDevice = (EsDevice) deviceMap.remove(DEFAULT_BLUETOOTH_ID);
@@ -36,7 +36,7 @@ class EsBluetoothConnector extends EsBaseDeviceConnector {
 					slotAPIDevice.setState(EsCommunicator.STATE_DISCONNECTED);
 				}
 				notifyListener(new EsEvent(EsEvent.TYPE_DEVICE_DISCONNECTED, DEFAULT_BLUETOOTH_ID));
-			}else if(event == 4){
+			}else if(event == BluetoothComm.EVENT_TIMEOUT){
 				notifyListener(new EsEvent(EsEvent.TYPE_ERROR, DEFAULT_BLUETOOTH_ID, EsException.ERROR_DRV_BLUETOOTH_DISCOVERABLE_TIMEOUT));
 			}else {
 				notifyListener(new EsEvent(EsEvent.TYPE_ERROR, DEFAULT_BLUETOOTH_ID, EsException.ERROR_DRV_BLUETOOTH_COMM));
