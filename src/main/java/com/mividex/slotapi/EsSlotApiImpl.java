@@ -48,7 +48,7 @@ class EsSlotApiImpl implements EsSlotApi {
 
     @Override
     public synchronized byte[] asymDecrypt(int keyPairIndex, byte[] cipherData) throws EsException {
-        byte[] encData  = null;
+        byte[] plainData = null;
 
         if (null == cipherData) {
             throw new EsException(EsException.ERROR_SLOT_INVALID_PARAM);
@@ -69,10 +69,10 @@ class EsSlotApiImpl implements EsSlotApi {
         }
 
         // Trims the result to the length reported by the native call.
-        encData = new byte[dataSize[0]];
-        System.arraycopy(data, 0, encData, 0, encData.length);
+        plainData = new byte[dataSize[0]];
+        System.arraycopy(data, 0, plainData, 0, plainData.length);
 
-        return encData;
+        return plainData;
     }
 
     @Override
