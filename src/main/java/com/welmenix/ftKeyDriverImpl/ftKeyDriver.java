@@ -47,7 +47,7 @@ public class ftKeyDriver implements KeyDriver {
 
     @Override
     public int connectWithSN(Context context, String keySN, BockeyType type) throws KeyCodeException {
-        api = AudioKeyApi.getInstance2(context);
+        api = AudioKeyApi.getInstance(context);
         certPath = context.getFilesDir().getAbsolutePath();
         check(api().checkDeviceSerial(keySN));
         return 0;

@@ -102,7 +102,7 @@ public final class AudioKeyApi {
      * Synchronized so only one instance is ever built. If the constructor throws, null is returned
      * and the next call tries again.
      */
-    public static synchronized AudioKeyApi getInstance2(
+    public static synchronized AudioKeyApi getInstance(
             final Context context) {
         Logger.log("AudioKeyApi", "getInstance() " + context + "," + AudioKeyApi.instance);
         if (AudioKeyApi.instance == null) {
