@@ -86,12 +86,12 @@ public final class AudioKeyApi {
         if (this.headsetReceiver == null) {
             Logger.log("AudioKeyApi", "init() -- registerReceiver");
             this.headsetReceiver = new HeadsetBroadcastRecv();
-            this.headsetReceiver.addHeadsetPlugListener2(this.headsetListener);
+            this.headsetReceiver.addHeadsetPlugListener(this.headsetListener);
             this.appContext.registerReceiver(this.headsetReceiver, new IntentFilter("android.intent.action.HEADSET_PLUG"));
         }
         if (this.phoneStateReceiver == null) {
             this.phoneStateReceiver = new PhoneStateBroadcastRecv();
-            this.phoneStateReceiver.addPhoneStateListener2(this.phoneStateListener);
+            this.phoneStateReceiver.addPhoneStateListener(this.phoneStateListener);
             this.appContext.registerReceiver(this.phoneStateReceiver,
                     new IntentFilter("android.intent.action.PHONE_STATE"));
         }

@@ -21,7 +21,7 @@ public class HeadsetBroadcastRecv extends BroadcastReceiver {
 	 * Null listeners and ones already registered are ignored, so each listener gets at most one
 	 * onKeyOut per broadcast.
 	 */
-	public final void addHeadsetPlugListener2(HeadsetPlugListener l) {
+	public final void addHeadsetPlugListener(HeadsetPlugListener l) {
 		if (l != null && !this.listeners.contains(l)) {
 			Logger.log("AudioKeyApi", "addHeadsetPlugListener()");
 			this.listeners.add(l);

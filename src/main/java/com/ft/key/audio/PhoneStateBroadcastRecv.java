@@ -22,7 +22,7 @@ public class PhoneStateBroadcastRecv extends BroadcastReceiver {
     private boolean callRinging = false;
     private List<PhoneStateListener> listeners = new ArrayList<PhoneStateListener>();
 
-    public final void addPhoneStateListener2(PhoneStateListener l) {
+    public final void addPhoneStateListener(PhoneStateListener l) {
         if (l != null && !this.listeners.contains(l)) {
             Logger.log("AudioKeyApi", "addPhoneStateListener()");
             this.listeners.add(l);
