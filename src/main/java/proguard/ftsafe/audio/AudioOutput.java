@@ -44,5 +44,5 @@ public interface AudioOutput {
     /**
      * 释放资源
      */
-    void release2();
+    void release();
 }

@@ -113,7 +113,7 @@ public final class AudioPlayer implements AudioOutput {
     }
 
     @Override
-    public final void release2() {
+    public final void release() {
         releaseTrack();
     }
 }

@@ -47,7 +47,7 @@ public class AudioSettings {
 	 */
 	public void finish() {
 		if (this.output != null) {
-			this.output.release2();
+			this.output.release();
 		}
 		this.recorder.release();
 		AudioSettings.class.getSimpleName();

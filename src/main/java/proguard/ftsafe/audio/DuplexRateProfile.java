@@ -138,7 +138,7 @@ public final class DuplexRateProfile implements AudioOutput {
     }
 
     @Override
-    public final void release2() {
+    public final void release() {
         releaseTrack();
     }
 
@@ -148,7 +148,7 @@ public final class DuplexRateProfile implements AudioOutput {
     }
 
     /**
-     * Does nothing. The track is kept across sends and is released only by release2().
+     * Does nothing. The track is kept across sends and is released only by release().
      */
     @Override
     public final void stop() {

@@ -140,7 +140,7 @@ public final class PlayRateProfile implements AudioOutput {
     }
 
     @Override
-    public final void release2() {
+    public final void release() {
         releaseTrack();
     }
 
@@ -150,7 +150,7 @@ public final class PlayRateProfile implements AudioOutput {
     }
 
     /**
-     * Does nothing. The track is kept across sends and is released only by release2().
+     * Does nothing. The track is kept across sends and is released only by release().
      */
     @Override
     public final void stop() {

@@ -107,7 +107,7 @@ public final class RecordRateProfile implements AudioOutput {
     }
 
     @Override
-    public final void release2() {
+    public final void release() {
         releaseTrack();
     }
 

@@ -136,7 +136,7 @@ public final class StreamProfile implements AudioOutput {
     }
 
     @Override
-    public final void release2() {
+    public final void release() {
         releaseTrack();
     }
 
@@ -146,7 +146,7 @@ public final class StreamProfile implements AudioOutput {
     }
 
     /**
-     * Does nothing. The track is released only by release2().
+     * Does nothing. The track is released only by release().
      */
     @Override
     public final void stop() {
