@@ -68,9 +68,8 @@ public class AudioDriver {
             mHandler = new AudioMessageHandler(this, mProcessThread.getLooper());
             if (mAudioThread == null) {
                 mAudioThread = new CaptureThread(recordRate);
-                // Priority 10 is Thread.MAX_PRIORITY; the processing thread at 6 sits just above
-                // normal.
-                mAudioThread.setPriority(10);
+                // The processing thread at 6 sits just above normal.
+                mAudioThread.setPriority(Thread.MAX_PRIORITY);
                 mAudioThread.setListener(new AudioRecordCallback(this));
                 mAudioThread.start();
                 // Blocks until the capture thread is running.
