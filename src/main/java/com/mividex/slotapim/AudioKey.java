@@ -40,7 +40,7 @@ public class AudioKey extends SlotApiBase {
     public synchronized boolean connect() {
         mAudioComm.init(mContext);
         // A connect() result of 0 counts as failure.
-        if (mAudioComm.connect() == 0) {
+        if (mAudioComm.connect() == AudioComm.STATE_DISCONNECTED) {
             setLastErr(ErrorNo.ERROR_DRV_AUDIO_COMM);
             return false;
         }
