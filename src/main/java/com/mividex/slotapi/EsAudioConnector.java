@@ -20,9 +20,10 @@ class EsAudioConnector extends EsBaseDeviceConnector {
 	EsAudioDevice esAudioDevice = null;
 	private boolean isStart = false;
 	/**
-	 * Starts at 3 so that a disconnect arriving before any successful connect does nothing.
+	 * Starts at TYPE_DEVICE_DISCONNECTED so that a disconnect arriving before any successful
+	 * connect does nothing.
 	 */
-	int preEventId = 3;
+	int preEventId = EsEvent.TYPE_DEVICE_DISCONNECTED;
 	
 	Handler workerHandler;
 	/**
@@ -43,7 +44,7 @@ class EsAudioConnector extends EsBaseDeviceConnector {
 		@Override
 		public void run() {
 			// only a connected device is disconnected
-			if(preEventId == 2) {
+			if(preEventId == EsEvent.TYPE_DEVICE_CONNECTED) {
 				esAudioDevice.disconnect();
 				notifyListener(new EsEvent(EsEvent.TYPE_DEVICE_DISCONNECTED, esAudioDevice.getId()));
 			}
