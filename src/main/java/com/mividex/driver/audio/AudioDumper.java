@@ -85,8 +85,8 @@ public final class AudioDumper {
             // The type 3 header holds a 19-character date, so the length byte is 23 and 28 bytes
             // are written, within the 32-byte outBuffer. hh is the 12-hour clock.
             if(fileLen == 0) {
-                SimpleDateFormat outStr = new SimpleDateFormat("yyyy-MM-dd-hh-mm-ss");
-                String date = outStr.format(new Date());
+                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd-hh-mm-ss");
+                String date = dateFormat.format(new Date());
                 outBuffer[0] = 3;
                 outBuffer[1] = 0;
                 outBuffer[2] = 0;
