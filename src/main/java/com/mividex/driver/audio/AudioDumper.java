@@ -97,15 +97,15 @@ public final class AudioDumper {
                 outBuffer[6] = (byte)((int)(time >> 16 & 255L));
                 outBuffer[7] = (byte)((int)(time >> 8 & 255L));
                 outBuffer[8] = (byte)((int)(time >> 0 & 255L));
-                int i = date.length();
+                int dateLength = date.length();
 
-                for(int j = 0; j < i; ++j) {
+                for(int j = 0; j < dateLength; ++j) {
                     outBuffer[9 + j] = (byte)date.charAt(j);
                 }
-                outBuffer[4] = (byte)(i + 4);
+                outBuffer[4] = (byte)(dateLength + 4);
 
                 try {
-                    fileStream.write(outBuffer, 0, 9 + i);
+                    fileStream.write(outBuffer, 0, 9 + dateLength);
                 } catch (Exception e) {
                     ;
                 }
