@@ -2,7 +2,6 @@ package com.welmenix.bocsoft.models.business.login;
 
 import com.welmenix.bocma.serviceinterface.bii.interfacemodel.common.E01.MABIICustomerResModel;
 import com.welmenix.bocma.serviceinterface.bii.interfacemodel.common.E01.entLogin.MABIIEntLoginResult;
-import com.welmenix.bocma.serviceinterface.bii.interfacemodel.common.E01.entLoginInfoQuery.MABIIOprRoleResModel;
 import com.welmenix.bocsoft.models.business.common.customer.MEBCustomerSModel;
 import com.welmenix.bocsoft.models.common.MEBBaseResultModel;
 
@@ -40,7 +39,7 @@ public class MEBEntLoginResultModel extends MEBBaseResultModel<MEBEntLoginResult
 		this.lastLoginDate = resModel.getLastLoginDate();
 		// Only the role id of the first role entry is kept. An empty or null role list makes this
 		// line throw, so the result must carry at least one role.
-		this.oprRole = ((MABIIOprRoleResModel) resModel.getOprRole().get(0)).getRoleId();
+		this.oprRole = resModel.getOprRole().get(0).getRoleId();
 		this.privilegList = resModel.getPrivilegList();
 		this.serviceList = resModel.getServiceList();
 		// Each server customer is copied into a new MEBCustomerSModel and appended, so

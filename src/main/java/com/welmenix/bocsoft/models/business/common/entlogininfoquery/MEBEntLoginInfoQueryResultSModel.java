@@ -2,7 +2,6 @@ package com.welmenix.bocsoft.models.business.common.entlogininfoquery;
 
 import com.welmenix.bocma.serviceinterface.bii.interfacemodel.common.E01.MABIICustomerResModel;
 import com.welmenix.bocma.serviceinterface.bii.interfacemodel.common.E01.entLoginInfoQuery.MABIIEntLoginInfoQueryResult;
-import com.welmenix.bocma.serviceinterface.bii.interfacemodel.common.E01.entLoginInfoQuery.MABIIOprRoleResModel;
 import com.welmenix.bocsoft.models.business.common.customer.MEBCustomerSModel;
 import com.welmenix.bocsoft.models.common.MEBBaseResultModel;
 
@@ -32,7 +31,7 @@ public class MEBEntLoginInfoQueryResultSModel extends MEBBaseResultModel<MEBEntL
         // an element of another type throws ClassCastException.
         for(int i = 0;i<mabIIInfo.getOprRole().size();i++)
         {
-        	oprRole.add(((MABIIOprRoleResModel) mabIIInfo.getOprRole().get(i)).getRoleId());
+        	oprRole.add(mabIIInfo.getOprRole().get(i).getRoleId());
         }
         privilegList = mabIIInfo.getPrivilegList();
         serviceList = mabIIInfo.getServiceList();
