@@ -72,10 +72,10 @@ public class MEBWithdrawNoticeDepositService extends
 				getListener().onTaskFault(msg);
 			}
 		};
-		MEBBaseService.TokenTask tokenTask = (MEBBaseService.TokenTask) new MEBBaseService.TokenTask();
+		MEBBaseService.TokenTask tokenTask = new MEBBaseService.TokenTask();
 		// targetTask must be set before run(). run() is invoked directly on the calling thread,
 		// not posted elsewhere here.
-		tokenTask.targetTask = (MEBBaseService.BaseTask) baseTask;
+		tokenTask.targetTask = baseTask;
 		tokenTask.run();
 	}
 
@@ -110,8 +110,8 @@ public class MEBWithdrawNoticeDepositService extends
 
 			}
 		};
-		MEBBaseService.TokenTask tokenTask = (MEBBaseService.TokenTask) new MEBBaseService.TokenTask();
-		tokenTask.targetTask = (MEBBaseService.BaseTask) baseTask;
+		MEBBaseService.TokenTask tokenTask = new MEBBaseService.TokenTask();
+		tokenTask.targetTask = baseTask;
 		tokenTask.run();
 	}
 
@@ -144,8 +144,8 @@ public class MEBWithdrawNoticeDepositService extends
 				getListener().onTaskFault(msg);
 			}
 		};
-		MEBBaseService.TokenTask tokenTask = (MEBBaseService.TokenTask) new MEBBaseService.TokenTask();
-		tokenTask.targetTask = (MEBBaseService.BaseTask) baseTask;
+		MEBBaseService.TokenTask tokenTask = new MEBBaseService.TokenTask();
+		tokenTask.targetTask = baseTask;
 		tokenTask.run();
 	}
 
@@ -177,8 +177,8 @@ public class MEBWithdrawNoticeDepositService extends
 				getListener().onTaskFault(msg);
 			}
 		};
-		MEBBaseService.TokenTask tokenTask = (MEBBaseService.TokenTask) new MEBBaseService.TokenTask();
-		tokenTask.targetTask = (MEBBaseService.BaseTask) baseTask;
+		MEBBaseService.TokenTask tokenTask = new MEBBaseService.TokenTask();
+		tokenTask.targetTask = baseTask;
 		tokenTask.run();
 	}
 
