@@ -89,7 +89,7 @@ public class MEBTimeDepositSavingService extends MEBBaseService {
 				// cast throws ClassCastException. The token has to be assigned before
 				// transformParamsModel is called, because the request object is built from
 				// reqParams at that call.
-				reqParams.token = (String) result;
+				reqParams.token = result;
 				mMABIIEntTCCRInterface
 						.entTCCRCurrent2Term(
 								(MABIIEntTCCRCurrent2TermParams) reqParams
@@ -141,7 +141,7 @@ public class MEBTimeDepositSavingService extends MEBBaseService {
 			public void run() {
 				// As in getEntTCCRCurrent2Term, the token is assigned first and
 				// transformParamsModel runs after it.
-				reqParams.token = (String) result;
+				reqParams.token = result;
 				mMABIIEntTCCRInterface
 						.entTCCRFloatRateBack((MABIIEntTCCRFloatRateBackParams) reqParams
 								.transformParamsModel(), handler, handler);
@@ -187,7 +187,7 @@ public class MEBTimeDepositSavingService extends MEBBaseService {
 			public void run() {
 				// The token is assigned before transformParamsModel, following the same order as
 				// the other token-backed transactions here.
-				reqParams.token = (String) result;
+				reqParams.token = result;
 				mMABIIEntTCCRInterface
 						.entTCCRFloatCurrent2Term((MABIIEntTCCRFloatCurrent2TermParams) reqParams
 								.transformParamsModel(), handler, handler);

@@ -102,7 +102,7 @@ public class MEBWithdrawTimeDepositService extends
 			@Override
 			public void run() {
 				// 设置Token
-				params.token = (String) result;
+				params.token = result;
 				// transformParamsModel is called only after the token is set above, so the request
 				// is built from params with the token in place.
 				mMABIIEntTCCRInterface
