@@ -55,7 +55,7 @@ public class MEBWealthMgtCancelOrderService extends MEBBaseService {
 
             @Override
             public void run() {
-                ((MEBEntFinTransUndoListParamsSModel) reqParams).conversationId = result;
+                reqParams.conversationId = result;
                 // conversationId was set from result just above. The params are transformed only
                 // now, so the request carries that id.
                 mFinancialProductsInterface.entFinTransUndoList((MABIIEntFinTransUndoListParams)
