@@ -293,9 +293,7 @@ public class MEBPublicUtils {
         TelephonyManager TelephonyMgr = (TelephonyManager) context
                 .getSystemService(Context.TELEPHONY_SERVICE);
         // On Android, getDeviceId needs the READ_PHONE_STATE permission.
-        String szImei = TelephonyMgr.getDeviceId();
-
-        return szImei;
+        return TelephonyMgr.getDeviceId();
     }
 
 
@@ -544,9 +542,7 @@ public class MEBPublicUtils {
         Matcher match = pattern.matcher(str);
         // matches() needs the whole string to fit regexstr, so the result is true only for a full
         // match.
-        boolean flag = match.matches();
-
-        return flag;
+        return match.matches();
     }
 
     
