@@ -11,9 +11,7 @@ public class MEBPsnCommonQuerySystemDateTimeParamsModel  extends MEBBaseParamsMo
 	@Override
 	public Object transformParamsModel() {
 		
-		MABIIPsnCommonQuerySystemDateTimeParams params = new MABIIPsnCommonQuerySystemDateTimeParams();
-		
-		return params;
+		return new MABIIPsnCommonQuerySystemDateTimeParams();
 	}
 
 }

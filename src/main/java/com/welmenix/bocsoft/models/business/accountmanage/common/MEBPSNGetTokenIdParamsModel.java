@@ -10,7 +10,6 @@ public class MEBPSNGetTokenIdParamsModel extends MEBBaseParamsModel {
 
     @Override
     public Object transformParamsModel() {
-        MABIIPSNGetTokenIdParams paramsModel = new MABIIPSNGetTokenIdParams();
-        return paramsModel;
+        return new MABIIPSNGetTokenIdParams();
     }
 }

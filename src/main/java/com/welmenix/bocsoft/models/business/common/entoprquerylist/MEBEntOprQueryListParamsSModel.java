@@ -9,8 +9,6 @@ import com.welmenix.bocsoft.models.common.MEBBaseParamsModel;
 public class MEBEntOprQueryListParamsSModel extends MEBBaseParamsModel {
     @Override
     public MABIIEntOprQueryListParams transformParamsModel() {
-        MABIIEntOprQueryListParams params = new MABIIEntOprQueryListParams();
-
-        return params;
+        return new MABIIEntOprQueryListParams();
     }
 }

@@ -13,8 +13,6 @@ public class MEBEntIORCAreaCodeQueryParamsSModel extends MEBBaseParamsModel {
      */
     @Override
     public Object transformParamsModel() {
-        MABIIEntIORCAreaCodeQueryParams mabiiEntIORCAreaCodeQueryParams = new MABIIEntIORCAreaCodeQueryParams();
-
-        return mabiiEntIORCAreaCodeQueryParams;
+        return new MABIIEntIORCAreaCodeQueryParams();
     }
 }

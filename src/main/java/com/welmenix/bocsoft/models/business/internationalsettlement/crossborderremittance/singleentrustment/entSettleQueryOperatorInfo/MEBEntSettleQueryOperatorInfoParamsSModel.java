@@ -14,8 +14,7 @@ public class MEBEntSettleQueryOperatorInfoParamsSModel extends MEBBaseParamsMode
 	 */
 	@Override
 	public Object transformParamsModel() {
-		MABIIEntSettleQueryOperatorInfoParams mABIIEntSettleQueryOperatorInfoParams = new MABIIEntSettleQueryOperatorInfoParams();
-		return mABIIEntSettleQueryOperatorInfoParams;
+		return new MABIIEntSettleQueryOperatorInfoParams();
 	}
 
 }

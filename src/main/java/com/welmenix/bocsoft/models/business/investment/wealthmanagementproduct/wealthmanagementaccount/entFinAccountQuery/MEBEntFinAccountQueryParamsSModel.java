@@ -13,8 +13,7 @@ public class MEBEntFinAccountQueryParamsSModel extends MEBBaseParamsModel{
 	 */
 	@Override
 	public Object transformParamsModel() {
-		MABIIEntFinAccountQueryParams params = new MABIIEntFinAccountQueryParams();
-		return params;
+		return new MABIIEntFinAccountQueryParams();
 	}
 
 }
