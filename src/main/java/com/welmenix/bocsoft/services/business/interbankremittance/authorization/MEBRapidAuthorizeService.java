@@ -36,9 +36,6 @@ import com.welmenix.bocsoft.services.common.MEBSimpleServiceCallback;
  */
 public class MEBRapidAuthorizeService extends MEBCommService {
 
-    /**
-     * mHandler's switch and getToken(0) use the literal 0 for this value, so change them together.
-     */
     private static final int REQUEST_CODE_GET_REMIT_AUTH = 0;
 
     private static final int REQUEST_CODE_REMIT_AUTH_PASS_SIGN = 1;
@@ -88,7 +85,7 @@ public class MEBRapidAuthorizeService extends MEBCommService {
         // these steps run there and that thread must have a Looper.
         public void handleMessage(android.os.Message msg) {
             switch (msg.what) {
-            case 0:// 授权提交
+            case REQUEST_CODE_GET_REMIT_AUTH:// 授权提交
                 getEntRemitAuthQuery();
                 break;
             case REQUEST_CODE_REMIT_AUTH_PASS_SIGN:// 授权通过签名
@@ -97,7 +94,7 @@ public class MEBRapidAuthorizeService extends MEBCommService {
             case REQUEST_CODE_CREATE_CONVERSATION:// 对话已创建，获取令牌后授权提交
                 // The token is fetched only after the conversation exists; posting 0 then runs the
                 // submit.
-                getToken(0);
+                getToken(REQUEST_CODE_GET_REMIT_AUTH);
                 break;
             case RESULT_CODE_GET_CONVERSATION:
                 getToken(RESULT_CODE_GET_TOKEN);
