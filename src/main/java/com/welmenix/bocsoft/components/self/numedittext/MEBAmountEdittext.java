@@ -93,9 +93,9 @@ public class MEBAmountEdittext extends EditText implements View.OnTouchListener,
 		} else {
 			inputConnection = super.onCreateInputConnection(outAttrs);
 			if (getContext() != null) {
-				InputMethodManager localInputMethodManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-				if (localInputMethodManager != null) {
-					localInputMethodManager.hideSoftInputFromWindow(getWindowToken(), 0);
+				InputMethodManager inputMethodManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+				if (inputMethodManager != null) {
+					inputMethodManager.hideSoftInputFromWindow(getWindowToken(), 0);
 				}
 			}
 		}
