@@ -181,32 +181,32 @@ public class MEBRegexUtilsNew {
      * a number or pattern unusable, 2 start > end, 3 start fails the pattern, 4 end fails the
      * pattern.
      */
-    public static int checkMoneyPattern(String str1, String str2, String pattern) {
+    public static int checkMoneyPattern(String startMoney, String endMoney, String pattern) {
         try {
-            if (!(TextUtils.isEmpty(str1) && TextUtils.isEmpty(str2))) {
-                if (TextUtils.isEmpty(str1)) {
+            if (!(TextUtils.isEmpty(startMoney) && TextUtils.isEmpty(endMoney))) {
+                if (TextUtils.isEmpty(startMoney)) {
                     // Parsing runs before the pattern check, so non-numeric text returns 1, not 3
                     // or 4.
-                    Double.parseDouble(str2);
+                    Double.parseDouble(endMoney);
 
-                    if (!str2.matches(pattern)) {
+                    if (!endMoney.matches(pattern)) {
                         return 4;
                     }
                 }
-                else if (TextUtils.isEmpty(str2)) {
-                    Double.parseDouble(str1);
+                else if (TextUtils.isEmpty(endMoney)) {
+                    Double.parseDouble(startMoney);
 
-                    if (!str1.matches(pattern)) {
+                    if (!startMoney.matches(pattern)) {
                         return 3;
                     }
                 }
                 else {
-                    double startDouble = Double.parseDouble(str1);
-                    double endDouble = Double.parseDouble(str2);
-                    if (!str1.matches(pattern)) {
+                    double startDouble = Double.parseDouble(startMoney);
+                    double endDouble = Double.parseDouble(endMoney);
+                    if (!startMoney.matches(pattern)) {
                         return 3;
                     }
-                    else if (!str2.matches(pattern)) {
+                    else if (!endMoney.matches(pattern)) {
                         return 4;
                     }
                     else if (startDouble > endDouble) {
