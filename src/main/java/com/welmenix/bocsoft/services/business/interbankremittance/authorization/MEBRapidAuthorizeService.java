@@ -71,7 +71,7 @@ public class MEBRapidAuthorizeService extends MEBCommService {
     private MEBEntRapidRemitAuthPassSignParamsSModel passSignModel;
 
     /**
-     * The caller's Handler from getTokenFrom, which receives the token after step 17.
+     * The caller's Handler from getTokenFrom, which receives the token once RESULT_CODE_GET_TOKEN is handled.
      */
     private Handler tokenHandler;
 
