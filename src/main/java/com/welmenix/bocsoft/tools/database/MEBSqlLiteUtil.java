@@ -27,17 +27,15 @@ public class MEBSqlLiteUtil {
                 HashMap<String, Object> dataRow = new HashMap<String, Object>();
                 for (String col : tableColumon) {
                     int index = data_cursor.getColumnIndex(col);
-                    // The codes 1, 2 and 3 are Cursor.FIELD_TYPE_INTEGER, FIELD_TYPE_FLOAT and
-                    // FIELD_TYPE_STRING.
                     int type = data_cursor.getType(index);
                     switch (type) {
-                        case 1:
+                        case Cursor.FIELD_TYPE_INTEGER:
                             dataRow.put(col, data_cursor.getInt(index));
                             break;
-                        case 2:
+                        case Cursor.FIELD_TYPE_FLOAT:
                             dataRow.put(col, data_cursor.getFloat(index));
                             break;
-                        case 3:
+                        case Cursor.FIELD_TYPE_STRING:
                             dataRow.put(col, data_cursor.getString(index));
                             break;
                         default:
