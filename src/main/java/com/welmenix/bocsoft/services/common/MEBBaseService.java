@@ -43,11 +43,11 @@ public class MEBBaseService {
 	 * The listener may be null; onFault and the conversation callback both check it before
 	 * notifying.
 	 */
-	public MEBBaseService(Context context, MEBOnTaskFinishListener l) {
+	public MEBBaseService(Context context, MEBOnTaskFinishListener listener) {
         mContext = context;
         mMABIIEntCommonE00Interface = MABIIEntCommonE00Interface.getInstance(context);
         mMABIIEntCommonInterface = MABIIEntCommonInterface.getInstance(context);
-        mListener = l;
+        mListener = listener;
 	}
 
     /**银行账户查询列表**/
