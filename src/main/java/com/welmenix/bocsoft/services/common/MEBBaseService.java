@@ -86,8 +86,7 @@ public class MEBBaseService {
                 List<MEBEntOprAccountQueryListResultModelPack> currencyCodeList = getList(listResultsModel.mQuery,oprAcountModel.currencyCodeList,oprAcountModel.currencyCodeFlag,0);
                 // The type filter runs on the currency result, so an account must pass both, e.g.
                 // 5 accounts, 3 pass currency, 1 of those passes type gives 1.
-                List<MEBEntOprAccountQueryListResultModelPack> oprAccountList = getList(currencyCodeList,oprAcountModel.accountTYpeList,oprAcountModel.accountTypeFlag,1);
-                mQuery = oprAccountList;
+                mQuery = getList(currencyCodeList,oprAcountModel.accountTYpeList,oprAcountModel.accountTypeFlag,1);
             }
         }else{
             // A null condition model means no filtering, and the source list itself is returned.
