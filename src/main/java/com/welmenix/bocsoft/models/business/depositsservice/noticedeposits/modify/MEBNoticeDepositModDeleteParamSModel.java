@@ -34,11 +34,11 @@ public class MEBNoticeDepositModDeleteParamSModel extends MEBBaseParamsModel {
      * Appends without checking for duplicates, so adding the same transId twice sends it twice.
      */
     public void addDelTrans(String transId, String timestampTime, String timestampNanos){
-        MEBNoticeDelModel aa = new MEBNoticeDelModel();
-        aa.transId = transId;
-        aa.timestampTime = timestampTime;
-        aa.timestampNanos = timestampNanos;
-        mlist.add(aa);
+        MEBNoticeDelModel delModel = new MEBNoticeDelModel();
+        delModel.transId = transId;
+        delModel.timestampTime = timestampTime;
+        delModel.timestampNanos = timestampNanos;
+        mlist.add(delModel);
     }
     @Override
     public Object transformParamsModel() {
@@ -46,12 +46,12 @@ public class MEBNoticeDepositModDeleteParamSModel extends MEBBaseParamsModel {
         // with an empty transIdList.
         MABIIEntCndModDeleteParams req = new MABIIEntCndModDeleteParams();
         List<MABIITransIdListParams> reqList = new ArrayList<>();
-        for(MEBNoticeDelModel tmpaa : mlist) {
-            MABIITransIdListParams aa = new MABIITransIdListParams();
-            aa.setTransId(tmpaa.transId);
-            aa.setTimestampNanos(tmpaa.timestampNanos);
-            aa.setTimestampTime(tmpaa.timestampTime);
-            reqList.add(aa);
+        for(MEBNoticeDelModel delModel : mlist) {
+            MABIITransIdListParams transIdParams = new MABIITransIdListParams();
+            transIdParams.setTransId(delModel.transId);
+            transIdParams.setTimestampNanos(delModel.timestampNanos);
+            transIdParams.setTimestampTime(delModel.timestampTime);
+            reqList.add(transIdParams);
         }
         req.setTransIdList(reqList);
         return req;

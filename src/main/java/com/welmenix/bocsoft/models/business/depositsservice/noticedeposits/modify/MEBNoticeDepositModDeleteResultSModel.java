@@ -90,36 +90,36 @@ public class MEBNoticeDepositModDeleteResultSModel extends MEBBaseResultModel<ME
         // list holds the same object reference. Entries keep the service's order and are appended
         // to whatever the lists already hold.
         for (MABIISuccessListResult aItem : tmpsuccessList) {
-            MEBNoticeDepositDelResultBaseSModel aa = new MEBNoticeDepositDelResultBaseSModel();
-            successList.add(aa);
-            aa.transId = aItem.getTransId();
-            aa.businessId = aItem.getBusinessId();
-            aa.transType = aItem.getTransType();
-            aa.noticeActNum = aItem.getNoticeActNum();
-            aa.accountNum = aItem.getAccountNum();
-            aa.currencyCode = aItem.getCurrencyCode();
-            aa.depAmount = aItem.getDepAmount();
-            aa.firstSubmitDate = aItem.getFirstSubmitDate();
-            aa.transStatus = aItem.getTransStatus();
-            aa.trfDate = aItem.getTrfDate();
+            MEBNoticeDepositDelResultBaseSModel resultItem = new MEBNoticeDepositDelResultBaseSModel();
+            successList.add(resultItem);
+            resultItem.transId = aItem.getTransId();
+            resultItem.businessId = aItem.getBusinessId();
+            resultItem.transType = aItem.getTransType();
+            resultItem.noticeActNum = aItem.getNoticeActNum();
+            resultItem.accountNum = aItem.getAccountNum();
+            resultItem.currencyCode = aItem.getCurrencyCode();
+            resultItem.depAmount = aItem.getDepAmount();
+            resultItem.firstSubmitDate = aItem.getFirstSubmitDate();
+            resultItem.transStatus = aItem.getTransStatus();
+            resultItem.trfDate = aItem.getTrfDate();
         }
         List<MABIIFailListResult> tmpfailList = entCndModDelResult.getFailList();
         // Same mapping as the success list, plus returnCode, the code returned for a failed
         // deletion.
         for (MABIIFailListResult aItem : tmpfailList) {
-            MEBNoticeDepositDelResultBaseSModel aa = new MEBNoticeDepositDelResultBaseSModel();
-            failList.add(aa);
-            aa.transId = aItem.getTransId();
-            aa.businessId = aItem.getBusinessId();
-            aa.transType = aItem.getTransType();
-            aa.noticeActNum = aItem.getNoticeActNum();
-            aa.accountNum = aItem.getAccountNum();
-            aa.currencyCode = aItem.getCurrencyCode();
-            aa.depAmount = aItem.getDepAmount();
-            aa.firstSubmitDate = aItem.getFirstSubmitDate();
-            aa.transStatus = aItem.getTransStatus();
-            aa.trfDate = aItem.getTrfDate();
-            aa.returnCode = aItem.getReturnCode();
+            MEBNoticeDepositDelResultBaseSModel resultItem = new MEBNoticeDepositDelResultBaseSModel();
+            failList.add(resultItem);
+            resultItem.transId = aItem.getTransId();
+            resultItem.businessId = aItem.getBusinessId();
+            resultItem.transType = aItem.getTransType();
+            resultItem.noticeActNum = aItem.getNoticeActNum();
+            resultItem.accountNum = aItem.getAccountNum();
+            resultItem.currencyCode = aItem.getCurrencyCode();
+            resultItem.depAmount = aItem.getDepAmount();
+            resultItem.firstSubmitDate = aItem.getFirstSubmitDate();
+            resultItem.transStatus = aItem.getTransStatus();
+            resultItem.trfDate = aItem.getTrfDate();
+            resultItem.returnCode = aItem.getReturnCode();
         }
         List<MABIISuccessSumListResult> successSumListRes = entCndModDelResult.getSuccessSumList();
         // The success summary maps getSuccessAmount and getSuccessCount into the shared mAmount
