@@ -38,20 +38,20 @@ public class MEBEntPayeeQueryDeleteResultModel extends MEBBaseResultModel<MEBEnt
 
         // size() is called directly on both lists, so a response where either list is null throws
         // NullPointerException. An empty list adds nothing.
-        List<MABIIFailListResModel> result1 = resultPack.getFailList();
-        for (int i = 0; i < result1.size(); i++) {
+        List<MABIIFailListResModel> failResList = resultPack.getFailList();
+        for (int i = 0; i < failResList.size(); i++) {
             MEBFailListResModelPack dataModel = new MEBFailListResModelPack();
-            dataModel.payeeAccNum = result1.get(i).getPayeeAccNum();
-            dataModel.payeeAccName = result1.get(i).getPayeeAccName();
-            dataModel.deleteResult = result1.get(i).getDeleteResult(); //删除结果
+            dataModel.payeeAccNum = failResList.get(i).getPayeeAccNum();
+            dataModel.payeeAccName = failResList.get(i).getPayeeAccName();
+            dataModel.deleteResult = failResList.get(i).getDeleteResult(); //删除结果
             failList.add(dataModel);
         }
-        List<MABIISuccessListResModel> result2 = resultPack.getSuccessList();
-        for (int i = 0; i < result2.size(); i++) {
+        List<MABIISuccessListResModel> successResList = resultPack.getSuccessList();
+        for (int i = 0; i < successResList.size(); i++) {
             MEBSuccessListResModelPack dataModel = new MEBSuccessListResModelPack();
-            dataModel.payeeAccNum = result2.get(i).getPayeeAccNum();
-            dataModel.payeeAccName = result2.get(i).getPayeeAccName();
-            dataModel.deleteResult = result2.get(i).getDeleteResult(); //删除结果
+            dataModel.payeeAccNum = successResList.get(i).getPayeeAccNum();
+            dataModel.payeeAccName = successResList.get(i).getPayeeAccName();
+            dataModel.deleteResult = successResList.get(i).getDeleteResult(); //删除结果
             successList.add(dataModel);
         }
 
