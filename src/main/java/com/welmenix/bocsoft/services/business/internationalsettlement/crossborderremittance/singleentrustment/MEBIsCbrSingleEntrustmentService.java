@@ -65,11 +65,11 @@ public class MEBIsCbrSingleEntrustmentService extends MEBTransactQueryCommonServ
         MEBBIIHandlerAdapter handler = new MEBBIIHandlerAdapter(mCommenBIICallback);
         // The cast expects transformParamsModel to return the matching interface parameter type;
         // any other type throws ClassCastException here, before any request is sent.
-        MABIIEntSettleTemplateListParams easyData1 = (MABIIEntSettleTemplateListParams) params
+        MABIIEntSettleTemplateListParams interfaceParams = (MABIIEntSettleTemplateListParams) params
                 .transformParamsModel();
         // The same adapter fills both handler arguments, so every outcome goes through the one
         // callback built above.
-        crossBorderRemittanceInterface.entSettleTemplateList(easyData1, handler, handler);
+        crossBorderRemittanceInterface.entSettleTemplateList(interfaceParams, handler, handler);
     }
 
     /**
@@ -86,9 +86,9 @@ public class MEBIsCbrSingleEntrustmentService extends MEBTransactQueryCommonServ
                 getListener());
         MEBBIIHandlerAdapter handler = new MEBBIIHandlerAdapter(mCommenBIICallback);
 
-        MABIIEntSettleQueryOperatorInfoParams easyData = (MABIIEntSettleQueryOperatorInfoParams) params
+        MABIIEntSettleQueryOperatorInfoParams interfaceParams = (MABIIEntSettleQueryOperatorInfoParams) params
                 .transformParamsModel();
-        crossBorderRemittanceInterface.entSettleQueryOperatorInfo(easyData, handler, handler);
+        crossBorderRemittanceInterface.entSettleQueryOperatorInfo(interfaceParams, handler, handler);
     }
 
     /**
@@ -106,9 +106,9 @@ public class MEBIsCbrSingleEntrustmentService extends MEBTransactQueryCommonServ
 
         MEBBIIHandlerAdapter handler = new MEBBIIHandlerAdapter(mCommenBIICallback);
 
-        MABIIEntSettlePayeeQueryListParams easyData1 = (MABIIEntSettlePayeeQueryListParams) params
+        MABIIEntSettlePayeeQueryListParams interfaceParams = (MABIIEntSettlePayeeQueryListParams) params
                 .transformParamsModel();
-        crossBorderRemittanceInterface.entSettlePayeeQueryList(easyData1, handler, handler);
+        crossBorderRemittanceInterface.entSettlePayeeQueryList(interfaceParams, handler, handler);
     }
 
     /**
@@ -126,9 +126,9 @@ public class MEBIsCbrSingleEntrustmentService extends MEBTransactQueryCommonServ
                 getListener());
         MEBBIIHandlerAdapter handler = new MEBBIIHandlerAdapter(mCommenBIICallback);
 
-        MABIIEntIORCAreaCodeQueryParams easyData = (MABIIEntIORCAreaCodeQueryParams) params
+        MABIIEntIORCAreaCodeQueryParams interfaceParams = (MABIIEntIORCAreaCodeQueryParams) params
                 .transformParamsModel();
-        crossBorderRemittanceInterface.entIORCAreaCodeQuery(easyData, handler, handler);
+        crossBorderRemittanceInterface.entIORCAreaCodeQuery(interfaceParams, handler, handler);
     }
 
     /**
@@ -146,9 +146,9 @@ public class MEBIsCbrSingleEntrustmentService extends MEBTransactQueryCommonServ
 
         MEBBIIHandlerAdapter handler = new MEBBIIHandlerAdapter(mCommenBIICallback);
 
-        MABIIEntSettlePayeeBankQueryListParams easyData = (MABIIEntSettlePayeeBankQueryListParams) params
+        MABIIEntSettlePayeeBankQueryListParams interfaceParams = (MABIIEntSettlePayeeBankQueryListParams) params
                 .transformParamsModel();
-        crossBorderRemittanceInterface.entSettlePayeeBankQueryList(easyData, handler, handler);
+        crossBorderRemittanceInterface.entSettlePayeeBankQueryList(interfaceParams, handler, handler);
     }
 
     /**
@@ -179,8 +179,8 @@ public class MEBIsCbrSingleEntrustmentService extends MEBTransactQueryCommonServ
                 params.token = result;
                 // The model is converted only after both fields are set, so the id and the token
                 // reach the request.
-                MABIIEntCbrSingleConsignParams easyData = (MABIIEntCbrSingleConsignParams) params.transformParamsModel();
-                crossBorderRemittanceInterface.entCbrSingleConsign(easyData, handler, handler);
+                MABIIEntCbrSingleConsignParams interfaceParams = (MABIIEntCbrSingleConsignParams) params.transformParamsModel();
+                crossBorderRemittanceInterface.entCbrSingleConsign(interfaceParams, handler, handler);
             }
 
             @Override

@@ -62,10 +62,10 @@ public class MEBIvProductAgrManService extends MEBBaseService {
 		// Each call builds a fresh callback and adapter, so the reply reaches the listener under
 		// the requestCode given to that call.
 		MEBBIIHandlerAdapter handler = new MEBBIIHandlerAdapter(mCommonCallback);
-		MABIIEntFinAccountBalanceQueryParams easyData = (MABIIEntFinAccountBalanceQueryParams) reqParams
+		MABIIEntFinAccountBalanceQueryParams interfaceParams = (MABIIEntFinAccountBalanceQueryParams) reqParams
 				.transformParamsModel();
 		// The balance query needs no conversation or token, so it is sent straight away.
-		mMABIIFinancialProductsInterface.entFinAccountBalanceQuery(easyData,
+		mMABIIFinancialProductsInterface.entFinAccountBalanceQuery(interfaceParams,
 				handler, handler);
 	}
 
@@ -95,9 +95,9 @@ public class MEBIvProductAgrManService extends MEBBaseService {
 				// The id is kept so later change and termination calls can request their token
 				// within this same conversation.
 				protListConversationId = result;
-				MABIIEntInvestProtListParams easyData = (MABIIEntInvestProtListParams) reqParams
+				MABIIEntInvestProtListParams interfaceParams = (MABIIEntInvestProtListParams) reqParams
 						.transformParamsModel();
-				mMABIIFinancialProductsInterface.entInvestProtList(easyData,
+				mMABIIFinancialProductsInterface.entInvestProtList(interfaceParams,
 						handler, handler);
 			}
 			@Override
@@ -130,9 +130,9 @@ public class MEBIvProductAgrManService extends MEBBaseService {
 			public void run() {
 				// result is the token that TokenTask obtained for the stored conversation.
 				reqParams.token = result;
-				MABIIEntApptInvestModiParams easyData = (MABIIEntApptInvestModiParams) reqParams
+				MABIIEntApptInvestModiParams interfaceParams = (MABIIEntApptInvestModiParams) reqParams
 						.transformParamsModel();
-				mMABIIFinancialProductsInterface.entApptInvestModi(easyData,
+				mMABIIFinancialProductsInterface.entApptInvestModi(interfaceParams,
 						handler, handler);
 			}
 
@@ -170,9 +170,9 @@ public class MEBIvProductAgrManService extends MEBBaseService {
 			public void run() {
 				// result is the token that TokenTask obtained for the stored conversation.
 				reqParams.token = result;
-				MABIIEntTermInvestModiParams easyData = (MABIIEntTermInvestModiParams) reqParams
+				MABIIEntTermInvestModiParams interfaceParams = (MABIIEntTermInvestModiParams) reqParams
 						.transformParamsModel();
-				mMABIIFinancialProductsInterface.entTermInvestModi(easyData,
+				mMABIIFinancialProductsInterface.entTermInvestModi(interfaceParams,
 						handler, handler);
 			}
 
@@ -211,9 +211,9 @@ public class MEBIvProductAgrManService extends MEBBaseService {
 			public void run() {
 				// result is the token that TokenTask obtained for the stored conversation.
 				reqParams.token = result;
-				MABIIEntEndApptInvestParams easyData = (MABIIEntEndApptInvestParams) reqParams
+				MABIIEntEndApptInvestParams interfaceParams = (MABIIEntEndApptInvestParams) reqParams
 						.transformParamsModel();
-				mMABIIFinancialProductsInterface.entEndApptInvest(easyData,
+				mMABIIFinancialProductsInterface.entEndApptInvest(interfaceParams,
 						handler,handler);
 			}
 
@@ -253,9 +253,9 @@ public class MEBIvProductAgrManService extends MEBBaseService {
 			public void run() {
 				// result is the token that TokenTask obtained for the stored conversation.
 				reqParams.token = result;
-				MABIIEntEndTermInvestParams easyData = (MABIIEntEndTermInvestParams) reqParams
+				MABIIEntEndTermInvestParams interfaceParams = (MABIIEntEndTermInvestParams) reqParams
 						.transformParamsModel();
-				mMABIIFinancialProductsInterface.entEndTermInvest(easyData,
+				mMABIIFinancialProductsInterface.entEndTermInvest(interfaceParams,
 						handler,handler);
 			}
 
