@@ -40,11 +40,11 @@ public class MEBBaseAsyncTask<Params extends MEBBaseParamsModel, Progress, Resul
 		try {
 			// 判断参数
 			if ((params == null) || (params.length == 0)) {
-				result = (Result) onCall();
+				result = onCall();
 			} else if (params.length == 1) {
-				result = (Result) onCall((Params) params[0]);
+				result = onCall(params[0]);
 			} else {
-				result = (Result) onCall((Params[]) params);
+				result = onCall(params);
 			}
 		} catch (Exception e) {
 			// 记录日志
