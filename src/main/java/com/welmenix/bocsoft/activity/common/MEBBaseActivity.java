@@ -291,7 +291,7 @@ public abstract class MEBBaseActivity extends FragmentActivity implements MEBOnT
 		closeProgressDialog();// 关闭当前的进度条对话框
 
 		if (timeoutErrorDialog == null) {
-			timeoutErrorDialog = new MEBErrorDialog((MEBBaseActivity) MEBBaseActivity.this);
+			timeoutErrorDialog = new MEBErrorDialog(MEBBaseActivity.this);
 			timeoutErrorDialog.setCancelable(false);
 			timeoutErrorDialog.setCanceledOnTouchOutside(false);
 			timeoutErrorDialog.setOnEnterClick(new View.OnClickListener() {
