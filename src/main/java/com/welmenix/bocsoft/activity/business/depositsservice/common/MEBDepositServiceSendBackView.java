@@ -64,7 +64,7 @@ public class MEBDepositServiceSendBackView extends LinearLayout {
         sc_show_content = (ScrollView) findViewById(R.id.sc_show_content);
         ll_bottom = (LinearLayout) findViewById(R.id.ll_bottom);
         ll_send_back_detail = (LinearLayout) findViewById(R.id.ll_send_back_detail);
-        rl_input_root = (View) findViewById(R.id.rl_input_root);
+        rl_input_root = findViewById(R.id.rl_input_root);
         et_input = (MEBLimitInputEditText) findViewById(R.id.et_input);
         btn_confirm = (Button) findViewById(R.id.btn_confirm);
         tv_top_tips = (TextView) findViewById(R.id.tv_top_tips);
