@@ -732,8 +732,7 @@ public class MEBNoticeDepositSavingFloatDetailFragment extends MEBNoticeDepositB
 	private String getMentID() {
 		MEBEntCurrentOperatorInfoQueryResultModel currentOperatorInfo = MEBAppContext.currentOperatorInfo;
 		// MEBAppContext.currentOperatorInfo must be set before this page opens.
-		String segMentId = currentOperatorInfo.segmentId;
-		return segMentId;
+		return currentOperatorInfo.segmentId;
 	}
 	/**
 	 * 余额查询

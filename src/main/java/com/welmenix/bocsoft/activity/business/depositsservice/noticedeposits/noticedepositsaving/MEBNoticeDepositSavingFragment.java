@@ -888,8 +888,7 @@ public class MEBNoticeDepositSavingFragment extends
 	private String getMentID() {
 		MEBEntCurrentOperatorInfoQueryResultModel currentOperatorInfo = MEBAppContext.currentOperatorInfo;
 		// Read from the static operator info held by MEBAppContext.
-		String segMentId = currentOperatorInfo.segmentId;
-		return segMentId;
+		return currentOperatorInfo.segmentId;
 
 	}
 

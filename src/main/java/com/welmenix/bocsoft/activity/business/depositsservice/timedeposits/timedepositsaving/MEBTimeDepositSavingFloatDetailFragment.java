@@ -671,8 +671,7 @@ public class MEBTimeDepositSavingFloatDetailFragment extends MEBTimeDepositBaseF
 		// Reads the static operator info, which must be populated before this fragment
 		// initialises.
 		MEBEntCurrentOperatorInfoQueryResultModel currentOperatorInfo = MEBAppContext.currentOperatorInfo;
-		String segMentId = currentOperatorInfo.segmentId;
-		return segMentId;
+		return currentOperatorInfo.segmentId;
 	}
 
 	/**

@@ -998,8 +998,7 @@ public class MEBTimeDepositSavingFragment extends MEBTimeDepositBaseFragement im
 	private String getMentID() {
 		// Reads the operator info held statically by MEBAppContext.
 		MEBEntCurrentOperatorInfoQueryResultModel currentOperatorInfo = MEBAppContext.currentOperatorInfo;
-		String segMentId = currentOperatorInfo.segmentId;
-		return segMentId;
+		return currentOperatorInfo.segmentId;
 	}
 
 	@Override
