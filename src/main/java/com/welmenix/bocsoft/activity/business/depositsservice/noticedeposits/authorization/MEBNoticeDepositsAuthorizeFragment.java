@@ -634,8 +634,7 @@ public class MEBNoticeDepositsAuthorizeFragment extends MEBBaseFragment implemen
             @Override
             protected MEBEntCndWaitAuthListResultSModel onCall(
                     MEBEntCndWaitAuthListParamsSModel params) throws Exception {
-                MEBEntCndWaitAuthListResultSModel result = noticeDepositsAuthorizeService.getEntCndWaitAuthList(params);
-                return result;
+                return noticeDepositsAuthorizeService.getEntCndWaitAuthList(params);
             }
 
             @Override

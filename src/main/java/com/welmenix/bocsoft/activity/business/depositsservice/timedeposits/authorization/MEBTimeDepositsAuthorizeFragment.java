@@ -466,8 +466,7 @@ public class MEBTimeDepositsAuthorizeFragment extends MEBBaseFragment
 			protected MEBEntTCCRAuthListResultsSModel onCall(
 					MEBEntTCCRAuthListParamsSModel params) throws Exception {
 				
-				MEBEntTCCRAuthListResultsSModel result =timeDepositsAuthorizeService.getEntTCCRAuthList(params);
-				return result;
+				return timeDepositsAuthorizeService.getEntTCCRAuthList(params);
 			}
 
 			@Override
