@@ -326,9 +326,8 @@ public class MEBNoticeOperationRecordQueryFragment extends MEBBaseFragment {
 
     private MEBNoticeDepositsCommDetailModelUtils.CommDetailViewModel transferViewModel(
             MEBEntCndQueryTransDetailResultModel resultModel) {
-        MEBNoticeDepositsCommDetailModelUtils.CommDetailViewModel testModel = MEBNoticeDepositsCommDetailModelUtils
+        return MEBNoticeDepositsCommDetailModelUtils
                 .getTestModel();
-        return testModel;
     }
 
     /**
