@@ -222,8 +222,7 @@ public abstract class MEBRevocationBaseFragment extends MEBBaseFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        View view = inflater.inflate(R.layout.deposits_time_revocation_base_layout, null);
-        return view;
+        return inflater.inflate(R.layout.deposits_time_revocation_base_layout, null);
     }
 
     @Override
