@@ -660,9 +660,8 @@ public class MEBMainActivity extends MEBBaseActivity {
                     }
                 }
                 MEBMenuUtils.baseMenu = baseMenu;
-                List<MEBFirstLevelMenuModel> menuModels = MEBModelTransformUtils
+                return MEBModelTransformUtils
                         .parseMenuModels(baseMenu.getMenus());
-                return menuModels;
             }
             
             protected void onPostExecute(List<MEBFirstLevelMenuModel> menuModels) {
