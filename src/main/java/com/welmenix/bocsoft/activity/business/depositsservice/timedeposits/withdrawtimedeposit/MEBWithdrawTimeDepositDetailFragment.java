@@ -273,9 +273,8 @@ public class MEBWithdrawTimeDepositDetailFragment extends MEBTimeDepositBaseFrag
 	private void setCurrency(String currencyCode){
 		String currency = MEBTransferCode.getCurreny(currencyCode);
 		if(MEBStringUtil.isEmptyOrNull(currency)){
-			// 4 is View.INVISIBLE, so the badge still keeps its space. 0 on the line below is
-			// View.VISIBLE.
-			tv_currency.setVisibility(4);
+			// INVISIBLE, so the badge still keeps its space.
+			tv_currency.setVisibility(View.INVISIBLE);
 		}else{
 			if("001".equalsIgnoreCase(currencyCode)){
 				tv_currency.setBackgroundResource(R.drawable.red_round_background);
@@ -285,7 +284,7 @@ public class MEBWithdrawTimeDepositDetailFragment extends MEBTimeDepositBaseFrag
 				tv_currency.setTextColor(mContext.getResources().getColor(R.color.color_5ed272));
 			}
 			tv_currency.setText(currency);
-			tv_currency.setVisibility(0);
+			tv_currency.setVisibility(View.VISIBLE);
 		}
 	}
 
@@ -293,7 +292,7 @@ public class MEBWithdrawTimeDepositDetailFragment extends MEBTimeDepositBaseFrag
 	protected void initUiByData(Object data) {
 		tv_modify_notice_info.setText(String.format(mContext.getResources().getString(R.string.withdraw_custom_app_num),
 				detailResultSModel.transId,MEBTransferCode.getTimeDepositBusinessType(detailResultSModel.businessType)));
-		tv_modify_notice_info.setVisibility(0);
+		tv_modify_notice_info.setVisibility(View.VISIBLE);
 		tv_account_num_detail.setText(detailResultSModel.currentAccount);
 		tv_acc_name_detail.setText(detailResultSModel.currentAccountName);
 		tv_deposit_money.setText(MEBPublicUtils.
@@ -321,11 +320,11 @@ public class MEBWithdrawTimeDepositDetailFragment extends MEBTimeDepositBaseFrag
 		// "0" in depositMode means drawing now. Any other value shows the stored reservation date.
 		if("0".equalsIgnoreCase(detailResultSModel.depositMode)){//即时支取
 			rb_on_time_draw.setChecked(true);
-			ll_withdraw_date.setVisibility(4);
+			ll_withdraw_date.setVisibility(View.INVISIBLE);
 		}else{//预约支取
 			rb_order_draw.setChecked(true);
 			tv_withdraw_date.setText(detailResultSModel.depositDate);
-			ll_withdraw_date.setVisibility(0);
+			ll_withdraw_date.setVisibility(View.VISIBLE);
 		}
 		
 		et_trade_num.setText(MEBStringUtil.isEmptyOrNull(detailResultSModel.businessId)?
