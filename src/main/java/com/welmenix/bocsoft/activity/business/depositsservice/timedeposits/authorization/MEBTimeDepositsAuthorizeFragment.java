@@ -211,7 +211,7 @@ public class MEBTimeDepositsAuthorizeFragment extends MEBBaseFragment
 	
       // Starts on type 3, matching tab 0 and the type-3 views chosen in initResultListView and
       // initQueryView.
-      currentBusinessType = 3;
+      currentBusinessType = MEBTimeDepositsAuthorizeHelper.BUSINESSTYPE_CURRENT_2_TERM;
 		initTransTypeActionBar();
 		initResultListView();
 		initQueryView();
@@ -247,8 +247,8 @@ public class MEBTimeDepositsAuthorizeFragment extends MEBBaseFragment
 		mAuthorizeCurrent2TermResultView.setVisibility(View.VISIBLE);
 		mAuthorizeTerm2CurrentResultView.setVisibility(View.GONE);
 		// transType selects which header columns the helper builds.
-		initHorVerScrollView(mAuthorizeCurrent2TermResultView, 3);
-		initHorVerScrollView(mAuthorizeTerm2CurrentResultView, 4);
+		initHorVerScrollView(mAuthorizeCurrent2TermResultView, MEBTimeDepositsAuthorizeHelper.BUSINESSTYPE_CURRENT_2_TERM);
+		initHorVerScrollView(mAuthorizeTerm2CurrentResultView, MEBTimeDepositsAuthorizeHelper.BUSINESSTYPE_TERM_2_CURRENT);
 		mCurrentResultView=mAuthorizeCurrent2TermResultView;
 	}
 
@@ -301,8 +301,8 @@ public class MEBTimeDepositsAuthorizeFragment extends MEBBaseFragment
 	}
 	
 	private  void initQueryParamsData(){
-		current2TermQueryParams =MEBTimeDepositsAuthorizeHelper.createDefaultTimeDepositsAuthListParamsModel(3);
-		term2CurrentQueryParams =MEBTimeDepositsAuthorizeHelper.createDefaultTimeDepositsAuthListParamsModel(4);
+		current2TermQueryParams =MEBTimeDepositsAuthorizeHelper.createDefaultTimeDepositsAuthListParamsModel(MEBTimeDepositsAuthorizeHelper.BUSINESSTYPE_CURRENT_2_TERM);
+		term2CurrentQueryParams =MEBTimeDepositsAuthorizeHelper.createDefaultTimeDepositsAuthListParamsModel(MEBTimeDepositsAuthorizeHelper.BUSINESSTYPE_TERM_2_CURRENT);
 		// Aliases the stored type-3 params, so startIndex and pageSize edits made through
 		// currentQueryParams change that object.
 		currentQueryParams =current2TermQueryParams;
@@ -364,7 +364,7 @@ public class MEBTimeDepositsAuthorizeFragment extends MEBBaseFragment
 		List< MEBHorVerScrollViewModels> buildHScrollViewModels
                               = MEBTimeDepositsAuthorizeHelper.buildResultScrollViewModels(mContext
                                                                  ,currentBusinessType, list, true);
-		if(currentBusinessType ==3){
+		if(currentBusinessType ==MEBTimeDepositsAuthorizeHelper.BUSINESSTYPE_CURRENT_2_TERM){
 			current2TermScrollView = buildHScrollViewModels;
 			currentScrollView = current2TermScrollView;
 		}else{
@@ -420,7 +420,7 @@ public class MEBTimeDepositsAuthorizeFragment extends MEBBaseFragment
 	private void current2TermChecked() {
 		mAuthorizeCurrent2TermResultView.setVisibility(View.VISIBLE);
 		mAuthorizeTerm2CurrentResultView.setVisibility(View.INVISIBLE);
-		currentBusinessType =3;
+		currentBusinessType =MEBTimeDepositsAuthorizeHelper.BUSINESSTYPE_CURRENT_2_TERM;
 		mCurrentQueryView = mAuthorizeCurrent2TermQueryScreenView;
 		currentQueryParams =current2TermQueryParams;
 		mCurrentResultView=mAuthorizeCurrent2TermResultView;
@@ -441,7 +441,7 @@ public class MEBTimeDepositsAuthorizeFragment extends MEBBaseFragment
 	private void term2CurrentChecked() {
 		mAuthorizeCurrent2TermResultView.setVisibility(View.INVISIBLE);
 		mAuthorizeTerm2CurrentResultView.setVisibility(View.VISIBLE);
-		currentBusinessType =4;
+		currentBusinessType =MEBTimeDepositsAuthorizeHelper.BUSINESSTYPE_TERM_2_CURRENT;
 		mCurrentQueryView = mAuthorizeTerm2CurrentQueryScreenView;
 		mCurrentResultView=mAuthorizeTerm2CurrentResultView;
 		currentQueryParams =term2CurrentQueryParams;
@@ -856,10 +856,10 @@ private void authorSign(final MEBEntTCCRAuthListPassSignParamsSModel requestPara
 					mAuthorizeConfirmView.caSingn(result._plainData);
 				}else{
 					switch (currentBusinessType) {
-						case 3:
+						case MEBTimeDepositsAuthorizeHelper.BUSINESSTYPE_CURRENT_2_TERM:
 							saveUserAction("AP_TD_AU_BT009");
 							break;
-						case 4:
+						case MEBTimeDepositsAuthorizeHelper.BUSINESSTYPE_TERM_2_CURRENT:
 							saveUserAction("AP_TD_AU_BT028");
 							break;
 					}
@@ -888,10 +888,10 @@ private void authorSign(final MEBEntTCCRAuthListPassSignParamsSModel requestPara
 			@Override
 			public void onClick(View v) {
 				switch (currentBusinessType) {
-					case 3:
+					case MEBTimeDepositsAuthorizeHelper.BUSINESSTYPE_CURRENT_2_TERM:
 						saveUserAction("AP_TD_AU_BT005");
 						break;
-					case 4:
+					case MEBTimeDepositsAuthorizeHelper.BUSINESSTYPE_TERM_2_CURRENT:
 						saveUserAction("AP_TD_AU_BT024");
 						break;
 				}
@@ -914,10 +914,10 @@ private void authorSign(final MEBEntTCCRAuthListPassSignParamsSModel requestPara
 			@Override
 			public void onClick(View v) {
 				switch (currentBusinessType) {
-					case 3:
+					case MEBTimeDepositsAuthorizeHelper.BUSINESSTYPE_CURRENT_2_TERM:
 						saveUserAction("AP_TD_AU_BT007");
 						break;
-					case 4:
+					case MEBTimeDepositsAuthorizeHelper.BUSINESSTYPE_TERM_2_CURRENT:
 						saveUserAction("AP_TD_AU_BT026");
 						break;
 				}
@@ -981,10 +981,10 @@ private void authorSign(final MEBEntTCCRAuthListPassSignParamsSModel requestPara
 	public void querySubmit(MEBEntTCCRAuthListParamsSModel queryParams) {
 		hiddenTipsMenu();
 		switch (currentBusinessType) {
-			case 3:
+			case MEBTimeDepositsAuthorizeHelper.BUSINESSTYPE_CURRENT_2_TERM:
 				saveUserAction("AP_TD_AU_BT019");
 				break;
-			case 4:
+			case MEBTimeDepositsAuthorizeHelper.BUSINESSTYPE_TERM_2_CURRENT:
 				saveUserAction("AP_TD_AU_BT033");
 				break;
 		}
@@ -992,9 +992,9 @@ private void authorSign(final MEBEntTCCRAuthListPassSignParamsSModel requestPara
 		currentQueryParams.businessType=String.valueOf(currentBusinessType);
 		if(currentQueryParams !=null){
 			String businessType = currentQueryParams.businessType;
-			if(Integer.toString(3).equals(businessType)){
+			if(Integer.toString(MEBTimeDepositsAuthorizeHelper.BUSINESSTYPE_CURRENT_2_TERM).equals(businessType)){
 				this.current2TermQueryParams =currentQueryParams;
-			}else if(Integer.toString(4).equals(businessType)){
+			}else if(Integer.toString(MEBTimeDepositsAuthorizeHelper.BUSINESSTYPE_TERM_2_CURRENT).equals(businessType)){
 				this.term2CurrentQueryParams =currentQueryParams;
 			}
 		}
@@ -1104,9 +1104,9 @@ private void authorSign(final MEBEntTCCRAuthListPassSignParamsSModel requestPara
 	}
 	
 	private void updateQueryState() {
-		if (currentBusinessType ==3) {
+		if (currentBusinessType ==MEBTimeDepositsAuthorizeHelper.BUSINESSTYPE_CURRENT_2_TERM) {
 			queryCurrent2TermQueryState = true;
-		} else if (currentBusinessType ==4) {
+		} else if (currentBusinessType ==MEBTimeDepositsAuthorizeHelper.BUSINESSTYPE_TERM_2_CURRENT) {
 			queryTerm2CurrentQueryState= true;
 		}
 	}
@@ -1141,9 +1141,9 @@ private void authorSign(final MEBEntTCCRAuthListPassSignParamsSModel requestPara
 		if(selectType ==0){
 			showProgressDialog(mContext.getString(R.string.net_loadding_data));
 			getEntOprQueryList(true);
-		}else if(currentBusinessType ==3 &&selectType ==1 ){
+		}else if(currentBusinessType ==MEBTimeDepositsAuthorizeHelper.BUSINESSTYPE_CURRENT_2_TERM &&selectType ==1 ){
 			showProgressDialog(mContext.getString(R.string.net_loadding_data));
-		}else if(currentBusinessType ==4 &&selectType ==1 ){
+		}else if(currentBusinessType ==MEBTimeDepositsAuthorizeHelper.BUSINESSTYPE_TERM_2_CURRENT &&selectType ==1 ){
 			showProgressDialog(mContext.getString(R.string.net_loadding_data));
 		}
 		
@@ -1153,9 +1153,9 @@ private void authorSign(final MEBEntTCCRAuthListPassSignParamsSModel requestPara
 	 * Stores the total for the active tab and shows num in the label.
 	 */
 	private void setTotalNum(int num) {
-		if (currentBusinessType ==3) {
+		if (currentBusinessType ==MEBTimeDepositsAuthorizeHelper.BUSINESSTYPE_CURRENT_2_TERM) {
 			current2TermQueryListTotal= num;
-		} else if (currentBusinessType ==4) {
+		} else if (currentBusinessType ==MEBTimeDepositsAuthorizeHelper.BUSINESSTYPE_TERM_2_CURRENT) {
 			term2CurrentQueryListTotal= num;
 		}
 		mNoticeTotalMessage.setText(mContext.getString(
@@ -1167,7 +1167,7 @@ private void authorSign(final MEBEntTCCRAuthListPassSignParamsSModel requestPara
 	 * Any type other than 3 reads the type-4 total.
 	 */
 	private int getTotalNum() {
-		return (currentBusinessType ==3) ? current2TermQueryListTotal: term2CurrentQueryListTotal;
+		return (currentBusinessType ==MEBTimeDepositsAuthorizeHelper.BUSINESSTYPE_CURRENT_2_TERM) ? current2TermQueryListTotal: term2CurrentQueryListTotal;
 
 	}
 	
@@ -1175,10 +1175,10 @@ private void authorSign(final MEBEntTCCRAuthListPassSignParamsSModel requestPara
 		@Override
 		public void onClick(View v) {
 			switch (currentBusinessType) {
-				case 3:
+				case MEBTimeDepositsAuthorizeHelper.BUSINESSTYPE_CURRENT_2_TERM:
 					saveUserAction("AP_TD_AU_BT016");
 					break;
-				case 4:
+				case MEBTimeDepositsAuthorizeHelper.BUSINESSTYPE_TERM_2_CURRENT:
 					saveUserAction("AP_TD_AU_BT030");
 					break;
 			}
@@ -1243,10 +1243,10 @@ private void authorSign(final MEBEntTCCRAuthListPassSignParamsSModel requestPara
 		@Override
 		public void onClick(View arg0) {
 			switch (currentBusinessType) {
-				case 3:
+				case MEBTimeDepositsAuthorizeHelper.BUSINESSTYPE_CURRENT_2_TERM:
 					saveUserAction("AP_TD_AU_BT003");
 					break;
-				case 4:
+				case MEBTimeDepositsAuthorizeHelper.BUSINESSTYPE_TERM_2_CURRENT:
 					saveUserAction("AP_TD_AU_BT022");
 					break;
 			}
@@ -1263,10 +1263,10 @@ private void authorSign(final MEBEntTCCRAuthListPassSignParamsSModel requestPara
 		@Override
 		public void onClick(View arg0) {
 			switch (currentBusinessType) {
-				case 3:
+				case MEBTimeDepositsAuthorizeHelper.BUSINESSTYPE_CURRENT_2_TERM:
 					saveUserAction("AP_TD_AU_BT001");
 					break;
-				case 4:
+				case MEBTimeDepositsAuthorizeHelper.BUSINESSTYPE_TERM_2_CURRENT:
 					saveUserAction("AP_TD_AU_BT020");
 					break;
 			}
@@ -1296,10 +1296,10 @@ private void authorSign(final MEBEntTCCRAuthListPassSignParamsSModel requestPara
 		@Override
 		public void onClick(View arg0) {
 			switch (currentBusinessType) {
-				case 3:
+				case MEBTimeDepositsAuthorizeHelper.BUSINESSTYPE_CURRENT_2_TERM:
 					saveUserAction("AP_TD_AU_BT002");
 					break;
-				case 4:
+				case MEBTimeDepositsAuthorizeHelper.BUSINESSTYPE_TERM_2_CURRENT:
 					saveUserAction("AP_TD_AU_BT021");
 					break;
 			}
@@ -1332,10 +1332,10 @@ private void authorSign(final MEBEntTCCRAuthListPassSignParamsSModel requestPara
 		@Override
 		public void onItemClick(int position) {
 			switch (currentBusinessType) {
-				case 3:
+				case MEBTimeDepositsAuthorizeHelper.BUSINESSTYPE_CURRENT_2_TERM:
 					saveUserAction("AP_TD_AU_LC001");
 					break;
-				case 4:
+				case MEBTimeDepositsAuthorizeHelper.BUSINESSTYPE_TERM_2_CURRENT:
 					saveUserAction("AP_TD_AU_LC002");
 					break;
 			}
