@@ -284,7 +284,7 @@ public class MEBNoticeDepositsAuthorizeFragment extends MEBBaseFragment implemen
         mAuthorizeRejectBtn = (Button) mView.findViewById(R.id.authorize_reject_btn);
         // Type 1 matches tab index 0, which initTransTypeActionBar selects; tab index n maps to
         // type n + 1.
-        currentTransType = 1;
+        currentTransType = MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_DEP;
         initTransTypeActionBar();
         initResultListView();
         initQueryView();
@@ -324,10 +324,10 @@ public class MEBNoticeDepositsAuthorizeFragment extends MEBBaseFragment implemen
         mAuthorizeCancelResultView.setVisibility(View.GONE);
         // Each list's header comes from its type, 1 to 4. The first ACC_LIST_HEADER_SIZE columns
         // stay fixed.
-        initHorVerScrollView(mAuthorizeDepResultView, 1);
-        initHorVerScrollView(mAuthorizeWithdrawResultView, 2);
-        initHorVerScrollView(mAuthorizeCreateResultView, 3);
-        initHorVerScrollView(mAuthorizeCancelResultView, 4);
+        initHorVerScrollView(mAuthorizeDepResultView, MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_DEP);
+        initHorVerScrollView(mAuthorizeWithdrawResultView, MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_WITHDRAW);
+        initHorVerScrollView(mAuthorizeCreateResultView, MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_CTEATE);
+        initHorVerScrollView(mAuthorizeCancelResultView, MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_CANCEL);
         mCurrentResultView = mAuthorizeDepResultView;
     }
 
@@ -337,16 +337,16 @@ public class MEBNoticeDepositsAuthorizeFragment extends MEBBaseFragment implemen
         @Override
         public void onClick(View view) {
             switch (currentTransType) {
-                case 1:
+                case MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_DEP:
                     saveUserAction("AP_ND_AU_BT016");
                     break;
-                case 2:
+                case MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_WITHDRAW:
                     saveUserAction("AP_ND_AU_BT034");
                     break;
-                case 3:
+                case MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_CTEATE:
                     saveUserAction("AP_ND_AU_BT049");
                     break;
-                case 4:
+                case MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_CANCEL:
                     saveUserAction("AP_ND_AU_BT064");
                     break;
                 default:
@@ -435,11 +435,11 @@ public class MEBNoticeDepositsAuthorizeFragment extends MEBBaseFragment implemen
 
     private void initQueryParamsData() {
         depQueryParams = MEBNoticeDepositsAuthorizeHelper
-                .createDefaultTimeDepositsAuthListParamsModel(1);
+                .createDefaultTimeDepositsAuthListParamsModel(MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_DEP);
         withdrawQueryParams = MEBNoticeDepositsAuthorizeHelper
-                .createDefaultTimeDepositsAuthListParamsModel(2);
-        createQueryParams = MEBNoticeDepositsAuthorizeHelper.createDefaultTimeDepositsAuthListParamsModel(3);
-        cancelQueryParams = MEBNoticeDepositsAuthorizeHelper.createDefaultTimeDepositsAuthListParamsModel(4);
+                .createDefaultTimeDepositsAuthListParamsModel(MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_WITHDRAW);
+        createQueryParams = MEBNoticeDepositsAuthorizeHelper.createDefaultTimeDepositsAuthListParamsModel(MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_CTEATE);
+        cancelQueryParams = MEBNoticeDepositsAuthorizeHelper.createDefaultTimeDepositsAuthListParamsModel(MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_CANCEL);
 
         currentQueryParams = depQueryParams;
     }
@@ -495,13 +495,13 @@ public class MEBNoticeDepositsAuthorizeFragment extends MEBBaseFragment implemen
         List<MEBHorVerScrollViewModels> buildHScrollViewModels = MEBNoticeDepositsAuthorizeHelper
                 .buildResultScrollViewModels(mContext, currentTransType,
                         list, true);
-        if(currentTransType == 1){
+        if(currentTransType == MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_DEP){
         	depScrollView = buildHScrollViewModels;
         	currentScrollView = depScrollView;
-        }else if(currentTransType == 2){
+        }else if(currentTransType == MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_WITHDRAW){
             WithdrawScrollView = buildHScrollViewModels;
             currentScrollView = WithdrawScrollView;
-        }else if(currentTransType == 3){
+        }else if(currentTransType == MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_CTEATE){
             createScrollView = buildHScrollViewModels;
             currentScrollView = createScrollView;
         }else{
@@ -536,7 +536,7 @@ public class MEBNoticeDepositsAuthorizeFragment extends MEBBaseFragment implemen
         mAuthorizeCreateResultView.setVisibility(View.GONE);
         mAuthorizeCancelResultView.setVisibility(View.GONE);
         // 设置当前交易类型
-        currentTransType = 1;
+        currentTransType = MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_DEP;
         // 记录当前选中 页面
         mCurrentQueryView = mDepQueryScreenView;
         // 设置查询参数
@@ -564,7 +564,7 @@ public class MEBNoticeDepositsAuthorizeFragment extends MEBBaseFragment implemen
         mAuthorizeCreateResultView.setVisibility(View.GONE);
         mAuthorizeCancelResultView.setVisibility(View.GONE);
         // 设置当前交易类型
-        currentTransType = 2;
+        currentTransType = MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_WITHDRAW;
         mCurrentQueryView = mWithdrawQueryScreenView;
         mCurrentResultView = mAuthorizeWithdrawResultView;
         currentQueryParams = withdrawQueryParams;
@@ -586,7 +586,7 @@ public class MEBNoticeDepositsAuthorizeFragment extends MEBBaseFragment implemen
         mAuthorizeCreateResultView.setVisibility(View.VISIBLE);
         mAuthorizeCancelResultView.setVisibility(View.GONE);
         // 设置当前交易类型
-        currentTransType = 3;
+        currentTransType = MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_CTEATE;
         mCurrentQueryView = mCreateQueryScreenView;
         mCurrentResultView = mAuthorizeCreateResultView;
         currentQueryParams = createQueryParams;
@@ -608,7 +608,7 @@ public class MEBNoticeDepositsAuthorizeFragment extends MEBBaseFragment implemen
         mAuthorizeCreateResultView.setVisibility(View.GONE);
         mAuthorizeCancelResultView.setVisibility(View.VISIBLE);
         // 设置当前交易类型
-        currentTransType = 4;
+        currentTransType = MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_CANCEL;
         mCurrentQueryView = mCancelQueryScreenView;
         mCurrentResultView = mAuthorizeCancelResultView;
         currentQueryParams = cancelQueryParams;
@@ -907,16 +907,16 @@ public class MEBNoticeDepositsAuthorizeFragment extends MEBBaseFragment implemen
             public void onClick(View v) {
                 // 点击驳回按钮
                 switch (currentTransType) {
-                    case 1:
+                    case MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_DEP:
                         saveUserAction("AP_ND_AU_BT003");
                         break;
-                    case 2:
+                    case MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_WITHDRAW:
                         saveUserAction("AP_ND_AU_BT021");
                         break;
-                    case 3:
+                    case MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_CTEATE:
                         saveUserAction("AP_ND_AU_BT039");
                         break;
-                    case 4:
+                    case MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_CANCEL:
                         saveUserAction("AP_ND_AU_BT054");
                         break;
                     default:
@@ -940,10 +940,10 @@ public class MEBNoticeDepositsAuthorizeFragment extends MEBBaseFragment implemen
             public void onClick(View v) {
                 // 点击退回按钮
                 switch (currentTransType) {
-                    case 1:
+                    case MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_DEP:
                         saveUserAction("AP_ND_AU_BT006");
                         break;
-                    case 2:
+                    case MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_WITHDRAW:
                         saveUserAction("AP_ND_AU_BT024");
                         break;
                     default:
@@ -1058,16 +1058,16 @@ public class MEBNoticeDepositsAuthorizeFragment extends MEBBaseFragment implemen
                     mAuthorizeConfirmView.caSingn(result._plainData);
                 } else {
                     switch (currentTransType) {
-                        case 1:
+                        case MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_DEP:
                             saveUserAction("AP_ND_AU_BT009");
                             break;
-                        case 2:
+                        case MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_WITHDRAW:
                             saveUserAction("AP_ND_AU_BT027");
                             break;
-                        case 3:
+                        case MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_CTEATE:
                             saveUserAction("AP_ND_AU_BT042");
                             break;
-                        case 4:
+                        case MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_CANCEL:
                             saveUserAction("AP_ND_AU_BT057");
                             break;
                         default:
@@ -1133,16 +1133,16 @@ public class MEBNoticeDepositsAuthorizeFragment extends MEBBaseFragment implemen
     public void querySubmit(MEBEntCndWaitAuthListParamsSModel queryParams) {
         hiddenTipsMenu();
         switch (currentTransType) {
-            case 1:
+            case MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_DEP:
                 saveUserAction("AP_ND_AU_BT018");
                 break;
-            case 2:
+            case MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_WITHDRAW:
                 saveUserAction("AP_ND_AU_BT036");
                 break;
-            case 3:
+            case MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_CTEATE:
                 saveUserAction("AP_ND_AU_BT051");
                 break;
-            case 4:
+            case MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_CANCEL:
                 saveUserAction("AP_ND_AU_BT066");
                 break;
             default:
@@ -1262,13 +1262,13 @@ public class MEBNoticeDepositsAuthorizeFragment extends MEBBaseFragment implemen
     }
 
     private void updateQueryState() {
-        if (currentTransType == 1) {
+        if (currentTransType == MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_DEP) {
             depQueryState = true;
-        } else if (currentTransType == 2) {
+        } else if (currentTransType == MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_WITHDRAW) {
             withdrawQueryState = true;
-        } else if(currentTransType == 3){
+        } else if(currentTransType == MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_CTEATE){
             createQueryState = true;
-        } else if (currentTransType == 4){
+        } else if (currentTransType == MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_CANCEL){
             cancelQueryState = true;
         }
     }
@@ -1299,10 +1299,10 @@ public class MEBNoticeDepositsAuthorizeFragment extends MEBBaseFragment implemen
             // Type 0 reloads the operator list; the loading dialog is shown before the request.
             getEntOprQueryList(RESULT_CODE_OPR_RELOD);
         } else {
-            if ((currentTransType == 1)
+            if ((currentTransType == MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_DEP)
                     && (selectType == 1)) {
                 showProgressDialog(mContext.getString(R.string.net_loadding_data));
-            } else if (currentTransType == 2
+            } else if (currentTransType == MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_WITHDRAW
                     && (selectType == 1)) {
                 showProgressDialog(mContext.getString(R.string.net_loadding_data));
             }
@@ -1311,13 +1311,13 @@ public class MEBNoticeDepositsAuthorizeFragment extends MEBBaseFragment implemen
     // 总数设置
     private void setTotalNum(int num) {
         // A type outside 1 to 4 only updates the label.
-        if (currentTransType == 1) {
+        if (currentTransType == MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_DEP) {
             depQueryListTotal = num;
-        } else if (currentTransType == 2) {
+        } else if (currentTransType == MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_WITHDRAW) {
             withdrawQueryListTotal = num;
-        } else if(currentTransType == 3){
+        } else if(currentTransType == MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_CTEATE){
             createQueryListTotal = num;
-        } else if(currentTransType == 4){
+        } else if(currentTransType == MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_CANCEL){
             cancelQueryListTotal = num;
         }
         mNoticeTotalMessage.setText(mContext.getString(R.string.deposit_count_x, num));
@@ -1325,9 +1325,9 @@ public class MEBNoticeDepositsAuthorizeFragment extends MEBBaseFragment implemen
 
     private int getTotalNum() {
         // Any type other than 1, 2 or 3 reads the cancel total.
-        return currentTransType == 1 ? depQueryListTotal
-                : currentTransType == 2 ? withdrawQueryListTotal
-                : currentTransType == 3 ? createQueryListTotal : cancelQueryListTotal;
+        return currentTransType == MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_DEP ? depQueryListTotal
+                : currentTransType == MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_WITHDRAW ? withdrawQueryListTotal
+                : currentTransType == MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_CTEATE ? createQueryListTotal : cancelQueryListTotal;
     }
 
     /**
@@ -1335,8 +1335,8 @@ public class MEBNoticeDepositsAuthorizeFragment extends MEBBaseFragment implemen
      * return tracking codes.
      */
     private void updateActionButton() {
-        if (currentTransType == 1
-                || currentTransType == 2 ) {
+        if (currentTransType == MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_DEP
+                || currentTransType == MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_WITHDRAW ) {
             mAuthorizeBackBtn.setVisibility(View.VISIBLE);
         } else {
             mAuthorizeBackBtn.setVisibility(View.GONE);
@@ -1432,16 +1432,16 @@ public class MEBNoticeDepositsAuthorizeFragment extends MEBBaseFragment implemen
         public void onClick(View v) {
             // 点击授权通过按钮
             switch (currentTransType) {
-                case 1:
+                case MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_DEP:
                     saveUserAction("AP_ND_AU_BT007");
                     break;
-                case 2:
+                case MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_WITHDRAW:
                     saveUserAction("AP_ND_AU_BT025");
                     break;
-                case 3:
+                case MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_CTEATE:
                     saveUserAction("AP_ND_AU_BT040");
                     break;
-                case 4:
+                case MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_CANCEL:
                     saveUserAction("AP_ND_AU_BT055");
                     break;
                 default:
@@ -1459,16 +1459,16 @@ public class MEBNoticeDepositsAuthorizeFragment extends MEBBaseFragment implemen
         public void onClick(View v) {
             // 点击授权驳回按钮
             switch (currentTransType) {
-                case 1:
+                case MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_DEP:
                     saveUserAction("AP_ND_AU_BT001");
                     break;
-                case 2:
+                case MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_WITHDRAW:
                     saveUserAction("AP_ND_AU_BT019");
                     break;
-                case 3:
+                case MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_CTEATE:
                     saveUserAction("AP_ND_AU_BT037");
                     break;
-                case 4:
+                case MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_CANCEL:
                     saveUserAction("AP_ND_AU_BT052");
                     break;
                 default:
@@ -1494,10 +1494,10 @@ public class MEBNoticeDepositsAuthorizeFragment extends MEBBaseFragment implemen
             MEBEntCndWaitAuthListResultSModel.MEBEntWaitAuthListResult currentSelectedTrans = getSelectedItem();
             // 点击授权退回按钮
             switch (currentTransType) {
-                case 1:
+                case MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_DEP:
                     saveUserAction("AP_ND_AU_BT004");
                     break;
-                case 2:
+                case MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_WITHDRAW:
                     saveUserAction("AP_ND_AU_BT022");
                     break;
                 default:
@@ -1600,16 +1600,16 @@ public class MEBNoticeDepositsAuthorizeFragment extends MEBBaseFragment implemen
         @Override
         public void onPullUpToRefresh() {
             switch (currentTransType) {
-                case 1:
+                case MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_DEP:
                     saveUserAction("AP_ND_AU_LS001");
                     break;
-                case 2:
+                case MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_WITHDRAW:
                     saveUserAction("AP_ND_AU_LS002");
                     break;
-                case 3:
+                case MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_CTEATE:
                     saveUserAction("AP_ND_AU_LS003");
                     break;
-                case 4:
+                case MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_CANCEL:
                     saveUserAction("AP_ND_AU_LS004");
                     break;
                 default:
@@ -1639,16 +1639,16 @@ public class MEBNoticeDepositsAuthorizeFragment extends MEBBaseFragment implemen
         @Override
         public void onItemClick(int position) {
             switch (currentTransType) {
-                case 1:
+                case MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_DEP:
                     saveUserAction("AP_ND_AU_LC001");
                     break;
-                case 2:
+                case MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_WITHDRAW:
                     saveUserAction("AP_ND_AU_LC002");
                     break;
-                case 3:
+                case MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_CTEATE:
                     saveUserAction("AP_ND_AU_LC003");
                     break;
-                case 4:
+                case MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_CANCEL:
                     saveUserAction("AP_ND_AU_LC007");
                     break;
                 default:
