@@ -34,9 +34,6 @@ public final class MEBNoticeDepositsAuthorizeHelper {
 	private MEBNoticeDepositsAuthorizeHelper() {
 	}
 
-	/**
-	 * createQueryView compares against the literals 1–4, which match these values.
-	 */
 	public static final int TRANSTYPE_DEP = 1;
 	public static final int TRANSTYPE_WITHDRAW = 2;
 	public static final int TRANSTYPE_CTEATE = 3;
@@ -102,11 +99,11 @@ public final class MEBNoticeDepositsAuthorizeHelper {
 			MEBSideMenuWithTitleView menuView) {
 		// Only types 1 and 2 have a query view; every other value returns null, so callers must
 		// handle null.
-		if (transType == 1) {
+		if (transType == TRANSTYPE_DEP) {
 			return new MEBAuthorizeCbrtQueryView(context, menuView);
-		} else if (transType == 2) {
+		} else if (transType == TRANSTYPE_WITHDRAW) {
 			return new MEBAuthorizeTbQueryView(context, menuView);
-		} else if (transType == 3 || transType == 4) {
+		} else if (transType == TRANSTYPE_CTEATE || transType == TRANSTYPE_CANCEL) {
 			return null;
 		}
 		return null;
