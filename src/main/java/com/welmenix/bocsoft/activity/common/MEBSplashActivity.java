@@ -210,32 +210,32 @@ public class MEBSplashActivity extends MEBBaseActivity {
      */
     private Boolean isVersionUpdate(String updateString) {
         Boolean ret = false;
-        String[] str = updateString.split("\\.");
-        String[] str2 = getCurrentVersion().split("\\.");
-        if (str.length == 3 && str2.length == 3) {
+        String[] serverParts = updateString.split("\\.");
+        String[] currentParts = getCurrentVersion().split("\\.");
+        if (serverParts.length == 3 && currentParts.length == 3) {
             Log.d("versioncheck","----676777");
-            if (Integer.parseInt(str[0]) != Integer.parseInt(str2[0])) {
-                ret = Integer.parseInt(str[0]) > Integer.parseInt(str2[0]); // str 最靠近左边的大于str2大 就更新
-            } else if (Integer.parseInt(str[1]) != Integer.parseInt(str2[1])) {
-                ret = Integer.parseInt(str[1]) > Integer.parseInt(str2[1]);
-            } else if (Integer.parseInt(str[2]) > Integer.parseInt(str2[2])) {
+            if (Integer.parseInt(serverParts[0]) != Integer.parseInt(currentParts[0])) {
+                ret = Integer.parseInt(serverParts[0]) > Integer.parseInt(currentParts[0]); // serverParts 最靠近左边的大于str2大 就更新
+            } else if (Integer.parseInt(serverParts[1]) != Integer.parseInt(currentParts[1])) {
+                ret = Integer.parseInt(serverParts[1]) > Integer.parseInt(currentParts[1]);
+            } else if (Integer.parseInt(serverParts[2]) > Integer.parseInt(currentParts[2])) {
                 ret = true;
             } else {
                 ret = false;
             }
-        } else if (str.length == 4 && str2.length == 3) {
-            // str 大于 str2 需要更新
+        } else if (serverParts.length == 4 && currentParts.length == 3) {
+            // serverParts 大于 currentParts 需要更新
             Log.d("versioncheck","----454545");
             ret = true;
-        } else if (str.length == 4 && str2.length == 4) {
+        } else if (serverParts.length == 4 && currentParts.length == 4) {
             Log.d("versioncheck","----676777");
-            if (Integer.parseInt(str[0]) != Integer.parseInt(str2[0])) {
-                ret = Integer.parseInt(str[0]) > Integer.parseInt(str2[0]); // str 最靠近左边的大于str2大 就更新
-            } else if (Integer.parseInt(str[1]) != Integer.parseInt(str2[1])) {
-                ret = Integer.parseInt(str[1]) > Integer.parseInt(str2[1]);
-            } else if (Integer.parseInt(str[2]) != Integer.parseInt(str2[2])) {
-                ret = Integer.parseInt(str[2]) > Integer.parseInt(str2[2]);
-            } else if (Integer.parseInt(str[3]) > Integer.parseInt(str2[3])) {
+            if (Integer.parseInt(serverParts[0]) != Integer.parseInt(currentParts[0])) {
+                ret = Integer.parseInt(serverParts[0]) > Integer.parseInt(currentParts[0]); // serverParts 最靠近左边的大于str2大 就更新
+            } else if (Integer.parseInt(serverParts[1]) != Integer.parseInt(currentParts[1])) {
+                ret = Integer.parseInt(serverParts[1]) > Integer.parseInt(currentParts[1]);
+            } else if (Integer.parseInt(serverParts[2]) != Integer.parseInt(currentParts[2])) {
+                ret = Integer.parseInt(serverParts[2]) > Integer.parseInt(currentParts[2]);
+            } else if (Integer.parseInt(serverParts[3]) > Integer.parseInt(currentParts[3])) {
                 ret = true;
             } else {
                 ret = false;
