@@ -284,8 +284,8 @@ public class MEBOperationRecordQueryFragment extends MEBBaseFragment {
 	private View.OnClickListener mOnClickListener = new View.OnClickListener() {
 
 		@Override
-		public void onClick(View arg0) {
-			switch (arg0.getId()) {
+		public void onClick(View v) {
+			switch (v.getId()) {
 			case R.id.tv_query:
 				showQueryConditionView();
 				break;
