@@ -316,8 +316,8 @@ public class MEBManageNoticeDepositsCreateFragment extends MEBBaseFragment imple
 
 
     @Override
-    public void onClick(View arg0) {
-        switch (arg0.getId()) {
+    public void onClick(View v) {
+        switch (v.getId()) {
             case R.id.btn_submit:
                 saveUserAction("AP_ND_NM_BT011");
                 String cndWithDrawAmountValue = amount_edittext.getNumText().toString();

@@ -362,8 +362,8 @@ public class MEBManageNoticeDepositsFragment extends MEBBaseFragment implements 
 	};
 	
 	@Override
-	public void onClick(View arg0) {
-		switch (arg0.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 		case R.id.tv_manage_notice_deposit_acc:
 			saveUserAction("AP_ND_NM_EE001");// 需要收集
 			alertAccSelectPopWindow();
