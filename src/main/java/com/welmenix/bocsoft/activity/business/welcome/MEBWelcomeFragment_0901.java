@@ -494,15 +494,15 @@ public class MEBWelcomeFragment_0901 extends MEBBaseFragment {
 
 		wait_task_listviewSelecter.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 					@Override
-					public void onItemClick(AdapterView<?> arg0, View arg1,
-							int arg2, long arg3) {
+					public void onItemClick(AdapterView<?> parent, View view,
+							int position, long id) {
 						// Reads the count and name resource for the clicked position from the list
 						// built with the current adapter data. Both keys must be present, because
 						// unboxing a missing value throws.
 						int mWaitTaskNumber = wait_task_listviewSelecter_item_conten
-								.get(arg2).get("mNum");
+								.get(position).get("mNum");
 						int mTypeName = wait_task_listviewSelecter_item_conten
-								.get(arg2).get("mTypeName");
+								.get(position).get("mTypeName");
 						// Dispatch depends on the item's resolved name string, not on its
 						// position. The position branches below all call the same method for a
 						// given mflag. The skip* methods compare this text with the
@@ -512,43 +512,43 @@ public class MEBWelcomeFragment_0901 extends MEBBaseFragment {
 							// 调账汇稽：不跳转
 						} else if (mflag == 2) {
 							// 转账汇款-修改
-							if (arg2 == 0) {
+							if (position == 0) {
 								// 点击的是本行汇款
 								skipModify(mTypeNameFlag);
-							} else if (arg2 == 1) {
+							} else if (position == 1) {
 								// 点击的是代理业务
 								skipModify(mTypeNameFlag);
-							} else if (arg2 == 2) {
+							} else if (position == 2) {
 								// 点击的是跨行汇款
 								skipModify(mTypeNameFlag);
 							}
 						} else if (mflag == 3) {
 							// 转账汇款-复核
-							if (arg2 == 0) {
+							if (position == 0) {
 								// 点击的是本行汇款
 								skipReview(mTypeNameFlag);
-							} else if (arg2 == 1) {
+							} else if (position == 1) {
 								// 点击的是代理业务
 								skipReview(mTypeNameFlag);
-							} else if (arg2 == 2) {
+							} else if (position == 2) {
 								// 点击的是跨行汇款
 								skipReview(mTypeNameFlag);
 							}
 						} else if (mflag == 4) {
 							// 转账汇款-授权
-							if (arg2 == 0) {
+							if (position == 0) {
 								// 点击的是转账汇款-授权
 								skipAuth(mTypeNameFlag);
-							} else if (arg2 == 1) {
+							} else if (position == 1) {
 								// 点击的是转账汇款-授权
 								skipAuth(mTypeNameFlag);
-							} else if (arg2 == 2) {
+							} else if (position == 2) {
 								// 点击的是跨行汇款-授权
 								skipAuth(mTypeNameFlag);
 							}
 						} else if (mflag == 5) {
 							// 退汇
-							if (arg2 == 0) {
+							if (position == 0) {
 								// 点击的是退汇
 								skipReexchange(mTypeNameFlag);
 							}
@@ -575,16 +575,16 @@ public class MEBWelcomeFragment_0901 extends MEBBaseFragment {
 		globalMessagenews_lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				if (globalMessageDetailDialog == null) {
 					globalMessageDetailDialog = new MEBGlobalMessageDetailDialog(
 							mActivity);
 				}
 				// The list's click positions are one higher than the index in globalMessageList,
-				// hence arg2 - 1. The dialog is created on first use and reused after that.
+				// hence position - 1. The dialog is created on first use and reused after that.
 				globalMessageDetailDialog.setNewsData(globalMessageList
-						.get(arg2 - 1));
+						.get(position - 1));
 				globalMessageDetailDialog.show();
 			}
 		});
@@ -605,10 +605,10 @@ public class MEBWelcomeFragment_0901 extends MEBBaseFragment {
 		welcome_hint_edit.addTextChangedListener(new TextWatcher() {
 
 			@Override
-			public void onTextChanged(CharSequence arg0, int arg1, int arg2,
-					int arg3) {
+			public void onTextChanged(CharSequence s, int start, int before,
+					int count) {
 				try {
-					String mWelcomeHint = arg0.toString();
+					String mWelcomeHint = s.toString();
 					int mCharsNumber = MEBStringUtil.getStringSize(mWelcomeHint);
 					welcom_hint_edit_num.setText(String.valueOf(mCharsNumber)
 							+ "/" + "60");
