@@ -330,46 +330,46 @@ public class MEBWelcomeFragment_1210 extends MEBBaseFragment {
         wait_task_listviewSelecter.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Reads the string resource id stored at this position by the last show*View
                 // builder. Every builder stores "mTypeName"; the reconciliation placeholder leaves
                 // out "mNum".
-                int mTypeName = wait_task_listviewSelecter_item_conten.get(arg2).get("mTypeName");
+                int mTypeName = wait_task_listviewSelecter_item_conten.get(position).get("mTypeName");
                 String mTypeNameFlag = mContext.getString(mTypeName);
 
                 // mflag is the tab last shown: 1 reconciliation, 2 modify, 3 review, 4 authorize,
                 // 5 returned remittances. Within a tab the target is chosen from the entry's type
                 // name, not its position, and positions above 2 do nothing.
                 if (mflag == 1) {
-                    if (arg2 == 0) {
+                    if (position == 0) {
                         skipReconciliation();
                     }
                 } else if (mflag == 2) {
-                    if (arg2 == 0) {
+                    if (position == 0) {
                         skipModify(mTypeNameFlag);
-                    } else if (arg2 == 1) {
+                    } else if (position == 1) {
                         skipModify(mTypeNameFlag);
-                    } else if (arg2 == 2) {
+                    } else if (position == 2) {
                         skipModify(mTypeNameFlag);
                     }
                 } else if (mflag == 3) {
-                    if (arg2 == 0) {
+                    if (position == 0) {
                         skipReview(mTypeNameFlag);
-                    } else if (arg2 == 1) {
+                    } else if (position == 1) {
                         skipReview(mTypeNameFlag);
-                    } else if (arg2 == 2) {
+                    } else if (position == 2) {
                         skipReview(mTypeNameFlag);
                     }
                 } else if (mflag == 4) {
-                    if (arg2 == 0) {
+                    if (position == 0) {
                         skipAuth(mTypeNameFlag);
-                    } else if (arg2 == 1) {
+                    } else if (position == 1) {
                         skipAuth(mTypeNameFlag);
-                    } else if (arg2 == 2) {
+                    } else if (position == 2) {
                         skipAuth(mTypeNameFlag);
                     }
                 } else if (mflag == 5) {
-                    if (arg2 == 0) {
+                    if (position == 0) {
                         skipReexchange(mTypeNameFlag);
                     }
                 }
@@ -388,13 +388,13 @@ public class MEBWelcomeFragment_1210 extends MEBBaseFragment {
         globalMessagenews_lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (globalMessageDetailDialog == null) {
                     globalMessageDetailDialog = new MEBGlobalMessageDetailDialog(mActivity);
                 }
                 // Positions from the pull-to-refresh list are offset by one, so position 1 opens
                 // the first entry of globalMessageList.
-                globalMessageDetailDialog.setNewsData(globalMessageList.get(arg2 - 1));
+                globalMessageDetailDialog.setNewsData(globalMessageList.get(position - 1));
                 globalMessageDetailDialog.show();
             }
         });
@@ -412,9 +412,9 @@ public class MEBWelcomeFragment_1210 extends MEBBaseFragment {
         });
         welcome_hint_edit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 try {
-                    String mWelcomeHint = arg0.toString();
+                    String mWelcomeHint = s.toString();
                     int mCharsNumber = MEBStringUtil.getStringSize(mWelcomeHint);
                     welcom_hint_edit_num.setText(mCharsNumber + "/60");
                     // setText re-enters onTextChanged. Each nested call drops one more trailing
@@ -443,8 +443,8 @@ public class MEBWelcomeFragment_1210 extends MEBBaseFragment {
         wait_task_hlistview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                String mTitleName = mWelcomeListTitleHListviewModel.get(arg2).mTitleName;
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                String mTitleName = mWelcomeListTitleHListviewModel.get(position).mTitleName;
 
                 if (getResStr(R.string.reconcile).equalsIgnoreCase(mTitleName)) {
                     showReconciliationView();
@@ -458,7 +458,7 @@ public class MEBWelcomeFragment_1210 extends MEBBaseFragment {
                     showCountReturnView();
                 }
 
-                mWelcomeTitleHListviewAdapter.setSelected(arg2);// 设置某个item被选中
+                mWelcomeTitleHListviewAdapter.setSelected(position);// 设置某个item被选中
             }
         });
     }
