@@ -753,11 +753,11 @@ public class MEBWelcomeFragment_old extends MEBBaseFragment {
 			 * 
 			 */
 			@Override
-			public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
-				// paramInt indexes the static item list, so that list must stay in the same order
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				// position indexes the static item list, so that list must stay in the same order
 				// as the adapter data set in commonWaitTask or showReconciliationView.
-				int mNum = wait_task_listviewSelecter_item_conten.get(paramInt).get("mNum");
-				int mTypeName = wait_task_listviewSelecter_item_conten.get(paramInt).get("mTypeName");
+				int mNum = wait_task_listviewSelecter_item_conten.get(position).get("mNum");
+				int mTypeName = wait_task_listviewSelecter_item_conten.get(position).get("mTypeName");
 				// mTypeName is a string resource id; the resolved text is matched against the
 				// resource strings in skipModify, skipReview and skipAuth.
 				String mTypeNameFlag = mContext.getString(mTypeName);
@@ -765,27 +765,27 @@ public class MEBWelcomeFragment_old extends MEBBaseFragment {
 				// every index from 0 to 2 the same way, and higher indexes are ignored.
 				if (mflag != 1) {// 清分对账
 					if (mflag == 2) {// 待复核
-						if (paramInt == 0) {
+						if (position == 0) {
 							skipModify(mTypeNameFlag);
-						} else if (paramInt == 1) {
+						} else if (position == 1) {
 							skipModify(mTypeNameFlag);
-						} else if (paramInt == 2) {
+						} else if (position == 2) {
 							skipModify(mTypeNameFlag);
 						}
 					} else if (mflag == 3) {// 待审核
-						if (paramInt == 0) {
+						if (position == 0) {
 							skipReview(mTypeNameFlag);
-						} else if (paramInt == 1) {
+						} else if (position == 1) {
 							skipReview(mTypeNameFlag);
-						} else if (paramInt == 2) {
+						} else if (position == 2) {
 							skipReview(mTypeNameFlag);
 						}
 					} else if (mflag == 4) {// 待授权
-						if (paramInt == 0) {
+						if (position == 0) {
 							skipAuth(mTypeNameFlag);
-						} else if (paramInt == 1) {
+						} else if (position == 1) {
 							skipAuth(mTypeNameFlag);
-						} else if (paramInt == 2) {
+						} else if (position == 2) {
 							skipAuth(mTypeNameFlag);
 						}
 					}
@@ -983,8 +983,8 @@ public class MEBWelcomeFragment_old extends MEBBaseFragment {
 	
 	private View.OnClickListener listener = new View.OnClickListener() {
 		@Override
-		public void onClick(View paramView) {
-			switch (paramView.getId()) {
+		public void onClick(View v) {
+			switch (v.getId()) {
 			case R.id.iv_welcome_hint_edit:// 编辑欢迎信息开始
 				InputMethodManager imm = (InputMethodManager) mActivity
 						.getSystemService(Context.INPUT_METHOD_SERVICE);
