@@ -2099,23 +2099,23 @@ public class MEBWelcomeFragment_1210 extends MEBBaseFragment {
         // Starts from the isJurisdiction field, which is false unless set elsewhere. Returns true
         // on the first menu action whose fragment code equals mNameCode. An exception, such as a
         // null list, returns the starting value.
-        Boolean mone = isJurisdiction;
+        Boolean authorized = isJurisdiction;
         try {
             if (menuActionList.size() != 0 || menuActionList != null) {
                 for (int i = 0; i < menuActionList.size(); i++) {
                     if (mActivity.getFragmentCode(menuActionList.get(i)) == mNameCode) {
-                        mone = true;
-                        return mone;
+                        authorized = true;
+                        return authorized;
                     }
                 }
 
             } else {
-                mone = false;
-                return mone;
+                authorized = false;
+                return authorized;
             }
         } catch (Exception e) {
         }
-        return mone;
+        return authorized;
     }
 
     /**
