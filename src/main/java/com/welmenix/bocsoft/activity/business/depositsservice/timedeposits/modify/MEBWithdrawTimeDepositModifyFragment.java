@@ -111,15 +111,15 @@ public class MEBWithdrawTimeDepositModifyFragment extends MEBWithdrawTimeDeposit
 
     //转出方式为"0"时，到期日为空、无法解析或不晚于今日零点，视为已到期
     private boolean isOverdue(String withDrawMode, String dueDate) {
-        boolean b = false;
+        boolean overdue = false;
         if("0".equalsIgnoreCase(withDrawMode)){
             if (MEBPublicUtils.isEmpty(dueDate)){
-                b=true;
+                overdue=true;
             }else{
                 try {
                     // An unparseable string makes this constructor throw IllegalArgumentException,
                     // which the catch below treats as overdue.
-                    Date d1= new Date(dueDate);
+                    Date dueDay= new Date(dueDate);
                     Calendar cSysData = MEBAppContext.getInstance().getSystemTime();
                     // Milliseconds are not cleared. A due date at exactly today 00:00:00.000 is
                     // not later than the cutoff, so it counts as overdue. A due date tomorrow does
@@ -127,16 +127,16 @@ public class MEBWithdrawTimeDepositModifyFragment extends MEBWithdrawTimeDeposit
                     cSysData.set(Calendar.HOUR_OF_DAY, 0);
                     cSysData.set(Calendar.MINUTE, 0);
                     cSysData.set(Calendar.SECOND, 0);
-                    if(d1.getTime() > cSysData.getTimeInMillis()){
-                        return b;
+                    if(dueDay.getTime() > cSysData.getTimeInMillis()){
+                        return overdue;
                     }
                 } catch (RuntimeException e) {
                     return true;
                 }
-                b=true;
+                overdue=true;
             }
         }
-        return b;
+        return overdue;
     }
 
     private MEBOnTaskFinishListener onTaskFinishListener = new MEBOnTaskFinishListener() {
