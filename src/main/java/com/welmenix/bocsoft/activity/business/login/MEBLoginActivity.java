@@ -345,11 +345,11 @@ public class MEBLoginActivity extends MEBBaseActivity implements CFCASipDelegato
             MEBAppContext.loginInfo = null;
         }
 
-        Display d = getWindow().getWindowManager().getDefaultDisplay();
+        Display display = getWindow().getWindowManager().getDefaultDisplay();
         // Kept for beforeKeyboardShow, which uses this height to work out the space below a
         // SipBox.
-        MEBAppContext.height = d.getHeight();
-        MEBAppContext.width = d.getWidth();
+        MEBAppContext.height = display.getHeight();
+        MEBAppContext.width = display.getWidth();
         Bitmap bm = MEBPublicUtils.obtainPictureBitmap(this, R.drawable.login_bg);
         BitmapDrawable bd = new BitmapDrawable(getResources(), bm);
         loginLayout.setBackgroundDrawable(bd);
