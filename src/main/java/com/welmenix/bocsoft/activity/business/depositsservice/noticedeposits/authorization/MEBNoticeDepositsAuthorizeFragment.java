@@ -1358,8 +1358,8 @@ public class MEBNoticeDepositsAuthorizeFragment extends MEBBaseFragment implemen
                 // cast takes only String values. A field that is missing on the source, is not a
                 // String, or cannot be set on ViewModel is skipped by the empty catch and stays
                 // null.
-                Field tmp = object.getClass().getField(fieldName);
-                String value = (String) tmp.get(object);
+                Field sourceField = object.getClass().getField(fieldName);
+                String value = (String) sourceField.get(object);
                 field.set(viewModel, value);
             } catch (Exception ex) {
             }

@@ -1208,8 +1208,8 @@ private void authorSign(final MEBEntTCCRAuthListPassSignParamsSModel requestPara
 			String fieldName = field.getName();
 			try {	
 					//获取对象的field 并获取其值赋予新的request field。类型一致的情况下
-					Field tmp = object.getClass().getField(fieldName);
-					String value = (String)tmp.get(object);
+					Field sourceField = object.getClass().getField(fieldName);
+					String value = (String)sourceField.get(object);
 					field.set(viewModel, value);
 			} catch (Exception ex) {
 				//存在缺失字段  不处理
