@@ -1154,13 +1154,13 @@ public class MEBNoticeDepositsAuthorizeFragment extends MEBBaseFragment implemen
         currentQueryParams.transType = currentTransType+"";
         if (currentQueryParams != null) {
             String transType = currentQueryParams.transType;
-            if (Integer.toString(1).equals(transType)) {
+            if (Integer.toString(MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_DEP).equals(transType)) {
                 depQueryParams = currentQueryParams;
-            } else if (Integer.toString(2).equals(transType)) {
+            } else if (Integer.toString(MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_WITHDRAW).equals(transType)) {
                 withdrawQueryParams = currentQueryParams;
-            } else if (Integer.toString(3).equals(transType)) {
+            } else if (Integer.toString(MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_CTEATE).equals(transType)) {
                 createQueryParams = currentQueryParams;
-            } else if (Integer.toString(4).equals(transType)) {
+            } else if (Integer.toString(MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_CANCEL).equals(transType)) {
                 cancelQueryParams = currentQueryParams;
             }
         }
@@ -1368,7 +1368,7 @@ public class MEBNoticeDepositsAuthorizeFragment extends MEBBaseFragment implemen
         // copying. A row with payerActNum A and payeeActNum B therefore shows payer B and payee A
         // on the confirm view.
         String transType = viewModel.transType;
-        if(String.valueOf(1).equals(transType)){
+        if(String.valueOf(MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_DEP).equals(transType)){
             String account = viewModel.payeeActNum;
             viewModel.payeeActNum = viewModel.payerActNum;
             viewModel.payerActNum = account;
@@ -1387,9 +1387,9 @@ public class MEBNoticeDepositsAuthorizeFragment extends MEBBaseFragment implemen
             viewModel.payerActNum = object.getNoticeAccountNum();  
             // The amount source depends on transType: "1" uses depAmount, "2" uses withdrawAmount,
             // and any other value uses noticeWithdrawAmount.
-            if(String.valueOf(1).equals(viewModel.transType)){
+            if(String.valueOf(MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_DEP).equals(viewModel.transType)){
                 viewModel.trfAmt = object.depAmount;
-            }else if(String.valueOf(2).equals(viewModel.transType)){
+            }else if(String.valueOf(MEBNoticeDepositsAuthorizeHelper.TRANSTYPE_WITHDRAW).equals(viewModel.transType)){
                 viewModel.trfAmt = object.withdrawAmount;
             }else{
                 viewModel.trfAmt = object.noticeWithdrawAmount;
