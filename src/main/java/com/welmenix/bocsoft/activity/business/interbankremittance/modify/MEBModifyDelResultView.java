@@ -75,12 +75,12 @@ public class MEBModifyDelResultView extends LinearLayout {
 		LayoutInflater.from(mContext).inflate(R.layout.modify_result_view_layout, this);
 		scroll_view = (ScrollView) findViewById(R.id.scroll_view);
 		tv_info_confirm_result = (TextView) findViewById(R.id.tv_result_comfirm);
-		btn_back = (View) findViewById(R.id.btn_back);
+		btn_back = findViewById(R.id.btn_back);
 		tv_result_info = (TextView) findViewById(R.id.tv_result_info);
-		ll_modify_fail = (View) findViewById(R.id.ll_modify_fail);
+		ll_modify_fail = findViewById(R.id.ll_modify_fail);
 		tv_modify_fail = (TextView) findViewById(R.id.tv_modify_fail);
 		modify_fail_listview = (MEBHorVerScrollView) findViewById(R.id.modify_fail_listview);
-		ll_succ_view = (View) findViewById(R.id.ll_succ_view);
+		ll_succ_view = findViewById(R.id.ll_succ_view);
 		tv_modify_succ = (TextView) findViewById(R.id.tv_modify_succ);
 		modify_succ_listview = (MEBHorVerScrollView) findViewById(R.id.modify_succ_listview);
 		btn_back.setOnClickListener(new OnClickListener() {
