@@ -1681,7 +1681,7 @@ public class MEBRapidReviewFragment extends MEBBaseFragment implements View.OnCl
         // Shows the pass result in the confirm view and marks it done, so hiding the menu reloads
         // the list; the selection is cleared now.
         verifyadapter = (MEBEntRapidVerifySubmitResultSModel) result.obj;
-        mReviewConfirmView.updateMessage((MEBEntRapidVerifySubmitResultSModel) verifyadapter);
+        mReviewConfirmView.updateMessage(verifyadapter);
         mReviewConfirmView.setResultOrOk(true);
         resetFunction(false);
     }
