@@ -144,7 +144,7 @@ public class MEBRapidReviewFragment extends MEBBaseFragment implements View.OnCl
     private MEBEntRapidRemitWaitVerifyListResultSModel parseResultModel;
     private MEBEntRapidRemitWaitVerifyListResultSModel payParseResultModel;
     private MEBEntRapidRemitWaitVerifyListResultSModel payeeParseResultModel;
-    private MEBEntRapidVerifySubmitResultSModel verifyadapter = null;
+    private MEBEntRapidVerifySubmitResultSModel verifySubmitResult = null;
     private int currentPage = 0;
     /**
      * Sort column and direction sent with each query; empty strings send no sort.
@@ -1680,8 +1680,8 @@ public class MEBRapidReviewFragment extends MEBBaseFragment implements View.OnCl
     public void handleReviewSuccess(Message result) {
         // Shows the pass result in the confirm view and marks it done, so hiding the menu reloads
         // the list; the selection is cleared now.
-        verifyadapter = (MEBEntRapidVerifySubmitResultSModel) result.obj;
-        mReviewConfirmView.updateMessage(verifyadapter);
+        verifySubmitResult = (MEBEntRapidVerifySubmitResultSModel) result.obj;
+        mReviewConfirmView.updateMessage(verifySubmitResult);
         mReviewConfirmView.setResultOrOk(true);
         resetFunction(false);
     }
