@@ -556,8 +556,7 @@ public class MEBTradecancelbaseFragment extends MEBBaseFragment implements MEBLo
 	private TabItem getCurrentTabItem() {
 		// Needs at least one configured tab; with none, tabItems is empty and get throws.
 		int selectPos = mebTopSwitchView.getSelectPos();
-		TabItem tabItem = tabItems.get(selectPos);
-		return tabItem;
+		return tabItems.get(selectPos);
 	}
 
 	/**
