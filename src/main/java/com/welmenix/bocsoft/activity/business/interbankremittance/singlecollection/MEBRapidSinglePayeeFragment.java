@@ -1276,8 +1276,7 @@ public class MEBRapidSinglePayeeFragment extends MEBRapidRemitBaseFragment imple
         MEBEntCurrentOperatorInfoQueryResultModel currentOperatorInfo = MEBAppContext.currentOperatorInfo;
         // MEBAppContext.currentOperatorInfo must be set before initData runs, because segmentId is
         // read from it directly.
-        String segMentId = currentOperatorInfo.segmentId;
-        return segMentId;
+        return currentOperatorInfo.segmentId;
     }
 
     /**
