@@ -343,20 +343,17 @@ public class MEBIsCbrCancelFragment extends MEBBaseFragment implements View.OnCl
         MEBEntCurrentOperatorInfoQueryResultModel currentOperatorInfo = MEBAppContext.currentOperatorInfo;
         // MEBAppContext.currentOperatorInfo must already be set, otherwise this dereference
         // throws.
-        String segMentId = currentOperatorInfo.segmentId;
-        return segMentId;
+        return currentOperatorInfo.segmentId;
     }
 
     private String returnResourcesStr(int resources) {
-        String returnStr = mContext.getResources().getString(
+        return mContext.getResources().getString(
                 resources);
-        return returnStr;
     }
 
     private int strToInt(String number) {
         //判断这个字符存在情况
-        int modelSize = !"".equals(number) && number != null ? Integer.valueOf(number) : 0;
-        return modelSize;
+        return !"".equals(number) && number != null ? Integer.valueOf(number) : 0;
     }
 
     // 初始化数据
