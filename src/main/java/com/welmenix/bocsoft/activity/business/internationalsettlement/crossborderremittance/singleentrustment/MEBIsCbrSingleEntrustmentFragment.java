@@ -660,8 +660,7 @@ public class MEBIsCbrSingleEntrustmentFragment extends MEBBaseFragment implement
 	private String getMentID() {
 		// Reads segmentId from the operator info held in MEBAppContext.
 		final MEBEntCurrentOperatorInfoQueryResultModel currentOperatorInfo = MEBAppContext.currentOperatorInfo;
-		String segMentId = currentOperatorInfo.segmentId;
-		return segMentId;
+		return currentOperatorInfo.segmentId;
 	}
 
 	@Override
