@@ -178,8 +178,7 @@ public class MEBBlsCbrModifyHorverViewUtil {
     }
 
     private String getTransStatus(String result) {
-        String s = MEBTransferCode.getTransStatus(result);
-        return s;
+        return MEBTransferCode.getTransStatus(result);
     }
 
     private String getBatSeq(String s) {
