@@ -1468,8 +1468,8 @@ public class MEBTradecancelbaseFragment extends MEBBaseFragment implements MEBLo
 	private View.OnClickListener mOnClickListener = new View.OnClickListener() {
 
 		@Override
-		public void onClick(View arg0) {
-			switch (arg0.getId()) {
+		public void onClick(View v) {
+			switch (v.getId()) {
 			case R.id.tv_query_trade:
 				actionQueryClick();
 				break;

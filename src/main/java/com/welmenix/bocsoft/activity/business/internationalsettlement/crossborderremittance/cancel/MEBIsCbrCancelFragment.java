@@ -211,8 +211,8 @@ public class MEBIsCbrCancelFragment extends MEBBaseFragment implements View.OnCl
     }
 
     @Override
-    public void onClick(View arg0) {
-        switch (arg0.getId()) {
+    public void onClick(View v) {
+        switch (v.getId()) {
             // 提交撤销
             case R.id.iscbr_cancel_submit_btn:
                 saveUserAction("AP_GJ_CC_BT006");
