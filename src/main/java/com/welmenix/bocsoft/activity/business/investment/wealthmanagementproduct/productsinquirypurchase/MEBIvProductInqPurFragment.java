@@ -1070,39 +1070,39 @@ public class MEBIvProductInqPurFragment extends MEBBaseFragment implements
         // The balance is passed on only when resultFlag is "0"; otherwise the side view gets an
         // empty string. A fresh param model is built for each opening, so earlier input is not
         // carried over.
-        String s = "0".equals(balanceModel.resultFlag) ? balanceModel.allBal : "";
+        String allBal = "0".equals(balanceModel.resultFlag) ? balanceModel.allBal : "";
         mProductPurchaseView.reset();
         MEBEntFinWealthProductBuyParamsSModel paramModel = new MEBEntFinWealthProductBuyParamsSModel();
         paramModel.reset();
         MEBWealthAccountListResult currentAccount = getCurrentAccount();
         paramModel.wealthAccountId = currentAccount.wealthAccountId;
-        mProductPurchaseView.setData(paramModel, s, product_tobuy.getCurrentProduct(),
+        mProductPurchaseView.setData(paramModel, allBal, product_tobuy.getCurrentProduct(),
                 buyBaseAmount, maxBuyCount);
         showSlidMenu(mProductPurchaseView, true, purchaseTitle);
     }
 
     private void handleBalanceQueryApptInvestResult(Message result) {
         MEBEntFinAccountBalanceQueryResultSModel balanceModel = (MEBEntFinAccountBalanceQueryResultSModel) result.obj;
-        String s = "0".equals(balanceModel.resultFlag) ? balanceModel.allBal : "";
+        String allBal = "0".equals(balanceModel.resultFlag) ? balanceModel.allBal : "";
         mProductApptInvestView.reset();
         MEBEntApptInvestParamsSModel paramModel = new MEBEntApptInvestParamsSModel();
         paramModel.reset();
         MEBWealthAccountListResult currentAccount = getCurrentAccount();
         paramModel.wealthAccountId = currentAccount.wealthAccountId;
-        mProductApptInvestView.setData(paramModel, s, product_tobuy.getCurrentProduct(),
+        mProductApptInvestView.setData(paramModel, allBal, product_tobuy.getCurrentProduct(),
                 buyBaseAmount);
         showSlidMenu(mProductApptInvestView, true, apptinvestTitle);
     }
 
     private void handleBalanceQueryTermInvestResult(Message result) {
         MEBEntFinAccountBalanceQueryResultSModel balanceModel = (MEBEntFinAccountBalanceQueryResultSModel) result.obj;
-        String s = "0".equals(balanceModel.resultFlag) ? balanceModel.allBal : "";
+        String allBal = "0".equals(balanceModel.resultFlag) ? balanceModel.allBal : "";
         mProductTermInvestView.reset();
         MEBEntTermInvestParamsSModel paramModel = new MEBEntTermInvestParamsSModel();
         paramModel.reset();
         MEBWealthAccountListResult currentAccount = getCurrentAccount();
         paramModel.wealthAccountId = currentAccount.wealthAccountId;
-        mProductTermInvestView.setData(paramModel, s, product_tobuy.getCurrentProduct(),
+        mProductTermInvestView.setData(paramModel, allBal, product_tobuy.getCurrentProduct(),
                 buyBaseAmount);
         showSlidMenu(mProductTermInvestView, true, terminvestTitle);
     }
