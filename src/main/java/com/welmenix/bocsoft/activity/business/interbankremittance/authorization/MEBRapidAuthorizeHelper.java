@@ -370,13 +370,13 @@ public final class MEBRapidAuthorizeHelper {
     /** 快速创建水平滚动代码 */
     private static MEBHorVerScrollViewModel buildHScrollViewModel(String title, boolean isClick, int width,
                                                                   String abnormalFlag, boolean isBold) {
-        MEBHorVerScrollViewModel ss = new MEBHorVerScrollViewModel();
-        ss.setTitle(title);
-        ss.setClick(isClick);
-        ss.setWidth(width);
-        ss.setAbnormalFlag(abnormalFlag);
-        ss.setBold(isBold);
-        return ss;
+        MEBHorVerScrollViewModel model = new MEBHorVerScrollViewModel();
+        model.setTitle(title);
+        model.setClick(isClick);
+        model.setWidth(width);
+        model.setAbnormalFlag(abnormalFlag);
+        model.setBold(isBold);
+        return model;
     }
 
     /**
