@@ -82,15 +82,15 @@ public class MEBBlsCbrModifyHorverViewUtil {
      * 创建title
      */
     public List<MEBHorVerScrollViewModel> buildListTitle() {
-        List<MEBHorVerScrollViewModel> ll = new ArrayList<>();
+        List<MEBHorVerScrollViewModel> items = new ArrayList<>();
         SparseArray<String> titles = payTitleMap;
         SparseIntArray widths = horverViewWidth;
         // Titles are built with neither single line nor bold. Widths are read by the same index,
         // so both maps must hold the same keys.
         for (int i = 0; i < titles.size(); i++) {
-            ll.add(buildListMode(titles.valueAt(i), widths.valueAt(i)));
+            items.add(buildListMode(titles.valueAt(i), widths.valueAt(i)));
         }
-        return ll;
+        return items;
     }
 
     /**
@@ -120,7 +120,7 @@ public class MEBBlsCbrModifyHorverViewUtil {
             SparseIntArray widths = horverViewWidth;
             for (int step = 0; step < result.size(); step++) {
                 MEBHorVerScrollViewModels item = new MEBHorVerScrollViewModels();
-                List<MEBHorVerScrollViewModel> ll = new ArrayList<>();
+                List<MEBHorVerScrollViewModel> cells = new ArrayList<>();
                 MEBEntSettleModifyCommEntity tempEntity = result.get(step);
                 // These keys must match the title keys 0 to 11, because cells are paired with
                 // titles and widths by index.
@@ -141,12 +141,12 @@ public class MEBBlsCbrModifyHorverViewUtil {
                     // Column 4 is the amount and the only bold cell. All data cells are single
                     // line, unlike the titles.
                     if (i==4){
-                        ll.add(buildListMode(dataMap.valueAt(i), widths.valueAt(i), true, true));
+                        cells.add(buildListMode(dataMap.valueAt(i), widths.valueAt(i), true, true));
                     }else {
-                        ll.add(buildListMode(dataMap.valueAt(i), widths.valueAt(i), true, false));
+                        cells.add(buildListMode(dataMap.valueAt(i), widths.valueAt(i), true, false));
                     }
                 }
-                item.setModels(ll);
+                item.setModels(cells);
                 mModels.add(item);
 
             }
