@@ -57,25 +57,25 @@ public final class MEBIsCbrCancelHelper {
      */
     public static List<MEBHorVerScrollViewModel> bulidHScrollHeader(Context mContext,int transType) {
         List<MEBHorVerScrollViewModel> tittles=new ArrayList<>();
-        ResultItem rh=new ResultItem();
+        ResultItem resultItem=new ResultItem();
         int perWidth=(int)mContext.getResources().getDimension(R.dimen.abnormal_dp_width);
-        tittles.add(buildHScrollHeaderField(mContext, R.string.is_cbr_customer_application_number, false,rh.item1,DEFAULT_ABNORMAL_FLAG,false));
-        tittles.add(buildHScrollHeaderField(mContext, R.string.is_cbr_transation_status, false, rh.item2,DEFAULT_ABNORMAL_FLAG,false));
+        tittles.add(buildHScrollHeaderField(mContext, R.string.is_cbr_customer_application_number, false,resultItem.item1,DEFAULT_ABNORMAL_FLAG,false));
+        tittles.add(buildHScrollHeaderField(mContext, R.string.is_cbr_transation_status, false, resultItem.item2,DEFAULT_ABNORMAL_FLAG,false));
         // Currency and payee name are the only titles that pass true for singleLine, and
         // buildHScrollViewModel hands that value to setClick.
-        tittles.add(buildHScrollHeaderField(mContext, R.string.is_cbr_currency_of_remittance, true, rh.item3,DEFAULT_ABNORMAL_FLAG,false));
-        tittles.add(buildHScrollHeaderField(mContext, R.string.is_cbr_remittance_amount, false, rh.item4,DEFAULT_ABNORMAL_FLAG,false));
-        tittles.add(buildHScrollHeaderField(mContext, R.string.is_cbr_payee_name, true, rh.item5,DEFAULT_ABNORMAL_FLAG,false));
-        tittles.add(buildHScrollHeaderField(mContext, R.string.is_cbr_payee_account_number, false, rh.item6,DEFAULT_ABNORMAL_FLAG,false));
-        tittles.add(buildHScrollHeaderField(mContext, R.string.is_cbr_remitter_name, false, rh.item7,DEFAULT_ABNORMAL_FLAG,false));
-        tittles.add(buildHScrollHeaderField(mContext, R.string.is_cbr_spot_exchange_account, false, rh.item8,DEFAULT_ABNORMAL_FLAG,false));
-        tittles.add(buildHScrollHeaderField(mContext, R.string.is_cbr_foreign_exchange_purchase_account, false, rh.item9,DEFAULT_ABNORMAL_FLAG,false));
-        tittles.add(buildHScrollHeaderField(mContext, R.string.is_cbr_other_account, false, rh.item10,DEFAULT_ABNORMAL_FLAG,false));
-        tittles.add(buildHScrollHeaderField(mContext, R.string.is_cbr_date_submission, false, rh.item11,DEFAULT_ABNORMAL_FLAG,false));
-        tittles.add(buildHScrollHeaderField(mContext, R.string.is_cbr_designate_remittance_date, false, rh.item12,DEFAULT_ABNORMAL_FLAG,false));
+        tittles.add(buildHScrollHeaderField(mContext, R.string.is_cbr_currency_of_remittance, true, resultItem.item3,DEFAULT_ABNORMAL_FLAG,false));
+        tittles.add(buildHScrollHeaderField(mContext, R.string.is_cbr_remittance_amount, false, resultItem.item4,DEFAULT_ABNORMAL_FLAG,false));
+        tittles.add(buildHScrollHeaderField(mContext, R.string.is_cbr_payee_name, true, resultItem.item5,DEFAULT_ABNORMAL_FLAG,false));
+        tittles.add(buildHScrollHeaderField(mContext, R.string.is_cbr_payee_account_number, false, resultItem.item6,DEFAULT_ABNORMAL_FLAG,false));
+        tittles.add(buildHScrollHeaderField(mContext, R.string.is_cbr_remitter_name, false, resultItem.item7,DEFAULT_ABNORMAL_FLAG,false));
+        tittles.add(buildHScrollHeaderField(mContext, R.string.is_cbr_spot_exchange_account, false, resultItem.item8,DEFAULT_ABNORMAL_FLAG,false));
+        tittles.add(buildHScrollHeaderField(mContext, R.string.is_cbr_foreign_exchange_purchase_account, false, resultItem.item9,DEFAULT_ABNORMAL_FLAG,false));
+        tittles.add(buildHScrollHeaderField(mContext, R.string.is_cbr_other_account, false, resultItem.item10,DEFAULT_ABNORMAL_FLAG,false));
+        tittles.add(buildHScrollHeaderField(mContext, R.string.is_cbr_date_submission, false, resultItem.item11,DEFAULT_ABNORMAL_FLAG,false));
+        tittles.add(buildHScrollHeaderField(mContext, R.string.is_cbr_designate_remittance_date, false, resultItem.item12,DEFAULT_ABNORMAL_FLAG,false));
 
-        tittles.add(buildHScrollHeaderField(mContext, R.string.is_cbr_batch_id, false, rh.item13,DEFAULT_ABNORMAL_FLAG,false));
-        tittles.add(buildHScrollHeaderField(mContext, R.string.is_cbr_customer_business_number, false, rh.item14,DEFAULT_ABNORMAL_FLAG,false));
+        tittles.add(buildHScrollHeaderField(mContext, R.string.is_cbr_batch_id, false, resultItem.item13,DEFAULT_ABNORMAL_FLAG,false));
+        tittles.add(buildHScrollHeaderField(mContext, R.string.is_cbr_customer_business_number, false, resultItem.item14,DEFAULT_ABNORMAL_FLAG,false));
         return tittles;
     }
 
@@ -106,7 +106,7 @@ public final class MEBIsCbrCancelHelper {
         if(results==null){
             return null;
         }
-        ResultItem rh=new ResultItem();
+        ResultItem resultItem=new ResultItem();
         final List<MEBHorVerScrollViewModels> items=new ArrayList<>();
         String start=context.getResources().getString(R.string.out_time);
         for(final MEBEntSettleCancelQueryListEntity pack:results){
@@ -115,26 +115,26 @@ public final class MEBIsCbrCancelHelper {
             item.setModels(l_fields);
             items.add(item);
             int perWidth=(int)context.getResources().getDimension(R.dimen.abnormal_dp_width);
-            l_fields.add(buildHScrollViewModel(pack.transId, false, rh.item1,DEFAULT_ABNORMAL_FLAG,false));
+            l_fields.add(buildHScrollViewModel(pack.transId, false, resultItem.item1,DEFAULT_ABNORMAL_FLAG,false));
             {
                 // The status code first goes through getValue, so the text "null" is looked up as
                 // an empty code. The result is then mapped to its label and shortened.
-                l_fields.add(buildHScrollViewModel(MEBPublicUtils.substringWithDot(MEBTransferCode.getTransStatus(getValue(pack.transStatus))), false, rh.item2,DEFAULT_ABNORMAL_FLAG,false));
+                l_fields.add(buildHScrollViewModel(MEBPublicUtils.substringWithDot(MEBTransferCode.getTransStatus(getValue(pack.transStatus))), false, resultItem.item2,DEFAULT_ABNORMAL_FLAG,false));
             }
 
-            l_fields.add(buildHScrollViewModel(MEBPublicUtils.getCurreny(context,pack.remitCurrencyCode), false, rh.item3,DEFAULT_ABNORMAL_FLAG,false));
+            l_fields.add(buildHScrollViewModel(MEBPublicUtils.getCurreny(context,pack.remitCurrencyCode), false, resultItem.item3,DEFAULT_ABNORMAL_FLAG,false));
             // The amount is the only bold cell in a row.
-            l_fields.add(buildHScrollViewModel(MEBPublicUtils.transMoneyFormat(pack.remitAmount), false, rh.item4,DEFAULT_ABNORMAL_FLAG,true));
-            l_fields.add(buildHScrollViewModel(MEBPublicUtils.substringWithDot(pack.payeeName), false, rh.item5,DEFAULT_ABNORMAL_FLAG,false));
-            l_fields.add(buildHScrollViewModel(MEBPublicUtils.substringWithDot(pack.payeeActno), false, rh.item6,DEFAULT_ABNORMAL_FLAG,false));
-            l_fields.add(buildHScrollViewModel(MEBPublicUtils.substringWithDot(pack.payerName), false, rh.item7,DEFAULT_ABNORMAL_FLAG,false));
-            l_fields.add(buildHScrollViewModel(MEBPublicUtils.substringWithDot(pack.spotActno), false, rh.item8,DEFAULT_ABNORMAL_FLAG,false));
-            l_fields.add(buildHScrollViewModel(MEBPublicUtils.substringWithDot(pack.purchaseActno), false, rh.item9,DEFAULT_ABNORMAL_FLAG,false));
-            l_fields.add(buildHScrollViewModel(MEBPublicUtils.substringWithDot(pack.otherActno), false, rh.item10,DEFAULT_ABNORMAL_FLAG,false));
-            l_fields.add(buildHScrollViewModel(MEBPublicUtils.substringWithDot(pack.firstSubmitDate), false, rh.item11,DEFAULT_ABNORMAL_FLAG,false));
-            l_fields.add(buildHScrollViewModel(MEBPublicUtils.substringWithDot(pack.remitPaymentDate), false, rh.item12,DEFAULT_ABNORMAL_FLAG,false));
-            l_fields.add(buildHScrollViewModel(MEBPublicUtils.substringWithDot(pack.batSeq), false, rh.item13,DEFAULT_ABNORMAL_FLAG,false));
-            l_fields.add(buildHScrollViewModel(MEBPublicUtils.substringWithDot(pack.cusSeq), false, rh.item14,DEFAULT_ABNORMAL_FLAG,false));
+            l_fields.add(buildHScrollViewModel(MEBPublicUtils.transMoneyFormat(pack.remitAmount), false, resultItem.item4,DEFAULT_ABNORMAL_FLAG,true));
+            l_fields.add(buildHScrollViewModel(MEBPublicUtils.substringWithDot(pack.payeeName), false, resultItem.item5,DEFAULT_ABNORMAL_FLAG,false));
+            l_fields.add(buildHScrollViewModel(MEBPublicUtils.substringWithDot(pack.payeeActno), false, resultItem.item6,DEFAULT_ABNORMAL_FLAG,false));
+            l_fields.add(buildHScrollViewModel(MEBPublicUtils.substringWithDot(pack.payerName), false, resultItem.item7,DEFAULT_ABNORMAL_FLAG,false));
+            l_fields.add(buildHScrollViewModel(MEBPublicUtils.substringWithDot(pack.spotActno), false, resultItem.item8,DEFAULT_ABNORMAL_FLAG,false));
+            l_fields.add(buildHScrollViewModel(MEBPublicUtils.substringWithDot(pack.purchaseActno), false, resultItem.item9,DEFAULT_ABNORMAL_FLAG,false));
+            l_fields.add(buildHScrollViewModel(MEBPublicUtils.substringWithDot(pack.otherActno), false, resultItem.item10,DEFAULT_ABNORMAL_FLAG,false));
+            l_fields.add(buildHScrollViewModel(MEBPublicUtils.substringWithDot(pack.firstSubmitDate), false, resultItem.item11,DEFAULT_ABNORMAL_FLAG,false));
+            l_fields.add(buildHScrollViewModel(MEBPublicUtils.substringWithDot(pack.remitPaymentDate), false, resultItem.item12,DEFAULT_ABNORMAL_FLAG,false));
+            l_fields.add(buildHScrollViewModel(MEBPublicUtils.substringWithDot(pack.batSeq), false, resultItem.item13,DEFAULT_ABNORMAL_FLAG,false));
+            l_fields.add(buildHScrollViewModel(MEBPublicUtils.substringWithDot(pack.cusSeq), false, resultItem.item14,DEFAULT_ABNORMAL_FLAG,false));
         }
         return items;
     }
