@@ -555,10 +555,10 @@ public class MEBRapidAuthorizeFragment extends MEBBaseFragment implements MEBAut
 		case RESULT_CODE_AUTHORIZE_PAGE_QUERY:
 
 			mCurrentResultView.onRefreshComplete();
-			MEBEntRapidRemitAuthListResultSModel authListResult1 = (MEBEntRapidRemitAuthListResultSModel) result.obj;
-			currentChecedTbMessageValue.totalNum = authListResult1.totalNum;
+			MEBEntRapidRemitAuthListResultSModel pageAuthListResult = (MEBEntRapidRemitAuthListResultSModel) result.obj;
+			currentChecedTbMessageValue.totalNum = pageAuthListResult.totalNum;
 			// 加入到总的查询中
-			currentQueryWaitAuthList.addAll(authListResult1.waitAuthList);
+			currentQueryWaitAuthList.addAll(pageAuthListResult.waitAuthList);
 			closeProgressDialog();
 			// 如果列表为0，弹出提示
 			if (currentQueryWaitAuthList.size() == 0) {
@@ -568,7 +568,7 @@ public class MEBRapidAuthorizeFragment extends MEBBaseFragment implements MEBAut
 				// 处理数据
 				handlerPageRemitWaitAuthResult(
 						Integer.parseInt(currentChecedTbMessageValue.totalNum),
-						authListResult1.waitAuthList);
+						pageAuthListResult.waitAuthList);
 				// 更新查询参数
 				currentChecedTbMessageValue.totalNum = currentChecedTbMessageValue.totalNum;
 			}
@@ -655,9 +655,9 @@ public class MEBRapidAuthorizeFragment extends MEBBaseFragment implements MEBAut
 			break;
 		case RESULT_CODE_ACCOUNT_TB_QUERY:
 			// 获取操作员的列表并保存
-			MEBEntOprAccountQueryListResultsModel accountModel1 = (MEBEntOprAccountQueryListResultsModel) result.obj;
-			List<MEBEntOprAccountQueryListResultsModel.MEBEntOprAccountQueryListResultModelPack> resultList1 = accountModel1.mQuery;
-			fetchSelectAccountOprList(resultList1, oprTbAccountList);
+			MEBEntOprAccountQueryListResultsModel tbAccountModel = (MEBEntOprAccountQueryListResultsModel) result.obj;
+			List<MEBEntOprAccountQueryListResultsModel.MEBEntOprAccountQueryListResultModelPack> tbResultList = tbAccountModel.mQuery;
+			fetchSelectAccountOprList(tbResultList, oprTbAccountList);
 			break;
 		case RESULT_CODE_SN_RANDOM:
 			// 获取随机数
@@ -678,16 +678,16 @@ public class MEBRapidAuthorizeFragment extends MEBBaseFragment implements MEBAut
 		// 正式提交结果
 		case RESULT_CODE_SIGN_END:
 			closeProgressDialog();
-			MEBEntRapidRemitAuthPassSignResultSModel resultModel1 = (MEBEntRapidRemitAuthPassSignResultSModel) result.obj;
-			// The static type of resultModel1 selects the PassSign overload, which writes into the
-			// confirm view and not into the batch result view.
-			showBatchSignView(resultModel1);
+			MEBEntRapidRemitAuthPassSignResultSModel signEndResultModel = (MEBEntRapidRemitAuthPassSignResultSModel) result.obj;
+			// The static type of signEndResultModel selects the PassSign overload, which writes into
+			// the confirm view and not into the batch result view.
+			showBatchSignView(signEndResultModel);
 			break;
 		case RESULT_CODE_ACCOUNT_CBRT_RELOAD:
 			closeProgressDialog();
-			MEBEntOprAccountQueryListResultsModel accountModel11 = (MEBEntOprAccountQueryListResultsModel) result.obj;
-			List<MEBEntOprAccountQueryListResultsModel.MEBEntOprAccountQueryListResultModelPack> resultList11 = accountModel11.mQuery;
-			fetchSelectAccountOprList(resultList11, oprCbrtAccountList);
+			MEBEntOprAccountQueryListResultsModel cbrtReloadAccountModel = (MEBEntOprAccountQueryListResultsModel) result.obj;
+			List<MEBEntOprAccountQueryListResultsModel.MEBEntOprAccountQueryListResultModelPack> cbrtReloadResultList = cbrtReloadAccountModel.mQuery;
+			fetchSelectAccountOprList(cbrtReloadResultList, oprCbrtAccountList);
 			// The account cache is always refreshed. The open query view is updated only when its
 			// accountListQueryState is false.
 			if (!mCurrentQueryView.accountListQueryState) {
@@ -697,9 +697,9 @@ public class MEBRapidAuthorizeFragment extends MEBBaseFragment implements MEBAut
 		case RESULT_CODE_ACCOUNT_TB_RELOAD:
 			closeProgressDialog();
 			// 获取操作员的列表并保存
-			MEBEntOprAccountQueryListResultsModel accountModel111 = (MEBEntOprAccountQueryListResultsModel) result.obj;
-			List<MEBEntOprAccountQueryListResultsModel.MEBEntOprAccountQueryListResultModelPack> resultList111 = accountModel111.mQuery;
-			fetchSelectAccountOprList(resultList111, oprTbAccountList);
+			MEBEntOprAccountQueryListResultsModel tbReloadAccountModel = (MEBEntOprAccountQueryListResultsModel) result.obj;
+			List<MEBEntOprAccountQueryListResultsModel.MEBEntOprAccountQueryListResultModelPack> tbReloadResultList = tbReloadAccountModel.mQuery;
+			fetchSelectAccountOprList(tbReloadResultList, oprTbAccountList);
 			if (!mCurrentQueryView.accountListQueryState) {
 				mCurrentQueryView.reloadOprAccountList(oprTbAccountList);
 			}
@@ -707,9 +707,9 @@ public class MEBRapidAuthorizeFragment extends MEBBaseFragment implements MEBAut
 		case RESULT_CODE_OPR_RELOD:
 			closeProgressDialog();
 			// 获取操作员的列表并保存
-			MEBEntOprQueryListResultSModel oprModel1 = (MEBEntOprQueryListResultSModel) result.obj;
-			List<MEBEntOprQueryResultSModel> resultlist1 = oprModel1.mResultList;
-			fetchSelectOprList(resultlist1, oprList);
+			MEBEntOprQueryListResultSModel oprReloadModel = (MEBEntOprQueryListResultSModel) result.obj;
+			List<MEBEntOprQueryResultSModel> oprReloadResultList = oprReloadModel.mResultList;
+			fetchSelectOprList(oprReloadResultList, oprList);
 			// 刷新列表
 			if (!mCurrentQueryView.oprListQueryState) {
 				mCurrentQueryView.reloadOprList(oprList);
