@@ -1415,9 +1415,9 @@ public class MEBIsCbrSingleEntrustmentFragment extends MEBBaseFragment implement
 	protected void fillModifyModel(MEBEntCbrQueryDetailResultSModel temp) {
 		// 0 is View.VISIBLE. All three exchange rows are shown with their fields, because the
 		// record carries all three accounts.
-		setBuyVisible(0);
-		setOtherVisible(0);
-		setSpotVisible(0);
+		setBuyVisible(View.VISIBLE);
+		setOtherVisible(View.VISIBLE);
+		setSpotVisible(View.VISIBLE);
 
 		// sendPriority "1" selects the urgent button; any other value selects normal. onSubmit
 		// sends the same codes.
