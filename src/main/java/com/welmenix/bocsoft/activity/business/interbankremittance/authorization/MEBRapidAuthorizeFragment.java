@@ -593,7 +593,7 @@ public class MEBRapidAuthorizeFragment extends MEBBaseFragment implements MEBAut
 					mBaseActivity, TYPE_AUTHORISE_PASS,
 					currentTransType, resultObject);
 			mAuthorizeConfirmView.setBaseFragment(this);
-			mAuthorizeConfirmView.setSipboxVisibility(0,
+			mAuthorizeConfirmView.setSipboxVisibility(View.VISIBLE,
 					MEBAppContext.mContext.getLogin_type());
 			// If the server already reports any success or failure, the confirm view is marked as
 			// holding a result. Closing the side menu then reloads the list in onMenuHidden.
