@@ -463,7 +463,8 @@ public class MEBWealthMgtprdAuthorizationFragment extends MEBBaseFragment {
         // on CA sign success here.
         if (viewmodel != null) {
             //通过按钮
-            amAuthorizeConfirmView = new MEBAuthorizeRejectOrPassAMView(mBaseActivity, 20, viewmodel);
+            amAuthorizeConfirmView = new MEBAuthorizeRejectOrPassAMView(mBaseActivity,
+                    MEBAuthorizeRejectOrPassAMView.TYPE_AUTHORISE_PASS, viewmodel);
             amcurrentAhthPassAction = amAuthorizeConfirmView;
             amAuthorizeConfirmView.setConfirmBtnOnClick(new OnClickListener() {
 
@@ -536,7 +537,8 @@ public class MEBWealthMgtprdAuthorizationFragment extends MEBBaseFragment {
         // processForReturnResult because isConfirm is false.
         if (viewmodel != null) {
             //拒绝按钮
-            amAuthorizeConfirmView = new MEBAuthorizeRejectOrPassAMView(mContext, 10, viewmodel);
+            amAuthorizeConfirmView = new MEBAuthorizeRejectOrPassAMView(mContext,
+                    MEBAuthorizeRejectOrPassAMView.TYPE_AUTHORISE_REJECT, viewmodel);
             amAuthorizeConfirmView.setRejectBtnOnClick(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
