@@ -214,7 +214,8 @@ public class MEBRapidReviewFragment extends MEBBaseFragment implements View.OnCl
             public void rightButtonClick() {//复核通过
                 // The type argument follows setViewType: 0 reject, 1 return, 2 pass. The final
                 // true selects the single-record form, built from mSelectWaitVerifyPack.
-                mReviewConfirmView = new MEBRapidReviewRejectOrRetrunOrPassView(mContext, 2, mPayType, mSelectWaitVerifyPack, true);
+                mReviewConfirmView = new MEBRapidReviewRejectOrRetrunOrPassView(mContext,
+                        MEBRapidReviewRejectOrRetrunOrPassView.TYPE_REVIEW_PASS, mPayType, mSelectWaitVerifyPack, true);
                 mReviewConfirmView.setBaseFragment(MEBRapidReviewFragment.this);
                 mReviewConfirmView.setPassBtnOnClick(new View.OnClickListener() {
 
@@ -233,9 +234,10 @@ public class MEBRapidReviewFragment extends MEBBaseFragment implements View.OnCl
 
             @Override
             public void leftOneButtonClick() {//复核拒绝
-                mReviewConfirmView = new MEBRapidReviewRejectOrRetrunOrPassView(mContext, 0, mPayType, mSelectWaitVerifyPack, true);
+                mReviewConfirmView = new MEBRapidReviewRejectOrRetrunOrPassView(mContext,
+                        MEBRapidReviewRejectOrRetrunOrPassView.TYPE_REVIEW_REJECT, mPayType, mSelectWaitVerifyPack, true);
                 mReviewConfirmView.setBaseFragment(MEBRapidReviewFragment.this);
-                mReviewConfirmView.setViewType(0);
+                mReviewConfirmView.setViewType(MEBRapidReviewRejectOrRetrunOrPassView.TYPE_REVIEW_REJECT);
                 mReviewConfirmView.setRejectBtnOnClick(new View.OnClickListener() {
 
                     @Override
@@ -249,9 +251,10 @@ public class MEBRapidReviewFragment extends MEBBaseFragment implements View.OnCl
 
             @Override
             public void leftTwoButtonClick() {//复核退回
-                mReviewConfirmView = new MEBRapidReviewRejectOrRetrunOrPassView(mContext, 1, mPayType, mSelectWaitVerifyPack, true);
+                mReviewConfirmView = new MEBRapidReviewRejectOrRetrunOrPassView(mContext,
+                        MEBRapidReviewRejectOrRetrunOrPassView.TYPE_REVIEW_RETURN, mPayType, mSelectWaitVerifyPack, true);
                 mReviewConfirmView.setBaseFragment(MEBRapidReviewFragment.this);
-                mReviewConfirmView.setViewType(1);
+                mReviewConfirmView.setViewType(MEBRapidReviewRejectOrRetrunOrPassView.TYPE_REVIEW_RETURN);
                 mReviewConfirmView.setReturnBtnOnClick(new View.OnClickListener() {
 
                     @Override
@@ -878,9 +881,10 @@ public class MEBRapidReviewFragment extends MEBBaseFragment implements View.OnCl
                 getSelectedAccount();
                 // The final false selects the batch form, fed with the entries just collected from
                 // the grid selection.
-                mReviewConfirmView = new MEBRapidReviewRejectOrRetrunOrPassView(mContext, 0, mPayType, mSelectedAccount, false);
+                mReviewConfirmView = new MEBRapidReviewRejectOrRetrunOrPassView(mContext,
+                        MEBRapidReviewRejectOrRetrunOrPassView.TYPE_REVIEW_REJECT, mPayType, mSelectedAccount, false);
                 mReviewConfirmView.setBaseFragment(this);
-                mReviewConfirmView.setViewType(0);
+                mReviewConfirmView.setViewType(MEBRapidReviewRejectOrRetrunOrPassView.TYPE_REVIEW_REJECT);
                 mReviewConfirmView.setRejectBtnOnClick(new View.OnClickListener() {
 
                     @Override
@@ -907,9 +911,10 @@ public class MEBRapidReviewFragment extends MEBBaseFragment implements View.OnCl
                     return;
                 }
                 getSelectedAccount();
-                mReviewConfirmView = new MEBRapidReviewRejectOrRetrunOrPassView(mContext, 1, mPayType, mSelectedAccount, false);
+                mReviewConfirmView = new MEBRapidReviewRejectOrRetrunOrPassView(mContext,
+                        MEBRapidReviewRejectOrRetrunOrPassView.TYPE_REVIEW_RETURN, mPayType, mSelectedAccount, false);
                 mReviewConfirmView.setBaseFragment(this);
-                mReviewConfirmView.setViewType(1);
+                mReviewConfirmView.setViewType(MEBRapidReviewRejectOrRetrunOrPassView.TYPE_REVIEW_RETURN);
                 mReviewConfirmView.setReturnBtnOnClick(new View.OnClickListener() {
 
                     @Override
@@ -941,9 +946,10 @@ public class MEBRapidReviewFragment extends MEBBaseFragment implements View.OnCl
                     return;
                 }
                 getSelectedAccount();
-                mReviewConfirmView = new MEBRapidReviewRejectOrRetrunOrPassView(mContext, 2, mPayType, mSelectedAccount, false);
+                mReviewConfirmView = new MEBRapidReviewRejectOrRetrunOrPassView(mContext,
+                        MEBRapidReviewRejectOrRetrunOrPassView.TYPE_REVIEW_PASS, mPayType, mSelectedAccount, false);
                 mReviewConfirmView.setBaseFragment(this);
-                mReviewConfirmView.setViewType(2);
+                mReviewConfirmView.setViewType(MEBRapidReviewRejectOrRetrunOrPassView.TYPE_REVIEW_PASS);
                 mReviewConfirmView.setPassBtnOnClick(new View.OnClickListener() {
 
                     @Override
