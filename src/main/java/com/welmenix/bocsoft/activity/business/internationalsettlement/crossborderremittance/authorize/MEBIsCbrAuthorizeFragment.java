@@ -568,7 +568,7 @@ public class MEBIsCbrAuthorizeFragment extends MEBBaseFragment implements View.O
      */
     private void rejectBtnOnClick(final SparseArray<MEBEntSettleAuthQueryListEntity> currentSelectedTrans, final boolean isDetail) {
         // 拒绝
-        mAuthorizeConfirmView = new MEBIsCbrAuthorizeRejectOrRetrunOrPassView(mContext, 0, 1, currentSelectedTrans);
+        mAuthorizeConfirmView = new MEBIsCbrAuthorizeRejectOrRetrunOrPassView(mContext, TYPE_AUTHORISE_REJECT, 1, currentSelectedTrans);
         mAuthorizeConfirmView.setRejectBtnOnClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -590,7 +590,7 @@ public class MEBIsCbrAuthorizeFragment extends MEBBaseFragment implements View.O
      */
     private void returnBtnOnClick(final SparseArray<MEBEntSettleAuthQueryListEntity> currentSelectedTrans, final boolean isDetail) {
         // 退回
-        mAuthorizeConfirmView = new MEBIsCbrAuthorizeRejectOrRetrunOrPassView(mContext, 1, 1, currentSelectedTrans);
+        mAuthorizeConfirmView = new MEBIsCbrAuthorizeRejectOrRetrunOrPassView(mContext, TYPE_AUTHORISE_RETURN, 1, currentSelectedTrans);
         mAuthorizeConfirmView.setReturnBtnOnClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -635,7 +635,7 @@ public class MEBIsCbrAuthorizeFragment extends MEBBaseFragment implements View.O
         if (result != null) {
             // Mode 2 matches TYPE_AUTHORISE_PASS. The view is built from the approve response, so
             // it shows what the server returned rather than the list rows.
-            mAuthorizeConfirmView = new MEBIsCbrAuthorizeRejectOrRetrunOrPassView(mBaseActivity, 2, 1, result);
+            mAuthorizeConfirmView = new MEBIsCbrAuthorizeRejectOrRetrunOrPassView(mBaseActivity, TYPE_AUTHORISE_PASS, 1, result);
             mAuthorizeConfirmView.setConfirmBtnOnClick(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
