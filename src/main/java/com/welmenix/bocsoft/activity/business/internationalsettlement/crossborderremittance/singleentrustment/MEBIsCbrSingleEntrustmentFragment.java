@@ -2464,7 +2464,7 @@ public class MEBIsCbrSingleEntrustmentFragment extends MEBBaseFragment implement
 	private void showPayeeOpenBankView(final int requestFlag) {
 		// Built once. requestFlag and the logging codes are fixed when it is first created.
 		if (openBankView == null) {
-			openBankView = new MEBSEBankView(mContext, 1);
+			openBankView = new MEBSEBankView(mContext, MEBSEBankView.OPEN_BANK_FLAG);
 			HashMap<String, String> map = new HashMap<String, String>();
 			map.put("leftPage", "AP_GJ_SF_BS004");
 			map.put("rightPage", "AP_GJ_SF_BS005");
@@ -2562,7 +2562,7 @@ public class MEBIsCbrSingleEntrustmentFragment extends MEBBaseFragment implement
 		// codes.
 		if (agentOpenBankView == null) {
 
-			agentOpenBankView = new MEBSEBankView(mContext, 2);
+			agentOpenBankView = new MEBSEBankView(mContext, MEBSEBankView.AGENT_OPEN_BANK_FLAG);
 			HashMap<String, String> map = new HashMap<String, String>();
 			map.put("leftPage", "AP_GJ_SF_BS006");
 			map.put("rightPage", "AP_GJ_SF_BS007");
