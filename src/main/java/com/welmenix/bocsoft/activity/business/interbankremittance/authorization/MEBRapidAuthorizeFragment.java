@@ -213,7 +213,7 @@ public class MEBRapidAuthorizeFragment extends MEBBaseFragment implements MEBAut
 				.findViewById(R.id.rapid_authorize_detail_view);
 		mTradeDetailView.setBaseFragment(this);
 		// 是否显示三个按钮和设置按钮
-		mTradeDetailView.isShowButtons(true, 3, new String[] {
+		mTradeDetailView.isShowButtons(true, MEBTradeDetailView.SHOWALLBUTTON, new String[] {
 				getResources().getText(R.string.authorize_reject).toString(),
 				getResources().getText(R.string.authorize_back).toString(),
 				getResources().getText(R.string.authorize_pass).toString() });

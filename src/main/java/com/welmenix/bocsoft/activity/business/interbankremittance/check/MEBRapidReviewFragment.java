@@ -208,7 +208,7 @@ public class MEBRapidReviewFragment extends MEBBaseFragment implements View.OnCl
         side_menu = getRightSideMenu();
         mReviewDetailView = (MEBTradeDetailView) mView.findViewById(R.id.review_detail_view);
         mReviewDetailView.setBaseFragment(this);
-        mReviewDetailView.isShowButtons(true, 3, new String[]{getResources().getText(R.string.review_reject).toString(), getResources().getText(R.string.review_back).toString(), getResources().getText(R.string.review_pass).toString()});
+        mReviewDetailView.isShowButtons(true, MEBTradeDetailView.SHOWALLBUTTON, new String[]{getResources().getText(R.string.review_reject).toString(), getResources().getText(R.string.review_back).toString(), getResources().getText(R.string.review_pass).toString()});
         mReviewDetailView.setIDetailButtonsClicker(new MEBTradeDetailView.IDetailButtonsClicker() {
             @Override
             public void rightButtonClick() {//复核通过
@@ -1455,9 +1455,9 @@ public class MEBRapidReviewFragment extends MEBBaseFragment implements View.OnCl
 
         // Layout type 1 shows the payer detail and 2 the payee detail.
         if (mPayType.equals(PAY_TYPE)) {//付款方详情
-            mReviewDetailView.setLayoutType(1);
+            mReviewDetailView.setLayoutType(MEBTradeDetailView.PAYMENT_LAYOUT);
         } else if (mPayType.equals(PAYEE_TYPE)) {//收款方
-            mReviewDetailView.setLayoutType(2);
+            mReviewDetailView.setLayoutType(MEBTradeDetailView.COLLECT_LAYOUT);
         }
 
         mReviewDetailView.setTradeDetailData(transId, new MEBTradeDetailView.IReturnBack() {

@@ -413,13 +413,13 @@ public class MEBRapidOperationrecordQueryFragment extends MEBBaseFragment
                         itemModel = payQueryListResult.queryList
                                 .get(position);
                         mRapidRecordDetailView
-                                .setLayoutType(1);
+                                .setLayoutType(MEBTradeDetailView.PAYMENT_LAYOUT);
                     } else {
                         collectionAction("AP_CR_OR_LC002");
                         itemModel = receiptQueryListResult.queryList
                                 .get(position);
                         mRapidRecordDetailView
-                                .setLayoutType(2);
+                                .setLayoutType(MEBTradeDetailView.COLLECT_LAYOUT);
                     }
                     // The detail view takes only the transId. On success, mReturnBack switches
                     // this fragment to the detail page.
@@ -1015,9 +1015,9 @@ public class MEBRapidOperationrecordQueryFragment extends MEBBaseFragment
      */
     private void buildDetailViewModel() {
         if (currentModel == MODEL_PAY) {
-            mRapidRecordDetailView.setLayoutType(1);
+            mRapidRecordDetailView.setLayoutType(MEBTradeDetailView.PAYMENT_LAYOUT);
         } else {
-            mRapidRecordDetailView.setLayoutType(2);
+            mRapidRecordDetailView.setLayoutType(MEBTradeDetailView.COLLECT_LAYOUT);
         }
         MEBEntTradeDetailModel mTradeModel = new MEBEntTradeDetailModel();
         mTradeModel.setAgreementNo(mQueryDetail.agreementNo);

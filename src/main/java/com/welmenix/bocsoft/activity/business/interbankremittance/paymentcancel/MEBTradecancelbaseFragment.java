@@ -570,10 +570,10 @@ public class MEBTradecancelbaseFragment extends MEBBaseFragment implements MEBLo
 		// 设置layout布局
 		if (listType == ListType.PAY_APPOINTMENT || listType == ListType.PAY_VERIFY) {
 			// 详情显示付款人
-			trade_detail_common.setLayoutType(1);
+			trade_detail_common.setLayoutType(MEBTradeDetailView.PAYMENT_LAYOUT);
 		} else if (listType == ListType.COLLECT_APPOINTMENT || listType == ListType.COLLECT_VERIFY) {
 			// 详情显示收款人
-			trade_detail_common.setLayoutType(2);
+			trade_detail_common.setLayoutType(MEBTradeDetailView.COLLECT_LAYOUT);
 		}
 
 		// 设置button状态
@@ -582,7 +582,7 @@ public class MEBTradecancelbaseFragment extends MEBBaseFragment implements MEBLo
 		} else if (listType == ListType.PAY_VERIFY || listType == ListType.COLLECT_VERIFY) {
 			btnText = mContext.getResources().getText(R.string.c_cancel_2).toString();
 		}
-		trade_detail_common.isShowButtons(true, 1, new String[] { btnText });
+		trade_detail_common.isShowButtons(true, MEBTradeDetailView.SHOWONEBUTTON, new String[] { btnText });
 
 		// 设置按钮监听
 		trade_detail_common.setIDetailButtonsClicker(new MEBTradeDetailView.SimpleDetailButtonsClicker() {
