@@ -415,7 +415,8 @@ public class MEBWealthMgtprdAuthorizationFragment extends MEBBaseFragment {
         // _plainData for CA signing. Nothing is shown when viewmodel is null.
         if (viewmodel != null) {
             //通过按钮
-            mAuthorizeConfirmView = new MEBAuthorizeRejectOrPassView(mBaseActivity, 20, viewmodel);
+            mAuthorizeConfirmView = new MEBAuthorizeRejectOrPassView(mBaseActivity,
+                    MEBAuthorizeRejectOrPassView.TYPE_AUTHORISE_PASS, viewmodel);
             currentAhthPassAction = mAuthorizeConfirmView;
             mAuthorizeConfirmView.setConfirmBtnOnClick(new OnClickListener() {
 
@@ -506,7 +507,8 @@ public class MEBWealthMgtprdAuthorizationFragment extends MEBBaseFragment {
         // result.
         if (viewmodel != null) {
             //拒绝按钮
-            mAuthorizeConfirmView = new MEBAuthorizeRejectOrPassView(mContext, 10, viewmodel);
+            mAuthorizeConfirmView = new MEBAuthorizeRejectOrPassView(mContext,
+                    MEBAuthorizeRejectOrPassView.TYPE_AUTHORISE_REJECT, viewmodel);
             mAuthorizeConfirmView.setRejectBtnOnClick(new OnClickListener() {
 
                 @Override
