@@ -165,7 +165,7 @@ public class MEBPDFView extends LinearLayout {
                         // An int divided by a float gives a float ratio. For example, a width of
                         // 1080 on a 612-wide page gives 1.7647, then 1.6765 after the 5% margin,
                         // so w = 1026, and a 792-high page gives h = 1327.
-                        float zoom = (float) (targetWidth / PDFpage.getWidth());
+                        float zoom = targetWidth / PDFpage.getWidth();
                         zoom *= 0.95F;
                         int w = (int) (PDFpage.getWidth() * zoom);
                         int h = (int) (PDFpage.getHeight() * zoom);

@@ -248,8 +248,8 @@ public class MEBPdfShowDialog extends Dialog implements View.OnClickListener {
             float mWidth = mPdfPage.getWidth();
             float mHeight = mPdfPage.getHeight();
             // For a 612x792 page, zoom 3 gives a 1836x2376 bitmap, and zoom 4 gives 2448x3168.
-            float width = (float) mWidth * scale;
-            float height = (float) mHeight * scale;
+            float width = mWidth * scale;
+            float height = mHeight * scale;
 
             /**
              * 存在占用巨量内存的潜在问题
