@@ -566,8 +566,7 @@ public class MEBDetailAcountGreater10QueryView extends LinearLayout implements V
         if (MEBPublicUtils.isEmpty(accountNum)) {
             accountNum = "";
         }
-        String sNRAAccount = "NRA".equals(nraFlag) ? ("NRA" + accountNum) : accountNum;
-        return sNRAAccount;
+        return "NRA".equals(nraFlag) ? ("NRA" + accountNum) : accountNum;
     }
 
     /**
@@ -609,7 +608,6 @@ public class MEBDetailAcountGreater10QueryView extends LinearLayout implements V
      * @return
      */
     private String deleteCutoffLine(String srcStr) {
-        String resStr = srcStr.replace("/", "");
-        return resStr;
+        return srcStr.replace("/", "");
     }
 }

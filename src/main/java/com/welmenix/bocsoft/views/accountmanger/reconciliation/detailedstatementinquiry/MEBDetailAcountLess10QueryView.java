@@ -422,8 +422,7 @@ public class MEBDetailAcountLess10QueryView extends LinearLayout implements
 	 * @return 删除斜杠后的字符串
 	 */
 	private String deleteCutoffLine(String srcStr) {
-		String resStr = srcStr.replace("/", "");
-		return resStr;
+		return srcStr.replace("/", "");
 	}
 
 }

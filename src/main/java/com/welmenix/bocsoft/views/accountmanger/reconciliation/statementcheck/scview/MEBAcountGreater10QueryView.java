@@ -646,8 +646,6 @@ public class MEBAcountGreater10QueryView extends LinearLayout implements View.On
      * Function: 去掉日期中的分隔符 "/"
      */
     private String deleteCutoffLine(String srcStr) {
-        String resStr;
-        resStr = srcStr.replace("/", "");
-        return resStr;
+        return srcStr.replace("/", "");
     }
 }

@@ -468,8 +468,7 @@ public class MEBAcountLess10QueryView extends LinearLayout implements View.OnCli
      * 去掉/
      */
     private String deleteCutoffLine(String srcStr) {
-        String resStr = srcStr.replace("/", "");
-        return resStr;
+        return srcStr.replace("/", "");
     }
 
     public void showMessageDialog(String msg) {

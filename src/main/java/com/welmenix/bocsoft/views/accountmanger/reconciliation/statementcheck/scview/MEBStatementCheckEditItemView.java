@@ -137,8 +137,7 @@ public class MEBStatementCheckEditItemView extends LinearLayout {
     }
 
     private String[] getStringsFromArrays(int id) {
-        String[] id1 = mContext.getResources().getStringArray(id);
-        return id1;
+        return mContext.getResources().getStringArray(id);
     }
 
     // 手机银行未达账项信息
@@ -410,8 +409,7 @@ public class MEBStatementCheckEditItemView extends LinearLayout {
      * Only "/" is removed. Other separators pass through unchanged.
      */
     private String deleteCutoffLine(String srcStr) {
-        String resStr = srcStr.replace("/", "");
-        return resStr;
+        return srcStr.replace("/", "");
     }
 
     /**
