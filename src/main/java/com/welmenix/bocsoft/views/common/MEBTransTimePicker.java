@@ -186,8 +186,7 @@ public class MEBTransTimePicker extends RelativeLayout {
         c2.add(Calendar.MONTH, 1);
         // The millisecond gap is divided by one day's millis in integer arithmetic, so any partial
         // day is dropped before rounding. 15 Jan to 15 Feb gives 31.
-        int days = Math.round(Math.abs(c1.getTimeInMillis() - c2.getTimeInMillis()) / (1000 * 60 * 60 * 24));
-        return days;
+        return Math.round(Math.abs(c1.getTimeInMillis() - c2.getTimeInMillis()) / (1000 * 60 * 60 * 24));
     }
 
     /**
@@ -206,8 +205,7 @@ public class MEBTransTimePicker extends RelativeLayout {
         c3.add(Calendar.DAY_OF_YEAR, -1);
         c2.setTime(c3.getTime());
         c2.add(Calendar.MONTH, 1);
-        int days = MEBDateUtil.getIntervalDays(c1.getTime(), c2.getTime());
-        return days;
+        return MEBDateUtil.getIntervalDays(c1.getTime(), c2.getTime());
     }
 
     /**
@@ -225,8 +223,7 @@ public class MEBTransTimePicker extends RelativeLayout {
         // The end is one month plus mDate days after c1. 15 Jan with mDate 7 ends on 22 Feb.
         c2.add(Calendar.MONTH, 1);
         c2.add(Calendar.DAY_OF_YEAR, mDate);
-        int days = MEBDateUtil.getIntervalDays(c1.getTime(), c2.getTime());
-        return days;
+        return MEBDateUtil.getIntervalDays(c1.getTime(), c2.getTime());
     }
 
 
