@@ -281,25 +281,25 @@ public class MEBTransTimePicker extends RelativeLayout {
             int day = pointerCalendar.get(Calendar.DAY_OF_WEEK);
             // Calendar.DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday.
             switch (day) {
-                case 1:
+                case Calendar.SUNDAY:
                     result = "日";
                     break;
-                case 2:
+                case Calendar.MONDAY:
                     result = "一";
                     break;
-                case 3:
+                case Calendar.TUESDAY:
                     result = "二";
                     break;
-                case 4:
+                case Calendar.WEDNESDAY:
                     result = "三";
                     break;
-                case 5:
+                case Calendar.THURSDAY:
                     result = "四";
                     break;
-                case 6:
+                case Calendar.FRIDAY:
                     result = "五";
                     break;
-                case 7:
+                case Calendar.SATURDAY:
                     result = "六";
                     break;
             }
