@@ -11,8 +11,7 @@ public class MEBNoticeDepositsCommDetailModelUtils {
      * Returns an empty model with no fields set.
      */
     public static CommDetailViewModel getTestModel(){
-        CommDetailViewModel model = new CommDetailViewModel();
-        return model;
+        return new CommDetailViewModel();
     }
     
     /**
