@@ -660,9 +660,8 @@ public class MEBAuthorizeQueryView extends LinearLayout {
     }
 
     private String[] fetchDepositArray() {
-        String[] despositPeriodArray = mContext.getResources().getStringArray(
+        return mContext.getResources().getStringArray(
                 R.array.time_recovation_query_save_deadline);
-        return despositPeriodArray;
     }
 
     // 确认按钮的点击
