@@ -96,8 +96,7 @@ public class MEBTimeDepositModifyTipsView extends LinearLayout {
     }
 
     public String getFormatAmount() {
-        String ama = MEBPublicUtils.transMoneyFormat("" + amount, "");
-        return ama;
+        return MEBPublicUtils.transMoneyFormat("" + amount, "");
     }
 
     /**
