@@ -164,7 +164,7 @@ public class MEBLeaveMessageView extends LinearLayout {
         // 输入内容包括的监听事件
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View paramView) {
+            public void onClick(View v) {
                 preSubmit();
                 // This callback runs on every click, whether or not the message passed validation
                 // in preSubmit.
@@ -411,10 +411,10 @@ public class MEBLeaveMessageView extends LinearLayout {
     /**
      * 获取留言列表
      *
-     * @param paramModel
+     * @param params
      */
     public void getEntMsgBoardQueryNet(
-            MEBEntMsgBoardQueryListParamsModel paramModel) {
+            MEBEntMsgBoardQueryListParamsModel params) {
         MABIIEntCommonE00Interface mabiiEntCommonE00Interface = MABIIEntCommonE00Interface
                 .getInstance(mContext);
         MEBServiceCallback mqs = new MEBServiceCallback(mContext) {
@@ -433,7 +433,7 @@ public class MEBLeaveMessageView extends LinearLayout {
             }
 
             @Override
-            public void onFault(Exception paramException) {
+            public void onFault(Exception error) {
                 // The listener is told on failure as well, so callers waiting for the load can
                 // continue. The displayed list is left unchanged.
                 if (reqOkLinsener != null) {
@@ -445,14 +445,14 @@ public class MEBLeaveMessageView extends LinearLayout {
         // One adapter wraps the callback and fills both handler arguments.
         MEBBIIHandlerAdapter handler = new MEBBIIHandlerAdapter(mqs);
         mabiiEntCommonE00Interface.entMsgBoardQueryList(
-                paramModel.transformParamsModel(), handler, handler);
+                params.transformParamsModel(), handler, handler);
     }
 
     /**
      * 提交留言内容---请求
      */
     public void getEntMsgBoardSubmitNet(
-            MEBEntMsgBordSubmitParamsModel paramModel) {
+            MEBEntMsgBordSubmitParamsModel params) {
         // The dialog is closed in both callbacks, so it never stays open after a reply.
         mBaseFragment.showProgressDialog(getResources().getString(
                 R.string.net_loadding_data));
@@ -496,7 +496,7 @@ public class MEBLeaveMessageView extends LinearLayout {
             }
 
             @Override
-            public void onFault(Exception paramException) {
+            public void onFault(Exception error) {
                 // On failure the input text is kept, so the user can retry without typing it
                 // again.
                 mBaseFragment.closeProgressDialog();
@@ -506,7 +506,7 @@ public class MEBLeaveMessageView extends LinearLayout {
         };
         MEBBIIHandlerAdapter handler = new MEBBIIHandlerAdapter(mqs);
         mabiiEntCommonE00Interface.entMsgBoardSubmit(
-                (MABIIEntMsgBoardSubmitParams) paramModel.transformParamsModel(),
+                (MABIIEntMsgBoardSubmitParams) params.transformParamsModel(),
                 handler, handler);
     }
 
