@@ -218,8 +218,8 @@ public class MEBTradeDetailView extends LinearLayout implements View.OnClickList
                 MEBPublicUtils.getCurreny(mContext, TodayTradeListBean.tranCurr));
 
         // The amount is made bold after getTradeAmount combines it with the flag and tranType.
-        CharSequence str1 = getBoldSpan(MEBTodayTradeQueryFragment.getTradeAmount(TodayTradeListBean.creditDebitFlag, TodayTradeListBean.tranType, TodayTradeListBean.tranAmount));
-        data_two.put(getText(R.string.today_trade_query_result_transaction_amount), str1);
+        CharSequence tradeAmount = getBoldSpan(MEBTodayTradeQueryFragment.getTradeAmount(TodayTradeListBean.creditDebitFlag, TodayTradeListBean.tranType, TodayTradeListBean.tranAmount));
+        data_two.put(getText(R.string.today_trade_query_result_transaction_amount), tradeAmount);
         data_two.put(getText(R.string.today_trade_query_result_trade_balance),
                 getBoldSpan(TodayTradeListBean.acctBalance));
         data_two.put(getText(R.string.date_of_value), TodayTradeListBean.intFromDate);
