@@ -106,8 +106,8 @@ public class MEBNoticedepositSavingFloatDetailView extends LinearLayout implemen
             mapSaveAmount(map);
         } else {
 
-            String mm = MEBNoticeFloatUtils.INSTANCE.getAmount(detailViewModel.lowLimit, detailViewModel.highLimit, detailViewModel.currencyCode);
-            map.put(getResString(R.string.time_deposits_float_amount_range), mm);
+            String amountRange = MEBNoticeFloatUtils.INSTANCE.getAmount(detailViewModel.lowLimit, detailViewModel.highLimit, detailViewModel.currencyCode);
+            map.put(getResString(R.string.time_deposits_float_amount_range), amountRange);
 
 
         }
