@@ -373,13 +373,13 @@ public class MEBTimeDepositsCommDetailView extends LinearLayout implements View.
         LayoutParams layoutParams = tableView.getRowLayoutParams(4);
         rowLayout.setOrientation(LinearLayout.HORIZONTAL);
         TextView tView = tableView.createLeftTextView(layoutParams);// 第一列,留言标题
-        // Width 0 with weights 1 and 5 splits the message row 1:5 between title and content. -1 is
-        // MATCH_PARENT, so both fill the row height.
-        LinearLayout.LayoutParams mLayoutParams = new LinearLayout.LayoutParams(0, -1, 1);
+        // Width 0 with weights 1 and 5 splits the message row 1:5 between title and content. The
+        // MATCH_PARENT height makes both fill the row height.
+        LinearLayout.LayoutParams mLayoutParams = new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1);
         mLayoutParams.weight = 1;
         rowLayout.addView(tView, mLayoutParams);
         LinearLayout layout = new LinearLayout(getContext());
-        LayoutParams rightParams = new LayoutParams(0, -1, 5);
+        LayoutParams rightParams = new LayoutParams(0, LayoutParams.MATCH_PARENT, 5);
         rightParams.leftMargin = tableView.getBoundWidth();
         layout.setLayoutParams(rightParams);
         rowLayout.addView(layout);
