@@ -197,24 +197,24 @@ public class MEBAcountLess10QueryView extends LinearLayout implements View.OnCli
         mStarBillMonthPopView.setListenter(new MEBBillDatePopView.onDateChangedListener() {
             @Override
             public void setYear(int y) {
-                Calendar clean = Calendar.getInstance();
-                clean.setTime(mStarBillMonth);
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTime(mStarBillMonth);
                 // Only the year field changes. The month and day of the current start date are
                 // kept.
-                clean.set(Calendar.YEAR, y);
-                mStarBillMonth = clean.getTime();
+                calendar.set(Calendar.YEAR, y);
+                mStarBillMonth = calendar.getTime();
                 btn_rclt_sc_less_start_date.setText(
                         format.format(mStarBillMonth));
             }
 
             @Override
             public void setMonth(int m) {
-                Calendar clean = Calendar.getInstance();
-                clean.setTime(mStarBillMonth);
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTime(mStarBillMonth);
                 // Calendar months count from zero, so the picker's month m is stored as m - 1. For
                 // example, m = 3 sets MONTH 2, which is March.
-                clean.set(Calendar.MONTH, m - 1);
-                mStarBillMonth = clean.getTime();
+                calendar.set(Calendar.MONTH, m - 1);
+                mStarBillMonth = calendar.getTime();
                 btn_rclt_sc_less_start_date.setText(
                         format.format(mStarBillMonth));
             }
@@ -225,21 +225,21 @@ public class MEBAcountLess10QueryView extends LinearLayout implements View.OnCli
         mEndBillMonthPopView.setListenter(new MEBBillDatePopView.onDateChangedListener() {
             @Override
             public void setYear(int y) {
-                Calendar clean = Calendar.getInstance();
-                clean.setTime(mEndBillMonth);
-                clean.set(Calendar.YEAR, y);
-                mEndBillMonth = clean.getTime();
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTime(mEndBillMonth);
+                calendar.set(Calendar.YEAR, y);
+                mEndBillMonth = calendar.getTime();
                 btn_rclt_sc_less_end_date.setText(format.format(mEndBillMonth));
             }
 
             @Override
             public void setMonth(int m) {
-                Calendar clean = Calendar.getInstance();
-                clean.setTime(mEndBillMonth);
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTime(mEndBillMonth);
                 // Same zero-based conversion as for the start month: picker month m becomes MONTH
                 // m - 1.
-                clean.set(Calendar.MONTH, m - 1);
-                mEndBillMonth = clean.getTime();
+                calendar.set(Calendar.MONTH, m - 1);
+                mEndBillMonth = calendar.getTime();
                 btn_rclt_sc_less_end_date.setText(format.format(mEndBillMonth));
             }
         });
