@@ -116,7 +116,7 @@ public class MEBSEPayeeView extends LinearLayout implements View.OnClickListener
                 if(mCallBack != null) {
                     // The click position is one past the adapter index: position 1 is mList item
                     // 0.
-                    mCallBack.onCommItemClick(((MEBPayeeListResult)payeeAdapter.mList.get(position -1)).payeeActno,((MEBPayeeListResult)payeeAdapter.mList.get(position -1)).payeeName,((MEBPayeeListResult)payeeAdapter.mList.get(position -1)).payeeAddress);
+                    mCallBack.onCommItemClick(payeeAdapter.mList.get(position -1).payeeActno,payeeAdapter.mList.get(position -1).payeeName,payeeAdapter.mList.get(position -1).payeeAddress);
                 }
             }
         });
