@@ -152,10 +152,10 @@ public class MEBAuthorizeRejectOrPassView extends LinearLayout implements
         LayoutInflater inflater = LayoutInflater.from(mContext);
         inflater.inflate(
                 R.layout.view_investment_authorization_reject_pass_bt, this);
-        mRejectView = (View) findViewById(R.id.reject_title);
-        mPassView = (View) findViewById(R.id.pass_title);
-        mRejectMessageView = (View) findViewById(R.id.lv_reject_message);
-        mPassMessageView = (View) findViewById(R.id.lv_pass_message);
+        mRejectView = findViewById(R.id.reject_title);
+        mPassView = findViewById(R.id.pass_title);
+        mRejectMessageView = findViewById(R.id.lv_reject_message);
+        mPassMessageView = findViewById(R.id.lv_pass_message);
         linear_auth_rightview = (LinearLayout) findViewById(R.id.linear_auth_rightview);
         tv_reject_msg = (TextView) mRejectView.findViewById(R.id.tv_reject_msg);
         tv_reject_message = (TextView) mRejectView
@@ -216,11 +216,11 @@ public class MEBAuthorizeRejectOrPassView extends LinearLayout implements
         tv_business_type = (TextView) currencyView
                 .findViewById(R.id.value_investment_business_type);
 
-        ll_investment_purchase = (View) currencyView
+        ll_investment_purchase = currencyView
                 .findViewById(R.id.ll_investment_purchase);
-        ll_investment_redemption = (View) currencyView
+        ll_investment_redemption = currencyView
                 .findViewById(R.id.ll_investment_redemption);
-        tr_investment_dividend_payout_methods_modified = (View) currencyView
+        tr_investment_dividend_payout_methods_modified = currencyView
                 .findViewById(R.id.tr_investment_dividend_payout_methods_modified);
 
         // tranType is a string code: "1" purchase, "2" redemption, "3" dividend-method change. Any
