@@ -296,9 +296,9 @@ public class MEBIvProductCommonOrderProductAgreementDetailView extends LinearLay
             // trade-type entry is absent (management view) and third when present. Adding or
             // moving an entry above the amount requires changing these indexes.
             if(viewType==ViewType.AGRMAN_DETAIL){
-                agrManTool.setMoneyBold(((TextView[]) agreementTableView.getTextViews().get(1))[1]);
+                agrManTool.setMoneyBold(agreementTableView.getTextViews().get(1)[1]);
             }else{
-                agrManTool.setMoneyBold(((TextView[]) agreementTableView.getTextViews().get(2))[1]);
+                agrManTool.setMoneyBold(agreementTableView.getTextViews().get(2)[1]);
             }
         }
         // Runs after each of the three fills. The first run follows type 0, so the product code
@@ -310,7 +310,7 @@ public class MEBIvProductCommonOrderProductAgreementDetailView extends LinearLay
 
     private void setProductCodeBlueClick() {
         // Entry 0 is the product code, placed first in setTableView type 0.
-        TextView proCodeTextView = ((TextView[]) orderTableView.getTextViews().get(0))[1];
+        TextView proCodeTextView = orderTableView.getTextViews().get(0)[1];
         proCodeTextView.setTextColor(getResources().getColor(R.color.bt_color_blue));
         proCodeTextView.setOnClickListener(new OnClickListener() {
             @Override
