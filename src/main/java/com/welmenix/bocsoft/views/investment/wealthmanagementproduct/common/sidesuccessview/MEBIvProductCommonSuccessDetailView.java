@@ -299,7 +299,7 @@ public class MEBIvProductCommonSuccessDetailView extends LinearLayout implements
             // The third entry in this map is the appointment or transfer amount. Inserting or
             // moving entries before it changes which cell index 2 reaches, and which cell gets
             // bolded.
-            TextView[] row = (TextView[]) agreementInfoTableView.getTextViews().get(2);
+            TextView[] row = agreementInfoTableView.getTextViews().get(2);
             agrManTool.setMoneyBold(row[1]);
 
         }
