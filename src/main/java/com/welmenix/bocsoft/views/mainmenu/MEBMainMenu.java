@@ -281,7 +281,7 @@ public class MEBMainMenu extends FrameLayout {
 		// full height from menu_more_height. The panel starts collapsed at height 0 and gone.
 		MEBUIUtils.AnimationHolder mHolder = new MEBUIUtils.AnimationHolder();
 		mHolder.duration = 250;
-		mHolder.original_height = (int) getResources().getDimensionPixelSize(
+		mHolder.original_height = getResources().getDimensionPixelSize(
 				R.dimen.menu_more_height);
 		ll_more_view.setTag(mHolder);
 		ViewGroup.LayoutParams layoutParams = ll_more_view.getLayoutParams();
