@@ -138,8 +138,7 @@ public class MEBSecondMenuViewAdapter extends BaseExpandableListAdapter{
         }else{
             holder=(Holder) convertView.getTag();
         }
-		// Sub-menus are cast to Menu3 here, so every entry reachable as a child must be a Menu3.
-		MEBMenuModel.Menu3 menu3=(MEBMenuModel.Menu3)menu2.get(parentPosition).getMenus().get(childPosition);
+		MEBMenuModel.Menu3 menu3=menu2.get(parentPosition).getMenus().get(childPosition);
 		// The title is written only for untyped entries, so a recycled row can keep an earlier
 		// title.
 		if(MEBStringUtil.isEmptyOrNull(menu3.getType())){
