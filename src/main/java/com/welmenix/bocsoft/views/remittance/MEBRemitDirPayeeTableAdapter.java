@@ -9,7 +9,6 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.welmenix.bocsoft.R;
-import com.welmenix.bocsoft.views.common.adapter.MEBHorVerScrollViewModel;
 import com.welmenix.bocsoft.views.common.adapter.MEBHorVerScrollViewModels;
 
 import java.util.ArrayList;
@@ -106,9 +105,9 @@ public class MEBRemitDirPayeeTableAdapter extends BaseAdapter {
 		}
 
 		holder.tv_account_label
-				.setText(((MEBHorVerScrollViewModel) mMEBHorVerScrollViewModels.get(arg0).getModels().get(0)).getTitle());
+				.setText(mMEBHorVerScrollViewModels.get(arg0).getModels().get(0).getTitle());
 		holder.tv_query_account_name
-				.setText(((MEBHorVerScrollViewModel) mMEBHorVerScrollViewModels.get(arg0).getModels().get(1)).getTitle());
+				.setText(mMEBHorVerScrollViewModels.get(arg0).getModels().get(1).getTitle());
 		// The check state is reapplied from the model on every bind because row views are
 		// recycled.
 		holder.chb_select.setChecked(mMEBHorVerScrollViewModels.get(arg0).isCheck());
