@@ -320,7 +320,7 @@ public class MEBReviewQueryView extends LinearLayout implements
 			break;
 		case R.id.review_payer_value:
 			actionPayerSelect();
-			((MEBBaseFragment) mBaseFragment)
+			mBaseFragment
 					.saveUserAction("AP_TR_CH_EE001");
 			break;
 		case R.id.review_client_value:
