@@ -303,7 +303,7 @@ public class MEBRemitSingleProceedView extends LinearLayout implements
 		lv_contract_proceed_person = (ListView) findViewById(R.id.lv_contract_proceed_person);
 		tv_hand_input_open_bank = (TextView) findViewById(R.id.tv_hand_input_open_bank);
 		tv_data_count_public = (TextView) findViewById(R.id.tv_data_count_public);
-		view_divider = (View) findViewById(R.id.view_divider);
+		view_divider = findViewById(R.id.view_divider);
 
 		// 初始化适配器
 		contractProceedAdapter = new MEBRemitAccListAdapter(mContext);
