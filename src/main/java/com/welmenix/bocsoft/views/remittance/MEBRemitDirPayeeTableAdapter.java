@@ -86,7 +86,7 @@ public class MEBRemitDirPayeeTableAdapter extends BaseAdapter {
 	 * is the account name, and fewer entries throw IndexOutOfBoundsException.
 	 */
 	@Override
-	public View getView(final int arg0, View convertView, ViewGroup arg2) {
+	public View getView(final int position, View convertView, ViewGroup parent) {
 		ViewHolder holder;
 		if (convertView == null) {
 			holder = new ViewHolder();
@@ -105,12 +105,12 @@ public class MEBRemitDirPayeeTableAdapter extends BaseAdapter {
 		}
 
 		holder.tv_account_label
-				.setText(mMEBHorVerScrollViewModels.get(arg0).getModels().get(0).getTitle());
+				.setText(mMEBHorVerScrollViewModels.get(position).getModels().get(0).getTitle());
 		holder.tv_query_account_name
-				.setText(mMEBHorVerScrollViewModels.get(arg0).getModels().get(1).getTitle());
+				.setText(mMEBHorVerScrollViewModels.get(position).getModels().get(1).getTitle());
 		// The check state is reapplied from the model on every bind because row views are
 		// recycled.
-		holder.chb_select.setChecked(mMEBHorVerScrollViewModels.get(arg0).isCheck());
+		holder.chb_select.setChecked(mMEBHorVerScrollViewModels.get(position).isCheck());
 		// The listener is replaced on every bind, so a recycled checkbox always acts on the
 		// position it currently shows.
 		holder.chb_select.setOnClickListener(new View.OnClickListener() {
@@ -121,13 +121,13 @@ public class MEBRemitDirPayeeTableAdapter extends BaseAdapter {
 					// The count is taken before this row is marked, hence the +1. With 4 of 5 rows
 					// selected, 4 + 1 == 5 turns the header box on.
 					int selectSize = getSelectedData().size();
-					mMEBHorVerScrollViewModels.get(arg0).setCheck(true);
+					mMEBHorVerScrollViewModels.get(position).setCheck(true);
 					if (selectSize + 1 == mMEBHorVerScrollViewModels.size())
 						MEBTableView.setCheckAllState(true);
 
 				} else {
 					// Clearing any single row always clears the header select-all box.
-					mMEBHorVerScrollViewModels.get(arg0).setCheck(false);
+					mMEBHorVerScrollViewModels.get(position).setCheck(false);
 					MEBTableView.setCheckAllState(false);
 				}
 
