@@ -849,9 +849,9 @@ public class MEBAuthBatchPassView extends LinearLayout implements View.OnClickLi
   }
 
   @Override
-  public void afterClickDown(SipBox arg0) {
+  public void afterClickDown(SipBox sipBox) {
     // The box's keyboard is hidden after every key-down callback.
-    arg0.hideSecurityKeyBoard();
+    sipBox.hideSecurityKeyBoard();
 
   }
 
