@@ -1108,9 +1108,9 @@ public class MEBAuthorizeRejectOrRetrunOrPassView extends LinearLayout implement
     }
 
     @Override
-    public void afterClickDown(SipBox arg0) {
+    public void afterClickDown(SipBox sipBox) {
         // A tap on the box closes its security keyboard.
-        arg0.hideSecurityKeyBoard();
+        sipBox.hideSecurityKeyBoard();
     }
 
     @Override
