@@ -707,9 +707,9 @@ public class MEBAuthorizeRejectOrPassAMView extends LinearLayout implements MEBS
     }
 
     @Override
-    public void afterClickDown(SipBox arg0) {
+    public void afterClickDown(SipBox sipBox) {
         // Closes the secure keyboard whenever the SipBox reports a click-down.
-        arg0.hideSecurityKeyBoard();
+        sipBox.hideSecurityKeyBoard();
     }
 
     @Override
