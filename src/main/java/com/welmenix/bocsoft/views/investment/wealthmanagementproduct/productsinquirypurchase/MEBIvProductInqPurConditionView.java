@@ -177,9 +177,9 @@ public class MEBIvProductInqPurConditionView extends LinearLayout implements Vie
             }
 
             @Override
-            public void onTopClick(String arg0, int arg1)
+            public void onTopClick(String text, int pos)
             {
-                if (arg1 == 0)
+                if (pos == 0)
                 {
                     // 投资组合查询
                     addNoteFuncitonUse("AP_IV_CP_BS001");
