@@ -201,17 +201,17 @@ public class MEBAuthorizeBatchPassHasSignView extends LinearLayout implements Vi
 		if (transType != mTransType) {
 			this.mTransType = transType;
 			List<MEBHorVerScrollViewModel> authModels = MEBAhthorizeBatchTableViewHelper
-					.createTableHeadModelList(mContext, 2, transType);
+					.createTableHeadModelList(mContext, MEBAhthorizeBatchTableViewHelper.TABLE_TYPE_SIGN, transType);
 			// The same header size is passed to setContentData in setData, and the two must stay
 			// equal.
 			authLisview.setTitleData(authModels, ACC_LIST_HEADER_SIZE);
 
 			List<MEBHorVerScrollViewModel> authFaillModels = MEBAhthorizeBatchTableViewHelper
-					.createTableHeadModelList(mContext, 1, transType);
+					.createTableHeadModelList(mContext, MEBAhthorizeBatchTableViewHelper.TABLE_TYPE_FAILL, transType);
 			authFaillistview.setTitleData(authFaillModels, ACC_LIST_HEADER_SIZE);
 
 			List<MEBHorVerScrollViewModel> authSuccessModels = MEBAhthorizeBatchTableViewHelper
-					.createTableHeadModelList(mContext, 0, transType);
+					.createTableHeadModelList(mContext, MEBAhthorizeBatchTableViewHelper.TABLE_TYPE_SUCCESS, transType);
 			authSuccesslistview.setTitleData(authSuccessModels, ACC_LIST_HEADER_SIZE);
 			tv_auth_result.setText(mContext.getString(R.string.rapid_auth_result,
 					MEBAhthorizeBatchTableViewHelper
@@ -334,7 +334,7 @@ public class MEBAuthorizeBatchPassHasSignView extends LinearLayout implements Vi
 			authLisview.setVisibility(View.VISIBLE);
 			authLisview.scrollAllViewToLeft();
 			List<MEBHorVerScrollViewModels> buildHScrollViewModels = MEBAhthorizeBatchTableViewHelper.buildResultScrollViewModels(
-					mContext, authsignList, true, 2, mTransType);
+					mContext, authsignList, true, MEBAhthorizeBatchTableViewHelper.TABLE_TYPE_SIGN, mTransType);
 			setLayoutParams(authLisview, authsignList);
 			authLisview.setContentData(buildHScrollViewModels, ACC_LIST_HEADER_SIZE);
 		} else {
@@ -346,7 +346,7 @@ public class MEBAuthorizeBatchPassHasSignView extends LinearLayout implements Vi
 			authFaillistview.scrollAllViewToLeft();
 			setLayoutParams(authFaillistview, authfaillist);
 			List<MEBHorVerScrollViewModels> buildHScrollViewModels = MEBAhthorizeBatchTableViewHelper.buildResultScrollViewModels(
-					mContext, authfaillist, true, 1, mTransType);
+					mContext, authfaillist, true, MEBAhthorizeBatchTableViewHelper.TABLE_TYPE_FAILL, mTransType);
 			authFaillistview.setContentData(buildHScrollViewModels, ACC_LIST_HEADER_SIZE);
 		} else {
 			authFaillistview.setVisibility(View.GONE);
@@ -357,7 +357,7 @@ public class MEBAuthorizeBatchPassHasSignView extends LinearLayout implements Vi
 			authSuccesslistview.scrollAllViewToLeft();
 			setLayoutParams(authSuccesslistview, authsuccesslist);
 			List<MEBHorVerScrollViewModels> buildHScrollViewModels = MEBAhthorizeBatchTableViewHelper.buildResultScrollViewModels(
-					mContext, authsuccesslist, true, 0, mTransType);
+					mContext, authsuccesslist, true, MEBAhthorizeBatchTableViewHelper.TABLE_TYPE_SUCCESS, mTransType);
 			authSuccesslistview.setContentData(buildHScrollViewModels, ACC_LIST_HEADER_SIZE);
 		} else {
 			authSuccesslistview.setVisibility(View.GONE);
