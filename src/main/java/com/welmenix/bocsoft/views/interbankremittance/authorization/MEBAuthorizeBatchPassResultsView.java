@@ -185,7 +185,7 @@ public class MEBAuthorizeBatchPassResultsView extends LinearLayout implements
 			setLayoutParams(authFaillistview, authfaillist);
 			List<MEBHorVerScrollViewModels> buildHScrollViewModels = MEBAhthorizeBatchTableViewHelper
 					.buildResultScrollViewModels(mContext, authfaillist, true,
-							1, mTransType);
+							MEBAhthorizeBatchTableViewHelper.TABLE_TYPE_FAILL, mTransType);
 			authFaillistview.setContentData(buildHScrollViewModels,
 					ACC_LIST_HEADER_SIZE);
 		} else {
@@ -197,7 +197,7 @@ public class MEBAuthorizeBatchPassResultsView extends LinearLayout implements
 			setLayoutParams(authSuccesslistview, authsuccesslist);
 			List<MEBHorVerScrollViewModels> buildHScrollViewModels = MEBAhthorizeBatchTableViewHelper
 					.buildResultScrollViewModels(mContext, authsuccesslist,
-							true, 0,
+							true, MEBAhthorizeBatchTableViewHelper.TABLE_TYPE_SUCCESS,
 							mTransType);
 			authSuccesslistview.setContentData(buildHScrollViewModels,
 					ACC_LIST_HEADER_SIZE);
@@ -236,12 +236,12 @@ public class MEBAuthorizeBatchPassResultsView extends LinearLayout implements
 			mTransType = transType;
 			List<MEBHorVerScrollViewModel> authFaillModels = MEBAhthorizeBatchTableViewHelper
 					.createTableHeadModelList(mContext,
-							1, transType);
+							MEBAhthorizeBatchTableViewHelper.TABLE_TYPE_FAILL, transType);
 			authFaillistview.setTitleData(authFaillModels,
 					ACC_LIST_HEADER_SIZE);
 			List<MEBHorVerScrollViewModel> authSuccessModels = MEBAhthorizeBatchTableViewHelper
 					.createTableHeadModelList(mContext,
-							0, transType);
+							MEBAhthorizeBatchTableViewHelper.TABLE_TYPE_SUCCESS, transType);
 			authSuccesslistview.setTitleData(authSuccessModels,
 					ACC_LIST_HEADER_SIZE);
 			List<MEBHorVerScrollViewModel> authProcessModels = MEBAhthorizeBatchTableViewHelper
@@ -415,7 +415,7 @@ public class MEBAuthorizeBatchPassResultsView extends LinearLayout implements
 			setLayoutParams(authFaillistview, authfaillist);
 			List<MEBHorVerScrollViewModels> buildHScrollViewModels = MEBAhthorizeBatchTableViewHelper
 					.buildResultScrollViewModels(mContext, authfaillist, true,
-							1, mTransType);
+							MEBAhthorizeBatchTableViewHelper.TABLE_TYPE_FAILL, mTransType);
 			authFaillistview.setContentData(buildHScrollViewModels,
 					ACC_LIST_HEADER_SIZE);
 		} else {
@@ -427,7 +427,7 @@ public class MEBAuthorizeBatchPassResultsView extends LinearLayout implements
 			setLayoutParams(authSuccesslistview, authsuccesslist);
 			List<MEBHorVerScrollViewModels> buildHScrollViewModels = MEBAhthorizeBatchTableViewHelper
 					.buildResultScrollViewModels(mContext, authsuccesslist,
-							true, 0,
+							true, MEBAhthorizeBatchTableViewHelper.TABLE_TYPE_SUCCESS,
 							mTransType);
 			authSuccesslistview.setContentData(buildHScrollViewModels,
 					ACC_LIST_HEADER_SIZE);
