@@ -498,8 +498,7 @@ public class MEBRemittanceBaseDetailView extends LinearLayout implements View.On
 	}
 
 	public String getTradeStatu(String transStatus) {
-		String status2 = MEBTransferCode.getTransStatus(transStatus);
-		return status2;
+		return MEBTransferCode.getTransStatus(transStatus);
 	}
 
 	/**
