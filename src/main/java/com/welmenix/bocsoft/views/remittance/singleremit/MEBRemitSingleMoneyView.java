@@ -323,7 +323,7 @@ public class MEBRemitSingleMoneyView extends LinearLayout {
                 InputMethodManager im = (InputMethodManager) mContext
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
                 // The flag 1 is InputMethodManager.SHOW_IMPLICIT.
-                im.showSoftInput(et_money, 1);
+                im.showSoftInput(et_money, InputMethodManager.SHOW_IMPLICIT);
             }
         });
     }
