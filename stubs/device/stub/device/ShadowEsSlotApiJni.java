@@ -94,7 +94,7 @@ public class ShadowEsSlotApiJni {
     /** Not all of one kind, not a run up or down, not one character repeated. */
     @Implementation
     protected static int isStrongPin(long slotId, String pin) {
-        return pin != null && PinManager.isWeakPin(pin.getBytes()) ? 1 : 0;
+        return pin != null && PinManager.isStrongPin(pin.getBytes()) ? 1 : 0;
     }
 
     private static int verify(Token t, String pin) {

@@ -41,7 +41,7 @@ public final class PinManager {
     }
 
     // 8位字母数字混合、非全数字/全小写/全大写、非连续递增/递减、非全相同时返回true
-    public static boolean isWeakPin(byte[] pin) {
+    public static boolean isStrongPin(byte[] pin) {
 
         boolean strCheck = false;
         boolean isSequence = false;

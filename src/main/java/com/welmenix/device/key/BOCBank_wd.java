@@ -439,7 +439,7 @@ public class BOCBank_wd implements KeyDriver {
 			throw new KeyCodeException(11, "BOC_PIN_LOCK");
 		}
 
-		if (false == PinManager.isWeakPin(newPIN.getBytes())) {
+		if (false == PinManager.isStrongPin(newPIN.getBytes())) {
 			throw new KeyCodeException(17, "BOC_KEYPIN_FORMATERROR");
 		}
 
@@ -567,7 +567,7 @@ public class BOCBank_wd implements KeyDriver {
 			throw new KeyCodeException(11, "BOC_PIN_LOCK");
 		}
 
-		if (false == PinManager.isWeakPin(userPIN.getBytes())) {
+		if (false == PinManager.isStrongPin(userPIN.getBytes())) {
 			throw new KeyCodeException(17, "BOC_KEYPIN_FORMATERROR");
 		}
 
