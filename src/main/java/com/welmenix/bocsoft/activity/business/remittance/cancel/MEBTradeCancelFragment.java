@@ -33,15 +33,11 @@ import com.welmenix.bocsoft.models.business.accountmanage.common.MEBEntOprQueryL
 import com.welmenix.bocsoft.models.business.canceltrade.MEBEntRemitCancelListParamsModel;
 import com.welmenix.bocsoft.models.business.canceltrade.MEBEntRemitCancelListResultsModel;
 import com.welmenix.bocsoft.models.business.canceltrade.MEBEntRemitCancelSubmitResultsModel;
-import com.welmenix.bocsoft.models.business.canceltrade.MEBEntRemitCancelSubmitResultsModel.MEBFailSumListResultModelPack;
-import com.welmenix.bocsoft.models.business.canceltrade.MEBEntRemitCancelSubmitResultsModel.MEBSuccessSumListResultModelPack;
 import com.welmenix.bocsoft.models.business.canceltrade.MEBEntRemitCancelSubmitResultsModel.MEBcancelFailResultModelPack;
 import com.welmenix.bocsoft.models.business.canceltrade.MEBEntRemitCancelSubmitResultsModel.MEBcancelSucessResultModelPack;
 import com.welmenix.bocsoft.models.business.canceltrade.MEBEntRemitRetrievesSubmitResultsModel;
-import com.welmenix.bocsoft.models.business.canceltrade.MEBEntRemitRetrievesSubmitResultsModel.MEBFailSumListModelPack;
 import com.welmenix.bocsoft.models.business.canceltrade.MEBEntRemitRetrievesSubmitResultsModel.MEBRetrieveFailListResModelPack;
 import com.welmenix.bocsoft.models.business.canceltrade.MEBEntRemitRetrievesSubmitResultsModel.MEBRetrieveSucessListResModelPack;
-import com.welmenix.bocsoft.models.business.canceltrade.MEBEntRemitRetrievesSubmitResultsModel.MEBSucessSumListModelPack;
 import com.welmenix.bocsoft.models.business.canceltrade.MEBEntRemitWaitCancelPramesModel;
 import com.welmenix.bocsoft.models.business.canceltrade.MEBEntRemitWaitCancelResultsModel;
 import com.welmenix.bocsoft.models.business.canceltrade.MEBWaitRetrieveListParamsModel;
@@ -631,7 +627,7 @@ public class MEBTradeCancelFragment extends MEBBaseFragment {
 			// getSelectedData holds Integer row indices into the list shown by that view. The
 			// result follows the selection order, and each index must be within the list that is
 			// passed in.
-			currentList.add(list.get((Integer) view.getSelectedData().get(i)));
+			currentList.add(list.get(view.getSelectedData().get(i)));
 		}
 		return currentList;
 	}
@@ -1213,19 +1209,19 @@ public class MEBTradeCancelFragment extends MEBBaseFragment {
 			// Only the first element of each summary list is read, for both the count and the
 			// amount. Null or empty summary lists leave those values null.
 			if (resultsModel.getSuccessSumList() != null&& resultsModel.getSuccessSumList().size()>0 ) {
-				if(((MEBSuccessSumListResultModelPack) resultsModel.getSuccessSumList().get(0)).pageCount!=null){
-					sucessNum =((MEBSuccessSumListResultModelPack) resultsModel.getSuccessSumList().get(0)).pageCount;
+				if(resultsModel.getSuccessSumList().get(0).pageCount!=null){
+					sucessNum =resultsModel.getSuccessSumList().get(0).pageCount;
 				}
-				if(((MEBSuccessSumListResultModelPack) resultsModel.getSuccessSumList().get(0)).amount!=null){
-					sucessamount = ((MEBSuccessSumListResultModelPack) resultsModel.getSuccessSumList().get(0)).amount;
+				if(resultsModel.getSuccessSumList().get(0).amount!=null){
+					sucessamount = resultsModel.getSuccessSumList().get(0).amount;
 				}
 			}
 			if (resultsModel.getFailSumList() != null&& resultsModel.getFailSumList().size()>0) {
-				if(((MEBFailSumListResultModelPack) resultsModel.getFailSumList().get(0)).pageCount!=null){
-					 failNum = ((MEBFailSumListResultModelPack) resultsModel.getFailSumList().get(0)).pageCount;
+				if(resultsModel.getFailSumList().get(0).pageCount!=null){
+					 failNum = resultsModel.getFailSumList().get(0).pageCount;
 				}
-				if(((MEBFailSumListResultModelPack) resultsModel.getFailSumList().get(0)).amount!=null){
-					 failamout = ((MEBFailSumListResultModelPack) resultsModel.getFailSumList().get(0)).amount;
+				if(resultsModel.getFailSumList().get(0).amount!=null){
+					 failamout = resultsModel.getFailSumList().get(0).amount;
 				}
 			}
 			// The text names both successes and failures when both counts are present, otherwise
@@ -1278,19 +1274,19 @@ public class MEBTradeCancelFragment extends MEBBaseFragment {
 			String failamoutremit = null;
 			String resultInforemit = null;
 			if (enResultsModel.getSuccessSumList() != null && enResultsModel.getSuccessSumList().size()>0) {
-				if(((MEBSucessSumListModelPack) enResultsModel.getSuccessSumList().get(0)).pageCount!=null){
-					sucessNumremit = ((MEBSucessSumListModelPack) enResultsModel.getSuccessSumList().get(0)).pageCount;
+				if(enResultsModel.getSuccessSumList().get(0).pageCount!=null){
+					sucessNumremit = enResultsModel.getSuccessSumList().get(0).pageCount;
 				}
-				if(((MEBSucessSumListModelPack) enResultsModel.getSuccessSumList().get(0)).amount!=null){
-					sucessamountremit = ((MEBSucessSumListModelPack) enResultsModel.getSuccessSumList().get(0)).amount;
+				if(enResultsModel.getSuccessSumList().get(0).amount!=null){
+					sucessamountremit = enResultsModel.getSuccessSumList().get(0).amount;
 				}
 			}
 			if (enResultsModel.getFailSumList() != null && enResultsModel.getFailSumList().size()>0 ) {
-				if(((MEBFailSumListModelPack) enResultsModel.getFailSumList().get(0)).pageCount!=null){
-				    failNumremit = ((MEBFailSumListModelPack) enResultsModel.getFailSumList().get(0)).pageCount;
+				if(enResultsModel.getFailSumList().get(0).pageCount!=null){
+				    failNumremit = enResultsModel.getFailSumList().get(0).pageCount;
 				}
-				if(((MEBFailSumListModelPack) enResultsModel.getFailSumList().get(0)).amount!=null){
-				   failamoutremit = ((MEBFailSumListModelPack) enResultsModel.getFailSumList().get(0)).amount;
+				if(enResultsModel.getFailSumList().get(0).amount!=null){
+				   failamoutremit = enResultsModel.getFailSumList().get(0).amount;
 				}
 			}
 			if (!TextUtils.isEmpty(sucessNumremit)) {
