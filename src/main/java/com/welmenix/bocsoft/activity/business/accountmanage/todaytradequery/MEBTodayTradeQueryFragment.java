@@ -255,8 +255,8 @@ public class MEBTodayTradeQueryFragment extends MEBBaseFragment {
   protected void initView() {
     rootView.findViewById(R.id.tbl_row_time).setVisibility(View.GONE);
     main_sidemenu = (MEBSideMenuWithTitleView) rootView.findViewById(R.id.main_sidemenu);
-    querConditionView = (View) rootView.findViewById(R.id.include_today_trade_query_condition_view);
-    resultView = (View) rootView.findViewById(R.id.include_trade_query_result_view);
+    querConditionView = rootView.findViewById(R.id.include_today_trade_query_condition_view);
+    resultView = rootView.findViewById(R.id.include_trade_query_result_view);
     trade_detail_view = (MEBTradeDetailView) rootView.findViewById(R.id.trade_detail_view);
     trade_detail_view.setBaseFragment(this);
     tv_top_tips = this.findView(R.id.tv_top_tips);
