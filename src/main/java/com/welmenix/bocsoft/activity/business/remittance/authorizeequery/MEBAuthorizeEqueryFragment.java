@@ -222,7 +222,7 @@ public class MEBAuthorizeEqueryFragment extends MEBBaseFragment implements
 	protected void initView() {
 		relative_auth_frame = (RelativeLayout) mView
 				.findViewById(R.id.relative_auth_frame);
-		mHomeview = (View) mView
+		mHomeview = mView
 				.findViewById(R.id.include_authorize_query_homeview);
 		mQueryBtn = (Button) mView.findViewById(R.id.btn_authorize_query);
 		mCheckedNumTv = (TextView) mView
