@@ -549,8 +549,7 @@ public class MEBRcltDetailedStatementInquiryFragment extends MEBBaseFragment {
     @SuppressWarnings("deprecation")
     private String getMentID() {
         MEBEntCurrentOperatorInfoQueryResultModel currentOperatorInfo = MEBAppContext.currentOperatorInfo;
-        String segMentId = currentOperatorInfo.segmentId;
-        return segMentId;
+        return currentOperatorInfo.segmentId;
     }
 
     /**
@@ -635,8 +634,7 @@ public class MEBRcltDetailedStatementInquiryFragment extends MEBBaseFragment {
      */
     private String deleteCutoffLine(String srcStr) {
         // Removes every slash, not just the first.
-        String resStr = srcStr.replace("/", "");
-        return resStr;
+        return srcStr.replace("/", "");
     }
 
     /**

@@ -889,8 +889,7 @@ public class MEBRcltStatementCheckFragment extends MEBBaseFragment {
      */
     private String getMentID() {
         MEBEntCurrentOperatorInfoQueryResultModel currentOperatorInfo = MEBAppContext.currentOperatorInfo;
-        String segMentId = currentOperatorInfo.segmentId;
-        return segMentId;
+        return currentOperatorInfo.segmentId;
     }
 
     /**
