@@ -205,8 +205,7 @@ public class MEBRemitCommonMethod {
 		}
 		// Entries already in payeeNameList count toward the limit too. New entries stay added even
 		// when the result is false.
-		boolean flag = params.payeeNameList.size() <= COMMON_PROCEED_ACC_NAME_NUM;
-		return flag;
+		return params.payeeNameList.size() <= COMMON_PROCEED_ACC_NAME_NUM;
 	}
 
 
@@ -226,8 +225,7 @@ public class MEBRemitCommonMethod {
 		for (int i = 0; i < mProceedInfoArr.length; i++) {
 			params.payeeNameList.add(mProceedInfoArr[i]);
 		}
-		boolean flag = params.payeeNameList.size() <= COMMON_PROCEED_ACC_NAME_NUM;
-		return flag;
+		return params.payeeNameList.size() <= COMMON_PROCEED_ACC_NAME_NUM;
 	}
 
 	// 有值返回原值，无值返回空串
