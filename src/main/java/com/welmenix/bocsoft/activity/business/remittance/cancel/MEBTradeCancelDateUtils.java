@@ -74,8 +74,7 @@ public class MEBTradeCancelDateUtils {
         }else {
             strDay=String.valueOf(day);
         }
-        String currenData = String.valueOf(year) + "/" + strMonth + "/" + strDay;
-        return currenData;
+        return String.valueOf(year) + "/" + strMonth + "/" + strDay;
     }
     /**
      * 计算endData时间的下一个月的时间
