@@ -527,8 +527,7 @@ public class MEBOperationrecordEqueryFragment extends MEBBaseFragment implements
         // "".
         tradeStatus[tradeStatus.length - 1] = getResources().getString(R.string.opr_reback);
         int index = com.welmenix.bocsoft.tools.MEBPublicUtils.StringsToList(tradeCodes).indexOf(code);
-        String statu = (index != -1) ? tradeStatus[index] : "";
-        return statu;
+        return (index != -1) ? tradeStatus[index] : "";
     }
 
     /**
@@ -544,8 +543,7 @@ public class MEBOperationrecordEqueryFragment extends MEBBaseFragment implements
         // This is the reverse lookup of getTradeStatu and uses the same replaced last label. An
         // unknown name yields "".
         int index = com.welmenix.bocsoft.tools.MEBPublicUtils.StringsToList(tradeStatus).indexOf(statu);
-        String code = (index != -1) ? tradeCodes[index] : "";
-        return code;
+        return (index != -1) ? tradeCodes[index] : "";
     }
 
     /**
@@ -559,8 +557,7 @@ public class MEBOperationrecordEqueryFragment extends MEBBaseFragment implements
         map.put("0", getResources().getString(R.string.common_priority));
         map.put("1", getResources().getString(R.string.urgent_priority));
         // HashMap.get returns null for any code other than "0" or "1".
-        String tag = map.get(code);
-        return tag;
+        return map.get(code);
     }
 
 
@@ -574,8 +571,7 @@ public class MEBOperationrecordEqueryFragment extends MEBBaseFragment implements
         Map<String, String> map = new HashMap<String, String>();
         map.put("0", getResources().getString(R.string.sms_alerts));
         map.put("1", getResources().getString(R.string.not_sms_alerts));
-        String tag = map.get(code);
-        return tag;
+        return map.get(code);
     }
 
     /**
@@ -588,8 +584,7 @@ public class MEBOperationrecordEqueryFragment extends MEBBaseFragment implements
         Map<String, String> map = new HashMap<String, String>();
         map.put("1", getResources().getString(R.string.single_authorizer));
         map.put("2", getResources().getString(R.string.bath_authorizer));
-        String tag = map.get(code);
-        return tag;
+        return map.get(code);
     }
 
     private Handler mHandler = new Handler();
