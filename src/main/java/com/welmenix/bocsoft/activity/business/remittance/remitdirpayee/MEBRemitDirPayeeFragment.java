@@ -339,11 +339,9 @@ public class MEBRemitDirPayeeFragment extends MEBBaseFragment {
     }
 
     private String getMaintainFlag(String flag) {
-        String str;
         // Flags other than "0" and "1", including null, show as an empty cell instead of null.
-        str = "0".equals(flag) ? mContext.getString(R.string.enterprise)
+        return "0".equals(flag) ? mContext.getString(R.string.enterprise)
                 : "1".equals(flag) ? mContext.getString(R.string.group) : "";
-        return str;
     }
 
     private MEBHorVerScrollViewModel buildHScrollViewModelTableHead(int ids, boolean isClick, int width) {
