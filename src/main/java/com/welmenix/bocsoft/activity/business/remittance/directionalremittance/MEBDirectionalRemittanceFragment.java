@@ -1722,9 +1722,7 @@ public class MEBDirectionalRemittanceFragment extends MEBBaseFragment implements
 
     private String getMentID() {
         MEBEntCurrentOperatorInfoQueryResultModel currentOperatorInfo = MEBAppContext.currentOperatorInfo;
-        String segMentId = currentOperatorInfo.segmentId;
-
-        return segMentId;
+        return currentOperatorInfo.segmentId;
     }
 
     private boolean isReset = false;

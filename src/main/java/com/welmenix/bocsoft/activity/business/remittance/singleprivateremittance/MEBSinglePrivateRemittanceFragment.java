@@ -1227,8 +1227,7 @@ public class MEBSinglePrivateRemittanceFragment extends MEBBaseFragment implemen
      * Turns empty values into "" so template fields never put null into the form.
      */
     private String setTempValue(String str){
-        String needValus = MEBPublicUtils.isEmpty(str) ? "" : str;
-        return needValus;
+        return MEBPublicUtils.isEmpty(str) ? "" : str;
     }
 
     @Override
@@ -1871,8 +1870,7 @@ public class MEBSinglePrivateRemittanceFragment extends MEBBaseFragment implemen
     private String     getMentID(){
         // Requires MEBAppContext.currentOperatorInfo to be set before initData runs.
         MEBEntCurrentOperatorInfoQueryResultModel currentOperatorInfo = MEBAppContext .currentOperatorInfo;
-        String  segMentId = currentOperatorInfo.segmentId;
-        return segMentId;
+        return currentOperatorInfo.segmentId;
     }
     private TextWatcher tradeNumTextWatcher = new TextWatcher() {
         @Override

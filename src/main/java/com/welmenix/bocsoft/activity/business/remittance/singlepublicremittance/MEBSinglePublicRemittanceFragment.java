@@ -2188,8 +2188,7 @@ public class MEBSinglePublicRemittanceFragment extends MEBBaseFragment implement
 
 	private String getMentID() {
 		MEBEntCurrentOperatorInfoQueryResultModel currentOperatorInfo = MEBAppContext.currentOperatorInfo;
-		String segMentId = currentOperatorInfo.segmentId;
-		return segMentId;
+		return currentOperatorInfo.segmentId;
 	}
 
 	/**
