@@ -556,8 +556,8 @@ public class MEBTodayTradeQueryFragment extends MEBBaseFragment {
     switch (result.what) {
       case RESULT_CODE_ACCOUNT_QUERY:// 账户查询
 
-        MEBEntOprAccountQueryListResultsModel adapter = (MEBEntOprAccountQueryListResultsModel) result.obj;
-        handlerAccountQueryResult(adapter);
+        MEBEntOprAccountQueryListResultsModel accountModel = (MEBEntOprAccountQueryListResultsModel) result.obj;
+        handlerAccountQueryResult(accountModel);
 
         break;
       case RESULT_CODE_TODAY_TRANS_QUERY:
@@ -855,12 +855,12 @@ public class MEBTodayTradeQueryFragment extends MEBBaseFragment {
   /**
    * 处理账户列表请求回来的信息
    * 
-   * @param adapter
+   * @param accountModel
    */
-  private void handlerAccountQueryResult(MEBEntOprAccountQueryListResultsModel adapter) {
+  private void handlerAccountQueryResult(MEBEntOprAccountQueryListResultsModel accountModel) {
 
     List<MEBEntOprAccountQueryListResultsModel.MEBEntOprAccountQueryListResultModelPack> resultList =
-        adapter.mQuery;
+        accountModel.mQuery;
 
     // An empty account list keeps the previous list, selection and currency choices.
     if (resultList == null || resultList.size() == 0) {
