@@ -119,8 +119,8 @@ public class MEBAuthorizeEqueryFragment extends MEBBaseFragment implements
 
 	private RelativeLayout relative_auth_frame;
 
-	private MEBEntRemitWaitAuthListQureyResultsModel adapter;// 分页查询model
-	private MEBEntRemitAuthQureyResultsModel authadapter;// 授权查询model
+	private MEBEntRemitWaitAuthListQureyResultsModel waitAuthListModel;// 分页查询model
+	private MEBEntRemitAuthQureyResultsModel authQueryModel;// 授权查询model
 	private MEBEntRemitQueryDetailResultsModel queryDetail;// 详细信息Model
 	private MEBEntRemitWaitAuthListQueryParamsModel mRemitWaitAuthParamsModel;// 筛选model
 
@@ -1045,16 +1045,16 @@ public class MEBAuthorizeEqueryFragment extends MEBBaseFragment implements
 		mAuthorizeResultView.onRefreshComplete();
 		switch (result.what) {
 		case RESULT_CODE_AUTHORIZE_PASS_QUERY:
-			authadapter = (MEBEntRemitAuthQureyResultsModel) result.obj;
-			final String mPlainData = authadapter._plainData;
+			authQueryModel = (MEBEntRemitAuthQureyResultsModel) result.obj;
+			final String mPlainData = authQueryModel._plainData;
 			mAuthorizeConfirmView = new MEBAuthorizeRejectOrRetrunOrPassView(
-					mContext, TYPE_AUTHORISE_PASS, authadapter);
+					mContext, TYPE_AUTHORISE_PASS, authQueryModel);
 			mAuthorizeConfirmView.setBaseFragment(this);
 			mAuthorizeConfirmView.setSipboxVisibility(View.VISIBLE, MEBAppContext.mContext.getLogin_type());
 			
 			// Any success or failure entry marks the confirm view as finished. Hiding the side
 			// menu then reloads the list from index 0.
-			if(authadapter.authSuccessList.size()>0||authadapter.authFailList.size()>0){
+			if(authQueryModel.authSuccessList.size()>0||authQueryModel.authFailList.size()>0){
 				mAuthorizeConfirmView.setResultOrOk(true);
 			}
 			mAuthorizeConfirmView
@@ -1070,7 +1070,7 @@ public class MEBAuthorizeEqueryFragment extends MEBBaseFragment implements
 										RESULT_CODE_AUTHORIZE_PASS_CONFIRM_QUERY,
 										mAuthorizeConfirmView, 
 										null,
-										authadapter.authSignList,null);
+										authQueryModel.authSignList,null);
 							}
 							}else{
 								String mRandomId = new StringBuilder(
@@ -1084,17 +1084,17 @@ public class MEBAuthorizeEqueryFragment extends MEBBaseFragment implements
 								}
 								// Written before signing starts; keyDidSignSuccess reads it on the
 								// main thread after the key returns.
-								authsignListCA = authadapter.authSignList;
+								authsignListCA = authQueryModel.authSignList;
 								connectUSBKey(mRandomId, mSessionId, mPin,
-										mPlainData, authadapter.authSignList);
+										mPlainData, authQueryModel.authSignList);
 							}
 							saveUserAction("AP_TR_AU_BT011");
 						}
 					});
 			showTipsView(mAuthorizeConfirmView, R.string.authorize_pass);
 
-			if (authadapter.authSignList != null) {
-				authadapter.authSignList.size();
+			if (authQueryModel.authSignList != null) {
+				authQueryModel.authSignList.size();
 			}
 			break;
 		case RESULT_CODE_AUTHORIZE_PASS_CONFIRM_QUERY:
@@ -1105,16 +1105,16 @@ public class MEBAuthorizeEqueryFragment extends MEBBaseFragment implements
 		case RESULT_CODE_AUTHORIZE_REFRESH_QUERY:
 		case RESULT_CODE_AUTHORIZE_ORDER_QUERY: 
 			mAuthorizeResultView.onRefreshComplete();
-			adapter = (MEBEntRemitWaitAuthListQureyResultsModel) result.obj;
+			waitAuthListModel = (MEBEntRemitWaitAuthListQureyResultsModel) result.obj;
 			if (queryWaitAuthList != null) {
 				queryWaitAuthList.clear();
 			}
 			// Pull-down, first load and re-sort all restart at index 0, so the old rows are
 			// replaced. Only RESULT_CODE_AUTHORIZE_PAGE_QUERY appends. Assumes waitAuthList is
 			// non-null.
-			queryWaitAuthList.addAll(adapter.waitAuthList);
+			queryWaitAuthList.addAll(waitAuthListModel.waitAuthList);
 
-			mTotalNum = adapter.totalNum;
+			mTotalNum = waitAuthListModel.totalNum;
 			if (queryWaitAuthList.size() == 0) {
 				showMessageDialog(getString(R.string.no_match_query_record_authorize));
 				mAuthorizeResultView.setContentData(null, 0);
@@ -1129,12 +1129,12 @@ public class MEBAuthorizeEqueryFragment extends MEBBaseFragment implements
 			}
 			break;
 		case RESULT_CODE_AUTHORIZE_PAGE_QUERY:
-			adapter = (MEBEntRemitWaitAuthListQureyResultsModel) result.obj;
-			mTotalNum = adapter.totalNum;
+			waitAuthListModel = (MEBEntRemitWaitAuthListQureyResultsModel) result.obj;
+			mTotalNum = waitAuthListModel.totalNum;
 			// A page adds to the rows already held, so selection indices and getSelectedAccount
 			// keep pointing into one continuous list. With offsets 0, 50, 100 the list grows to
 			// 50, 100, 150 rows.
-			queryWaitAuthList.addAll(adapter.waitAuthList);// 服务查询成功存放在数据列表
+			queryWaitAuthList.addAll(waitAuthListModel.waitAuthList);// 服务查询成功存放在数据列表
 
 			if (queryWaitAuthList.size() == 0) {
 				showMessageDialog(getString(R.string.no_match_query_record_authorize));
@@ -1615,16 +1615,16 @@ public class MEBAuthorizeEqueryFragment extends MEBBaseFragment implements
 
 	private boolean isLoadAllRecord() {
 		showProgressDialog(getString(R.string.net_loadding_data));
-		if (queryWaitAuthList == null || adapter == null) {
+		if (queryWaitAuthList == null || waitAuthListModel == null) {
 			return false;
-		} else if (TextUtils.isEmpty(adapter.totalNum)) {
+		} else if (TextUtils.isEmpty(waitAuthListModel.totalNum)) {
 			return false;
 		}
 		// True once the rows held cover the server total. For example, 100 rows held against
 		// totalNum "100" stops further paging. Returns false while no response has arrived or
 		// totalNum is empty.
 		return queryWaitAuthList.size() >= Integer
-				.parseInt(adapter.totalNum);
+				.parseInt(waitAuthListModel.totalNum);
 	}
 
 	/**
