@@ -249,7 +249,7 @@ public class MEBReviewEqueryFragment extends MEBBaseFragment implements
     /** 复核确认界面 */
     private MEBReviewRejectOrRetrunOrPassView mReviewConfirmView;
 
-    private MEBEntRemitVerifySubmitQureyResultsModel verifyadapter = null;
+    private MEBEntRemitVerifySubmitQureyResultsModel verifySubmitModel = null;
 
     /** loading */
     private MEBLoadingDialog.OnLoadingClickListener mLoadingClickListener = new MEBLoadingDialog.OnLoadingClickListener() {
@@ -836,12 +836,12 @@ public class MEBReviewEqueryFragment extends MEBBaseFragment implements
     // Switches to the pass results view with the four lists from the submit response, then clears
     // the selection.
     public void handleReviewSuccess(Message result) {
-        verifyadapter = (MEBEntRemitVerifySubmitQureyResultsModel) result.obj;
+        verifySubmitModel = (MEBEntRemitVerifySubmitQureyResultsModel) result.obj;
         mHomeview.setVisibility(View.GONE);
         mReviewDetailView.setVisibility(View.GONE);
         mReviewpassView.setVisibility(View.VISIBLE);
-        mReviewpassView.setData(verifyadapter.verifyFailList, verifyadapter.tcaFailList,
-                verifyadapter.verifySuccessList, verifyadapter.tcaSuccessList);
+        mReviewpassView.setData(verifySubmitModel.verifyFailList, verifySubmitModel.tcaFailList,
+                verifySubmitModel.verifySuccessList, verifySubmitModel.tcaSuccessList);
         resetFunction(false);
     }
 
