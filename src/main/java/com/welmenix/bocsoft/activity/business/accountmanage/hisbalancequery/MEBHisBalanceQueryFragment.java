@@ -912,13 +912,13 @@ public class MEBHisBalanceQueryFragment extends MEBBaseFragment {
                 // This flag makes later header sorts rerun the filter instead of the full query.
                 // Only onHiddenChanged sets it back to false.
                 isAccSelecting = true;
-                MEBEntAcqFilterResultModel result1 = (MEBEntAcqFilterResultModel) result.obj;
+                MEBEntAcqFilterResultModel filterModel = (MEBEntAcqFilterResultModel) result.obj;
                 // The selection is cleared together with the list because its keys point into the
                 // previous mAccountList.
                 mSelectAccount.clear();
                 mAccountList.clear();
                 // 查询账户模型赋值
-                mAccountList = result1.parseResultToAccountQueryList();
+                mAccountList = filterModel.parseResultToAccountQueryList();
                 mAccountIdList.clear();
                 for (int index = 0; index < mAccountList.size(); index++) {
                     mAccountIdList.add(mAccountList.get(index).accountId);
