@@ -309,8 +309,7 @@ public class MEBEcmB2bpmtOrderAuthorizationFragment extends MEBBaseFragment impl
                             .getString(R.string.modify_delete_error));
                     break;
                 }
-                SparseArray<MEBListResult> currentSelectedTrans3 = getSelectedAccount();
-                passBtnOnClick(currentSelectedTrans3);
+                passBtnOnClick(getSelectedAccount());
                 break;
             case R.id.ecmb2bpmt_authorize_back_btn:// 退回
                 saveUserAction("AP_EB_AO_BT002");
@@ -319,8 +318,7 @@ public class MEBEcmB2bpmtOrderAuthorizationFragment extends MEBBaseFragment impl
                             .getString(R.string.modify_delete_error));
                     break;
                 }
-                SparseArray<MEBListResult> currentSelectedTrans2 = getSelectedAccount();
-                returnBtnOnClick(currentSelectedTrans2);
+                returnBtnOnClick(getSelectedAccount());
                 break;
             case R.id.ecmb2bpmt_authorize_reject_btn:// 拒绝
                 saveUserAction("AP_EB_AO_BT001");
@@ -329,8 +327,7 @@ public class MEBEcmB2bpmtOrderAuthorizationFragment extends MEBBaseFragment impl
                             .getString(R.string.modify_delete_error));
                     break;
                 }
-                SparseArray<MEBListResult> currentSelectedTrans1 = getSelectedAccount();
-                rejectBtnOnClick(currentSelectedTrans1);
+                rejectBtnOnClick(getSelectedAccount());
                 break;
             default:
                 break;
