@@ -51,7 +51,7 @@ public class MABIIEntFinAccountQueryResult extends MABIIBaseResultResModel {
                         listModel = new MABIIShowListResult();
                         // Each element goes straight to parserJSONObject, which reads from it
                         // without a null check, so every element must be a JSON object.
-                        JSONObject jsonMapObject = (JSONObject)listJSONArray.optJSONObject( i );
+                        JSONObject jsonMapObject = listJSONArray.optJSONObject( i );
                         listModel.parserJSONObject( jsonMapObject );
                         showList.add( listModel );
                     }

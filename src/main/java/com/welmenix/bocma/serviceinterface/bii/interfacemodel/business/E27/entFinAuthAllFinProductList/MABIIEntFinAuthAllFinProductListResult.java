@@ -57,7 +57,7 @@ public class MABIIEntFinAuthAllFinProductListResult extends MABIIBaseResultResMo
                     MABIIAuthListResult listModel = null;
                     for(int i = 0; i < listJSONArray.length(); i++){
                         listModel = new MABIIAuthListResult();
-                        JSONObject jsonMapObject = (JSONObject)listJSONArray.optJSONObject( i );
+                        JSONObject jsonMapObject = listJSONArray.optJSONObject( i );
                         listModel.parserJSONObject( jsonMapObject );
                         authList.add( listModel );
                     }
