@@ -149,7 +149,7 @@ public class MEBRegexBase{
 		boolean result = false;
 		if (target != null && matchCode != null)
 		{
-			String regex = (String)this.regexMap.get(matchCode);
+			String regex = this.regexMap.get(matchCode);
 			if (!(MEBStringUtil.isEmpty(regex)))
 			{
 				// String.matches requires the whole string to match, and it compiles the pattern
