@@ -44,7 +44,7 @@ public class MADeviceAppInforUtils
 		try {
 			PackageManager manager = context.getPackageManager();
 			PackageInfo info;
-			info = manager.getPackageInfo(context.getPackageName(), 16384);
+			info = manager.getPackageInfo(context.getPackageName(), PackageManager.GET_CONFIGURATIONS);
 			// The version is versionName, a dot, then versionCode. For example, name "2.1" and
 			// code 5 give "2.1.5". If the lookup fails, the result is "".
 			version = new StringBuilder(String.valueOf(info.versionName)).append(".").append(info.versionCode).toString();
