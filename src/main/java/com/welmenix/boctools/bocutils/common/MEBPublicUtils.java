@@ -187,13 +187,13 @@ public class MEBPublicUtils  {
             if (MEBStringUtil.isEmpty(data)) {
                 data = "";
             } else {
-                String str1 = "";
+                String plusSign = "";
                 String newStr = data;
                 // A plus sign anywhere in the input is put back in front, because these patterns
                 // print none for positive values: "+1234.5" gives "+1,234.50", and "1E+3" gives
                 // "+1,000.00".
                 if (data.indexOf("+") >= 0) {
-                    str1 = "+";
+                    plusSign = "+";
                 }
                 BigDecimal bg = null;
                 try {
@@ -211,7 +211,7 @@ public class MEBPublicUtils  {
                     String str = format.format(bg);
                     String result = "";
 
-                    if (str1.equalsIgnoreCase("+")) {
+                    if (plusSign.equalsIgnoreCase("+")) {
                         if (str.indexOf("+") >= 0) {
                             result = str;
                         } else {
@@ -234,11 +234,11 @@ public class MEBPublicUtils  {
         } else if ("".equalsIgnoreCase(data)) {
             data = "";
         } else {
-            String str1 = "";
+            String plusSign = "";
             String newStr = data;
             // data must not be null here, since only "null" and "" are handled before this call.
             if (data.indexOf("+") >= 0) {
-                str1 = "+";
+                plusSign = "+";
             }
 
             BigDecimal bg = null;
@@ -259,7 +259,7 @@ public class MEBPublicUtils  {
                 String str = format.format(bg);
                 String result = "";
 
-                if (str1.equalsIgnoreCase("+")) {
+                if (plusSign.equalsIgnoreCase("+")) {
                     if (str.indexOf("+") >= 0) {
                         result = str;
                     } else {
