@@ -101,11 +101,11 @@ public class MADeviceAppInforUtils {
     	try {
     		FileReader fileReader = new FileReader(path);
     		BufferedReader br = new BufferedReader(fileReader,8192);
-    		String str2 = br.readLine();//read the first line
-    		String[] arrayOfString = str2.split("\\s+");
+    		String firstLine = br.readLine();//read the first line
+    		String[] memInfoFields = firstLine.split("\\s+");
     		// The second field is in kB, and multiplying by 1024 gives bytes: 2048 becomes
     		// 2097152.
-    		initial_memory = Long.valueOf(arrayOfString[1]).longValue()*1024L;
+    		initial_memory = Long.valueOf(memInfoFields[1]).longValue()*1024L;
     		br.close();
     	} catch (IOException e) {
     	}

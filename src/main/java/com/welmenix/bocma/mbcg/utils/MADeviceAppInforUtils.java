@@ -94,23 +94,23 @@ public class MADeviceAppInforUtils
 	}
 	private String getTotalInternalMemorySize(Context mContext){
 		String initial_memory = "";
-		long freeSize = 0;
+		long totalSize = 0;
 		String path = "/proc/meminfo"; 
 		try {
 			FileReader fr = new FileReader(path);
 		    BufferedReader br = new BufferedReader(fr, 8192);
 		    String firstLine = br.readLine();
-		    String[] arrayOfString = firstLine.split("\\s+");
+		    String[] memInfoFields = firstLine.split("\\s+");
 		    // Takes the second whitespace-separated field of the first line as kB. For example,
 		    // "MemTotal: 2048000 kB" gives 2097152000 bytes.
-		    freeSize = (Integer.valueOf(arrayOfString[1]) * 1024L);
+		    totalSize = (Integer.valueOf(memInfoFields[1]) * 1024L);
 		    br.close();
 		} catch (IOException e) {
 
 		}
-		// An IO failure leaves freeSize at 0, so the result is "" rather than a formatted zero.
-		if(freeSize > 0){
-			initial_memory = Formatter.formatFileSize(mContext, freeSize);
+		// An IO failure leaves totalSize at 0, so the result is "" rather than a formatted zero.
+		if(totalSize > 0){
+			initial_memory = Formatter.formatFileSize(mContext, totalSize);
 		}
 		return initial_memory;
 		}
