@@ -190,29 +190,29 @@ public class MEBSimpleMoneyFormat {
 				// The tail length picks the suffix, so for "40" the digits "4000" stop at 拾 and
 				// give 肆拾元整.
 				String tmp = Money.substring(Money.length() - i + 1);// 如果左边读完且全是零，
-				int i1 = parseInt(tmp);
+				int tailValue = parseInt(tmp);
 				int size = tmp.length();
-				if (i1 == 0 && tmp.length() == 2) {
+				if (tailValue == 0 && tmp.length() == 2) {
 					M.append("整");
 					break;
 				}
-				if (i1 == 0 && (size > 2 && size < 7)) {
+				if (tailValue == 0 && (size > 2 && size < 7)) {
 					M.append("元整");
 					break;
 				}
-				if (i1 == 0 && (size > 6 && size < 10)) {
+				if (tailValue == 0 && (size > 6 && size < 10)) {
 					M.append("万元整");
 					break;
 				}
-				if (i1 == 0 && size == 10) {
+				if (tailValue == 0 && size == 10) {
 					M.append("元整");
 					break;
 				}
-				if (i1 == 0 && (size > 10 && size < 15)) {
+				if (tailValue == 0 && (size > 10 && size < 15)) {
 					M.append("亿元整");
 					break;
 				}
-				if (i1 == 0 && (size > 14 && size < 18)) {
+				if (tailValue == 0 && (size > 14 && size < 18)) {
 					M.append("万亿元整");
 					break;
 				}
