@@ -141,10 +141,10 @@ public class MEBSimpleMoneyFormat {
 			// 如果后面四位全是零，则直接查看下一个四位，无需返回零
 			StringBuilder M = new StringBuilder();
 			for (int i = Money.length(); i > 0; i--) {// 从最高位往后取
-				String ss = Money.substring(Money.length() - i, Money.length() - i + 1);// 依次取出每一位，从最左边开始
-				int sss = parseInt(ss);
+				String digit = Money.substring(Money.length() - i, Money.length() - i + 1);// 依次取出每一位，从最左边开始
+				int digitValue = parseInt(digit);
 				
-				if ("0".equals(ss)) {// 如果这位是0，则不写数字，但要写标度，并且如果而且万位前面无数字时也可以不写万
+				if ("0".equals(digit)) {// 如果这位是0，则不写数字，但要写标度，并且如果而且万位前面无数字时也可以不写万
 					// 前面不能有零，后面没数且是最后一个四位时也不写万
 					if (i == 3 || i == 7 || i == 11 || i == 15) {
 
@@ -171,16 +171,16 @@ public class MEBSimpleMoneyFormat {
 						if ("0".equals(str)) {
 							// 如果这一位为零且下一位的前面那个也为零，则不写零;下一位的位置补齐四位后的也是零，则写零
 							if ((i + 1 == 3 || i + 1 == 7 || i + 1 == 11 || i + 1 == 15) && Money.length() != 3) {
-								M.append(MyBase[sss]);
+								M.append(MyBase[digitValue]);
 							}
 						} else {
-							M.append(MyBase[sss]);
+							M.append(MyBase[digitValue]);
 						}
 					}
 				} else {
-					M.append(MyBase[sss]);
+					M.append(MyBase[digitValue]);
 				}
-				if (sss != 0) {
+				if (digitValue != 0) {
 					M.append(MyScale[i - 1]);
 				} else if (i == 1) {
 					M.append(MyScale[i - 1]);
