@@ -124,15 +124,15 @@ public class MEBReflectionUtils {
 			Object invokeMethod = invokeMethod(true, new Object(), "toString", null);
 			System.out.println(invokeMethod);
 
-			Object jhg = newInstance("java.util.ArrayList", null, null);
+			Object list = newInstance("java.util.ArrayList", null, null);
 			// Object.class is given because add takes Object; the runtime type String would not
 			// match.
-			invokeMethod(true, jhg, "add", new Object[] { "adfadfdafadf" }, new Class[] { Object.class });
-			Object invokeMethod2 = invokeMethod(true, jhg, "outOfBoundsMsg", new Object[] { 1 },
+			invokeMethod(true, list, "add", new Object[] { "adfadfdafadf" }, new Class[] { Object.class });
+			Object invokeMethod2 = invokeMethod(true, list, "outOfBoundsMsg", new Object[] { 1 },
 					new Class[] { int.class });
 			System.out.println(invokeMethod2);	
 
-			System.out.println(invokeMethod(true, jhg, "get", new Object[] { 0 }, new Class[] { int.class }));
+			System.out.println(invokeMethod(true, list, "get", new Object[] { 0 }, new Class[] { int.class }));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
