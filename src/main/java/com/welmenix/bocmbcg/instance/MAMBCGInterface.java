@@ -383,8 +383,7 @@ class MAMBCGInterface {
 	 */
 	protected String getOsVersion(Context context) {
 		MADeviceAppInforUtils inforUtils = MADeviceAppInforUtils.getInstance();
-		String currentOsVersion = inforUtils.getCurrentVersion(context);
-		return currentOsVersion;
+		return inforUtils.getCurrentVersion(context);
 	}
 
 	private void postExec(Runnable runnable) {

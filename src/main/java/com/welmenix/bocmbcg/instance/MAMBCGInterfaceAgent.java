@@ -50,9 +50,7 @@ public abstract class MAMBCGInterfaceAgent {
     private String getOsVersion() {
         initAgent();
 
-        String cuurentOsVersion = agent.getOsVersion(getContext());
-
-        return cuurentOsVersion;
+        return agent.getOsVersion(getContext());
     }
 
     /**
