@@ -28,10 +28,10 @@ public class MABIIEntCndQueryListResult extends MABIIBaseResultResModel {
 	 * so parsing twice into one instance keeps the earlier rows.
 	 */
 	@Override
-	public void parserResult(String paramStr) {
+	public void parserResult(String result) {
 		try {
-			if (!TextUtils.isEmpty(paramStr)) {
-				JSONObject json = new JSONObject(paramStr);
+			if (!TextUtils.isEmpty(result)) {
+				JSONObject json = new JSONObject(result);
 				// A missing count key yields an empty string, not null.
 				count = json.optString(COUNT);
 				JSONArray listJSONArray = json.optJSONArray(LIST);

@@ -115,10 +115,10 @@ public class MABIIEntCndQueryTransDetailResult extends MABIIBaseResultResModel {
 	 * null, because each absent key yields an empty string.
 	 */
 	@Override
-	public void parserResult(String paramStr) {
+	public void parserResult(String result) {
 		try {
-			if (!TextUtils.isEmpty(paramStr)) {
-				JSONObject json = new JSONObject(paramStr);
+			if (!TextUtils.isEmpty(result)) {
+				JSONObject json = new JSONObject(result);
 				// Each key is read independently. A key missing from the response affects only its
 				// own field, and keys not listed here are ignored.
 				payerActId = json.optString(PAYERACTID);
