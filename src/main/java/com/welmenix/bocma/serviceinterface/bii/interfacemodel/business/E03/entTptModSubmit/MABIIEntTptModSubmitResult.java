@@ -24,11 +24,11 @@ public class MABIIEntTptModSubmitResult extends MABIIBaseResultResModel
      * If the body is null, empty or fails to parse, all three fields stay null and the parse error
      * is only logged. If the JSON is valid but a key is missing, that field gets "" instead.
      */
-    public void parserResult(String pJsonObject)
+    public void parserResult(String result)
     {
     	try {
-			if (!TextUtils.isEmpty(pJsonObject)) {
-				JSONObject jsonObj = new JSONObject(pJsonObject);
+			if (!TextUtils.isEmpty(result)) {
+				JSONObject jsonObj = new JSONObject(result);
 				transId = jsonObj.optString(TRANSID);
 				transStatus = jsonObj.optString(TRANSSTATUS);
 				firstSubmitDate = jsonObj.optString(FIRSTSUBMITDATE);

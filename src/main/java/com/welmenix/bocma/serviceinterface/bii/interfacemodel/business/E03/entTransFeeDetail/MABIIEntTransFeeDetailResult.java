@@ -27,11 +27,11 @@ public class MABIIEntTransFeeDetailResult extends MABIIBaseResultResModel
      * only logged. If the JSON is valid but lacks a key, that field gets "". The fee amounts are
      * kept as strings and are not parsed into numbers.
      */
-    public void parserResult(String pJsonObject)
+    public void parserResult(String result)
     {
     	try {
-			if (!TextUtils.isEmpty(pJsonObject)) {
-				JSONObject jsonObj = new JSONObject(pJsonObject);
+			if (!TextUtils.isEmpty(result)) {
+				JSONObject jsonObj = new JSONObject(result);
 				totalFee = jsonObj.optString(TOTALFEE);
 				activeFee = jsonObj.optString(ACTIVEFEE);
 				currency = jsonObj.optString(CURRENCY);
