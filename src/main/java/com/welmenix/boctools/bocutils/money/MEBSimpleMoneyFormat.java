@@ -228,10 +228,10 @@ public class MEBSimpleMoneyFormat {
 	/**
 	 * -1 marks unparsable text; used as a digit index it throws.
 	 */
-	private static int parseInt(String ss) {
+	private static int parseInt(String text) {
 		int i = -1;
 		try {
-			i = Integer.parseInt(ss);
+			i = Integer.parseInt(text);
 		} catch (Exception e) {
 			// do nothing
 		}
