@@ -256,7 +256,7 @@ public class MEBRegexUtils extends MEBRegexBase {
      */
     public int checkMoneyPattern(String fromNum, String toNum, String regexCode) {
         int result = 0;
-        double d1, d2;
+        double fromAmount, toAmount;
         try {
             // Both fields blank counts as valid. When only one is filled, only that one is parsed
             // and matched.
@@ -277,11 +277,11 @@ public class MEBRegexUtils extends MEBRegexBase {
                     result = 3;
                 }
             } else {
-                d1 = Double.parseDouble(fromNum);
-                d2 = Double.parseDouble(toNum);
+                fromAmount = Double.parseDouble(fromNum);
+                toAmount = Double.parseDouble(toNum);
                 // The numeric order is checked before either pattern. For example, "10.5" to "9"
                 // returns 2 even if one of them would also fail regexCode.
-                if (d1 > d2) {
+                if (fromAmount > toAmount) {
                     result = 2;
                 } else if (!fromNum.matches(regexCode)) {
                     result = 3;
