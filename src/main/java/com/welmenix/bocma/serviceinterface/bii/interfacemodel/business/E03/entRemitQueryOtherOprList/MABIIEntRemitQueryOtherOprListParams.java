@@ -19,8 +19,7 @@ public class MABIIEntRemitQueryOtherOprListParams extends MABIIBaseParamsReqMode
 
     @Override
     public JSONObject serialJsonObject() throws Exception {
-        JSONObject params = new JSONObject();
-        return params;
+        return new JSONObject();
     }
 
     @Override

@@ -17,9 +17,7 @@ public class MABIIEntIORCAreaCodeQueryParams extends MABIIBaseParamsReqModel{
 	
 	@Override
 	public JSONObject serialJsonObject() throws Exception {
-		JSONObject params = new JSONObject();
-		
-		return params;
+		return new JSONObject();
 	}
 
 	@Override

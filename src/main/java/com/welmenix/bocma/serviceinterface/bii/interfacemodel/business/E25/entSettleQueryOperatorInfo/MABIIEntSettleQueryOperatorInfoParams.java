@@ -15,8 +15,7 @@ public class MABIIEntSettleQueryOperatorInfoParams extends MABIIBaseParamsReqMod
 	private final static String ID = "8";
 	@Override
 	public JSONObject serialJsonObject() throws Exception {
-		JSONObject params = new JSONObject();
-		return params;
+		return new JSONObject();
 	}
 	@Override
 	protected boolean isConversationId() {

@@ -18,8 +18,7 @@ public class MABIIEntFinAccountQueryParams extends MABIIBaseParamsReqModel {
      */
     @Override
     public JSONObject serialJsonObject() throws Exception {
-        JSONObject jsonObject = new JSONObject();
-        return jsonObject;
+        return new JSONObject();
     }
     
     /**

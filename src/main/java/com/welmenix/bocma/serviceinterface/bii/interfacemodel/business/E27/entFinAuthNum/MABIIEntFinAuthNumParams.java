@@ -35,7 +35,6 @@ public class MABIIEntFinAuthNumParams extends MABIIBaseParamsReqModel{
 	@Override
 	public JSONObject serialJsonObject() throws Exception {
 		// This method takes no parameters, so an empty object is sent.
-		JSONObject jsonObject = new JSONObject();
-		return jsonObject;
+		return new JSONObject();
 	}
 }

@@ -20,8 +20,7 @@ public class MABIIEntFinStructAuthNumParams extends MABIIBaseParamsReqModel {
 	public JSONObject serialJsonObject() throws Exception {
 		// No request fields are sent. A new empty object is built on each call, so the body always
 		// serializes as {}.
-		JSONObject jsonObject = new JSONObject();
-		return jsonObject;
+		return new JSONObject();
 	}
 
 	@Override
