@@ -249,7 +249,7 @@ public class MEBReviewEqueryFragment extends MEBBaseFragment implements
     /** 复核确认界面 */
     private MEBReviewRejectOrRetrunOrPassView mReviewConfirmView;
 
-    private MEBEntRemitVerifySubmitQureyResultsModel verifySubmitModel = null;
+    private MEBEntRemitVerifySubmitQureyResultsModel verifySubmitResult = null;
 
     /** loading */
     private MEBLoadingDialog.OnLoadingClickListener mLoadingClickListener = new MEBLoadingDialog.OnLoadingClickListener() {
@@ -836,12 +836,12 @@ public class MEBReviewEqueryFragment extends MEBBaseFragment implements
     // Switches to the pass results view with the four lists from the submit response, then clears
     // the selection.
     public void handleReviewSuccess(Message result) {
-        verifySubmitModel = (MEBEntRemitVerifySubmitQureyResultsModel) result.obj;
+        verifySubmitResult = (MEBEntRemitVerifySubmitQureyResultsModel) result.obj;
         mHomeview.setVisibility(View.GONE);
         mReviewDetailView.setVisibility(View.GONE);
         mReviewpassView.setVisibility(View.VISIBLE);
-        mReviewpassView.setData(verifySubmitModel.verifyFailList, verifySubmitModel.tcaFailList,
-                verifySubmitModel.verifySuccessList, verifySubmitModel.tcaSuccessList);
+        mReviewpassView.setData(verifySubmitResult.verifyFailList, verifySubmitResult.tcaFailList,
+                verifySubmitResult.verifySuccessList, verifySubmitResult.tcaSuccessList);
         resetFunction(false);
     }
 
