@@ -35,8 +35,7 @@ public final class MEBRapidAuthorizeHelper {
     public static final int PERMISSION_BOTH = 0;
 
     /**
-     * These values must stay 1 and 2. The header and row builders compare against the literals 1
-     * and 2, and the fee-detail builder compares the string forms "1" and "2".
+     * These values must stay 1 and 2: the fee-detail builder compares the string forms "1" and "2".
      */
     public static final int TRANSTYPE_CBRT = 1;
     public static final int TRANSTYPE_TB = 2;
@@ -252,7 +251,7 @@ public final class MEBRapidAuthorizeHelper {
         // 交易编号
         horModels.add(buildHScrollHeaderField(context, R.string.authorize_query_result_client_applynum, false,
                 resultItem.item1, "0", false));
-        if (transType == 1) {
+        if (transType == TRANSTYPE_CBRT) {
             horModels
                     .add(buildHScrollHeaderField(context, R.string.define_pay_date, true, resultItem.item2, "0", false));
             horModels.add(buildHScrollHeaderField(context, R.string.authorize_query_result_payee_name, true,
@@ -265,7 +264,7 @@ public final class MEBRapidAuthorizeHelper {
                     resultItem.item6, "0", false));
             horModels.add(buildHScrollHeaderField(context, R.string.drawee_bank_number, false, resultItem.item7, "0",
                     false));
-        } else if (transType == 2) {
+        } else if (transType == TRANSTYPE_TB) {
             horModels.add(buildHScrollHeaderField(context, R.string.define_payee_date, true, resultItem.item2, "0",
                     false));
             horModels.add(buildHScrollHeaderField(context, R.string.authorize_query_result_payer_name, false,
@@ -325,7 +324,7 @@ public final class MEBRapidAuthorizeHelper {
                 listModel.add(buildHScrollViewModel("", false, resultItem.item2, "0", false));
             }
 
-            if (transsType == 1) {
+            if (transsType == TRANSTYPE_CBRT) {
                 listModel.add(buildHScrollViewModel(modePack.payeeName, false, resultItem.item3, "0", false));
                 listModel.add(buildHScrollViewModel(modePack.payeeActno, false, resultItem.item4, "0", false));
                 // The amount is the only bold cell in a row.
@@ -340,7 +339,7 @@ public final class MEBRapidAuthorizeHelper {
                 // 集团编号，"0" 时显示为空
                 listModel.add(buildHScrollViewModel(MEBPublicUtils.substringWithDot("0".equals(modePack.batSeq) ? "" : modePack.batSeq), false,
                         resultItem.item9, "0", false));
-            } else if (transsType == 2) {
+            } else if (transsType == TRANSTYPE_TB) {
                 listModel.add(buildHScrollViewModel(modePack.payerName, false, resultItem.item3, "0", false));
                 listModel.add(buildHScrollViewModel(modePack.payerActno, false, resultItem.item4, "0", false));
                 listModel.add(buildHScrollViewModel(MEBPublicUtils.transMoneyFormat(modePack.amount), false,

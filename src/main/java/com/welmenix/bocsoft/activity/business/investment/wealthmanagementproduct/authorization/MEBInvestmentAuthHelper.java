@@ -58,12 +58,11 @@ public final class MEBInvestmentAuthHelper {
         listModel.add(buildHScrollHeaderField(context, R.string.investment_product_name, false, resultItem.item6, DEFAULT_ABNORMAL_FLAG,
                 false));
 
-        // The literals 1, 2 and 3 match TRANSTYPE_PURCHASE, TRANSTYPE_REDEMPTION and
-        // TRANSTYPE_CHANGEDIVIDENDPAYOUTMETHODS. Purchase and redemption get 10 columns and
-        // dividend setting gets 8. Any other value, including TRANSTYPE_AGREEMENTMANAGEMENT (4),
-        // gets only the six common columns. These branches must match the row branches one for
-        // one, or cells will sit under the wrong headers.
-        if (1 == mTransType) {
+        // Purchase and redemption get 10 columns and dividend setting gets 8. Any other value,
+        // including TRANSTYPE_AGREEMENTMANAGEMENT (4), gets only the six common columns. These
+        // branches must match the row branches one for one, or cells will sit under the wrong
+        // headers.
+        if (TRANSTYPE_PURCHASE == mTransType) {
             listModel.add(buildHScrollHeaderField(context, R.string.investment_product_purchase_price, false, resultItem.item7,
                     DEFAULT_ABNORMAL_FLAG, false));
             listModel.add(buildHScrollHeaderField(context, R.string.investment_cash_foreign_exchange_mark, false, resultItem.item8,
@@ -72,7 +71,7 @@ public final class MEBInvestmentAuthHelper {
                     DEFAULT_ABNORMAL_FLAG, false));
             listModel.add(buildHScrollHeaderField(context, R.string.investment_business_type, false, resultItem.item10,
                     DEFAULT_ABNORMAL_FLAG, false));
-        } else if (2 == mTransType) {
+        } else if (TRANSTYPE_REDEMPTION == mTransType) {
             listModel.add(buildHScrollHeaderField(context, R.string.investment_cash_foreign_exchange_mark, false, resultItem.item7,
                     DEFAULT_ABNORMAL_FLAG, false));
             listModel.add(buildHScrollHeaderField(context, R.string.investment_shares_held, false, resultItem.item8, DEFAULT_ABNORMAL_FLAG,
@@ -81,7 +80,7 @@ public final class MEBInvestmentAuthHelper {
                     DEFAULT_ABNORMAL_FLAG, false));
             listModel.add(buildHScrollHeaderField(context, R.string.investment_business_type, false, resultItem.item10,
                     DEFAULT_ABNORMAL_FLAG, false));
-        } else if (3 == mTransType) {
+        } else if (TRANSTYPE_CHANGEDIVIDENDPAYOUTMETHODS == mTransType) {
             listModel.add(buildHScrollHeaderField(context, R.string.investment_dividend_payout_methods_modified, false,
                     resultItem.item7, DEFAULT_ABNORMAL_FLAG, false));
             listModel.add(buildHScrollHeaderField(context, R.string.investment_business_type, false, resultItem.item8, DEFAULT_ABNORMAL_FLAG,
@@ -129,17 +128,17 @@ public final class MEBInvestmentAuthHelper {
 
             // The cell order in each branch mirrors the header branch with the same transaction
             // type. A type outside 1 to 3 yields six-cell rows.
-            if (1 == mTransType) {
+            if (TRANSTYPE_PURCHASE == mTransType) {
                 listModel.add(buildHScrollViewModel(modePack.buyPrice, false, resultItem.item7, DEFAULT_ABNORMAL_FLAG, false));
                 listModel.add(buildHScrollViewModel(modePack.cashRemit, false, resultItem.item8, DEFAULT_ABNORMAL_FLAG, false));
                 listModel.add(buildHScrollViewModel(modePack.amount, false, resultItem.item9, DEFAULT_ABNORMAL_FLAG, false));
                 listModel.add(buildHScrollViewModel(modePack.tranType, false, resultItem.item10, DEFAULT_ABNORMAL_FLAG, false));
-            } else if(2 == mTransType){
+            } else if(TRANSTYPE_REDEMPTION == mTransType){
                 listModel.add(buildHScrollViewModel(modePack.cashRemit, false, resultItem.item7, DEFAULT_ABNORMAL_FLAG, false));
                 listModel.add(buildHScrollViewModel(modePack.holdingShares, false, resultItem.item8, DEFAULT_ABNORMAL_FLAG, false));
                 listModel.add(buildHScrollViewModel(modePack.redeemShares, false, resultItem.item9, DEFAULT_ABNORMAL_FLAG, false));
                 listModel.add(buildHScrollViewModel(modePack.tranType, false, resultItem.item10, DEFAULT_ABNORMAL_FLAG, false));
-            }else if(3 == mTransType){
+            }else if(TRANSTYPE_CHANGEDIVIDENDPAYOUTMETHODS == mTransType){
                 listModel.add(buildHScrollViewModel(modePack.newBonusType, false, resultItem.item7, DEFAULT_ABNORMAL_FLAG, false));
                 listModel.add(buildHScrollViewModel(modePack.tranType, false, resultItem.item8, DEFAULT_ABNORMAL_FLAG, false));
             }
