@@ -356,9 +356,8 @@ public class MEBDirectionalRemittanceFragment extends MEBBaseFragment implements
         redstar = mContext.getResources().getDrawable(R.drawable.redstar);
         redstar.setBounds(0, 0, redstar.getMinimumWidth(), redstar.getMinimumHeight());
 
-        // Request code 1 is RESULT_CODE_SELECT_PAYMENT_PERSON. The payer list is loaded and a
-        // default is applied, but no slide menu opens.
-        getEntOprAccountQueryList(1);
+        // The payer list is loaded and a default is applied, but no slide menu opens.
+        getEntOprAccountQueryList(RESULT_CODE_SELECT_PAYMENT_PERSON);
     }
 
     @Override

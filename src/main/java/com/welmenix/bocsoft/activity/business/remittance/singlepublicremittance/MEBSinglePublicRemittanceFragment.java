@@ -1517,7 +1517,7 @@ public class MEBSinglePublicRemittanceFragment extends MEBBaseFragment implement
 				collectionAction("AP_TR_SE_BD001");
 				if (query_payer_flag) {
 					payerView.setSelection(0);
-					showSlidMenu(payerView, true, R.string.selecte_payment_person, 3);
+					showSlidMenu(payerView, true, R.string.selecte_payment_person, PAY_VIEW);
 				} else {
 					getEntOprAccountQueryList(RESULT_CODE_SELECT_PAYER_PERSON, HAND_REQUEST);
 				}
@@ -1642,7 +1642,7 @@ public class MEBSinglePublicRemittanceFragment extends MEBBaseFragment implement
 				payerNum.setLayoutParams(slidViewLayoutParams);
 				if (query_payer_flag) {
 					payerNum.setData(payerScreenList, DEFAULT_CODE);
-					showSlidMenu(payerNum, true, R.string.select_pay_cost_acc_num, 3);
+					showSlidMenu(payerNum, true, R.string.select_pay_cost_acc_num, PAY_VIEW);
 				} else {
 					getEntOprAccountQueryList(RESULT_CODE_SELECT_PAY_NUM_PERSON, HAND_REQUEST);
 				}
@@ -2462,7 +2462,6 @@ public class MEBSinglePublicRemittanceFragment extends MEBBaseFragment implement
 
 	/**
 	 * The tag records which panel is open, using one of the *_VIEW constants or PAY_AMOUNT_NUM.
-	 * The literal 3 passed from onClick is PAY_VIEW.
 	 */
 	public void showSlidMenu(View view, Boolean isRight, int titleRes, int tag) {
 		side_scroll_menu.setContentView(view, isRight);
@@ -2624,14 +2623,13 @@ public class MEBSinglePublicRemittanceFragment extends MEBBaseFragment implement
 	/**
 	 * Each time the fragment is shown again, accounts are reloaded as an automatic request, which
 	 * then refreshes templates. The form is reset and the success view and side menu are hidden.
-	 * The literal 1 is RESULT_CODE_SELECT_PAYMENT_PERSON.
 	 */
 	@Override
 	public void onHiddenChanged(boolean hidden) {
 		super.onHiddenChanged(hidden);
 		if (!hidden) {
 			showProgressDialog(mContext.getResources().getString(R.string.net_loadding_data));
-			getEntOprAccountQueryList(1, AUTO_REQUEST);
+			getEntOprAccountQueryList(RESULT_CODE_SELECT_PAYMENT_PERSON, AUTO_REQUEST);
 			reset();
 			setSuccessViewVisiable(false);
 			side_scroll_menu.hiddenMenu();
