@@ -374,9 +374,7 @@ public class MEBUsefulSetFragment extends MEBBaseFragment {
 
 	// 显示View
 	public void showSildView() {
-		// The literal 10 here matches MAX_SELECTED_NUMBER, so both limits change together only if
-		// both are edited.
-		if (dataList.size() >= 10) {
+		if (dataList.size() >= MAX_SELECTED_NUMBER) {
 			showMessageDialog(mContext.getString(R.string.functions_max_num));
 		} else {
 			// The add view, its watcher and the submit listener are built on the first open only
