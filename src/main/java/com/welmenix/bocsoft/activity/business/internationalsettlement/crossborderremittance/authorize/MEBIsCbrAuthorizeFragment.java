@@ -633,8 +633,8 @@ public class MEBIsCbrAuthorizeFragment extends MEBBaseFragment implements View.O
      */
     private void showAuthorConfirmBtnView(final MEBEntCbrAuthPassResultSModel result) {
         if (result != null) {
-            // Mode 2 matches TYPE_AUTHORISE_PASS. The view is built from the approve response, so
-            // it shows what the server returned rather than the list rows.
+            // The view is built from the approve response, so it shows what the server returned
+            // rather than the list rows.
             mAuthorizeConfirmView = new MEBIsCbrAuthorizeRejectOrRetrunOrPassView(mBaseActivity, TYPE_AUTHORISE_PASS, 1, result);
             mAuthorizeConfirmView.setConfirmBtnOnClick(new View.OnClickListener() {
                 @Override
