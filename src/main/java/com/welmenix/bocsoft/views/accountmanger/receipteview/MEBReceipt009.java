@@ -66,10 +66,9 @@ public class MEBReceipt009 extends LinearLayout {
         // below depends on this running first.
         LayoutInflater.from(mContext).inflate(R.layout.view_receipt_009, this);
 
-        // The width is 800dp converted to pixels for the current screen. The height of -1 is
-        // LayoutParams.MATCH_PARENT.
+        // The width is 800dp converted to pixels for the current screen.
         android.widget.LinearLayout.LayoutParams collSlidlayoutParams = new android.widget.LinearLayout.LayoutParams(
-                MEBPublicUtils.dip2px(mContext, 800), -1);
+                MEBPublicUtils.dip2px(mContext, 800), android.widget.LinearLayout.LayoutParams.MATCH_PARENT);
         setLayoutParams(collSlidlayoutParams);
         tv_client_number = (TextView) findViewById(R.id.tv_client_number);
         tv_date = (TextView) findViewById(R.id.tv_date);

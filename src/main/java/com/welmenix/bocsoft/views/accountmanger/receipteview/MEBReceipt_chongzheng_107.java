@@ -60,9 +60,8 @@ public class MEBReceipt_chongzheng_107 extends LinearLayout {
         // before the findViewById calls below, or they all return null.
         LayoutInflater.from(mContext).inflate(R.layout.view_receipt_chongzheng_107, this);
 
-        // Width comes from MEBPublicUtils.dip2px(mContext, 800), and -1 is
-        // LayoutParams.MATCH_PARENT for the height. A later addView without params keeps these.
-        LayoutParams collSlidlayoutParams = new LayoutParams(MEBPublicUtils.dip2px(mContext, 800), -1);
+        // A later addView without params keeps these.
+        LayoutParams collSlidlayoutParams = new LayoutParams(MEBPublicUtils.dip2px(mContext, 800), LayoutParams.MATCH_PARENT);
         setLayoutParams(collSlidlayoutParams);
 
         // 通用回单字段

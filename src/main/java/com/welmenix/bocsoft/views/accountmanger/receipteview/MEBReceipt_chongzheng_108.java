@@ -60,9 +60,8 @@ public class MEBReceipt_chongzheng_108 extends LinearLayout {
         // running first.
         LayoutInflater.from(mContext).inflate(R.layout.view_receipt_chongzheng_108, this);
 
-        // Width is MEBPublicUtils.dip2px(mContext, 800), and -1 is LayoutParams.MATCH_PARENT for
-        // the height. These are used when the view is added without params of its own.
-        LayoutParams collSlidlayoutParams = new LayoutParams(MEBPublicUtils.dip2px(mContext, 800), -1);
+        // These are used when the view is added without params of its own.
+        LayoutParams collSlidlayoutParams = new LayoutParams(MEBPublicUtils.dip2px(mContext, 800), LayoutParams.MATCH_PARENT);
         setLayoutParams(collSlidlayoutParams);
 
         // 通用回单字段

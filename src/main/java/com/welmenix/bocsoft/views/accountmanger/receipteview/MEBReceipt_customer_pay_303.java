@@ -45,8 +45,8 @@ public class MEBReceipt_customer_pay_303 extends MEBReceiptDetail {
         // Inflated with a null root, so the layout root's own LayoutParams are dropped. Width and
         // height are set explicitly just below instead.
         setContentView(LayoutInflater.from(mContext).inflate(R.layout.view_receipt_customer_payment, null));
-        // -1 is MATCH_PARENT for the height.
-        LinearLayout.LayoutParams collSlidlayoutParams = new LinearLayout.LayoutParams(MEBPublicUtils.dip2px(mContext, 800), -1);
+        LinearLayout.LayoutParams collSlidlayoutParams = new LinearLayout.LayoutParams(
+                MEBPublicUtils.dip2px(mContext, 800), LinearLayout.LayoutParams.MATCH_PARENT);
         setLayoutParams(collSlidlayoutParams);
     }
 

@@ -342,9 +342,9 @@ public class MEBAuthorizeRejectOrRetrunOrPassView extends LinearLayout implement
 
 		linearWaitAuthLayout.addView(currencyView);
 
-		// Fixed width of 450dp; -1 is MATCH_PARENT, so the view fills the parent's height.
+		// Fixed width of 450dp; the view fills the parent's height.
 		LayoutParams collSlidlayoutParams = new LinearLayout.LayoutParams(
-				MEBPublicUtils.dip2px(mContext, 450.0f), -1);
+				MEBPublicUtils.dip2px(mContext, 450.0f), LinearLayout.LayoutParams.MATCH_PARENT);
 		setLayoutParams(collSlidlayoutParams);
 
 		showView();

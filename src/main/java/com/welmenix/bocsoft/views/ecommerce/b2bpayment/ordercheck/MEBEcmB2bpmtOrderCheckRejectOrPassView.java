@@ -171,9 +171,9 @@ public class MEBEcmB2bpmtOrderCheckRejectOrPassView extends LinearLayout {
         ll_fail_count = (LinearLayout) rejectHeadView
                 .findViewById(R.id.ll_fail_count);
 
-        // The view is 450dp wide; -1 is MATCH_PARENT for the height.
+        // The view is 450dp wide.
         LinearLayout.LayoutParams collSlidlayoutParams = new LinearLayout.LayoutParams(
-                MEBPublicUtils.dip2px(mContext, 450), -1);
+                MEBPublicUtils.dip2px(mContext, 450), LinearLayout.LayoutParams.MATCH_PARENT);
         setLayoutParams(collSlidlayoutParams);
 
         initListView();
@@ -305,9 +305,8 @@ public class MEBEcmB2bpmtOrderCheckRejectOrPassView extends LinearLayout {
      * 初始化订单列表
      */
     private void initListView() {
-        // -1, -1 makes the list MATCH_PARENT in both directions.
         LinearLayout.LayoutParams mLayoutParams = new LinearLayout.LayoutParams(
-                -1, -1);
+                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         lv_ordercheck = new ListView(mContext);
         // Header views go in before setAdapter, as older ListView versions require. The header is
         // position 0, ahead of every order row.

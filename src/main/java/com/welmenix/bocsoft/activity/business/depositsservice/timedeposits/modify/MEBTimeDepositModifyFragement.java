@@ -257,9 +257,9 @@ public class MEBTimeDepositModifyFragement extends MEBBaseFragment {
 				}
 			};
 			commConfirmSideView.setButtonText(getReString(R.string.confirm));
-			// The side view is 380dp wide, and its height of -1 is MATCH_PARENT.
+			// The side view is 380dp wide.
 			commConfirmSideView.setLayoutParams(new ViewGroup.LayoutParams(MEBPublicUtils
-				.dip2px(mContext, 380), -1));
+				.dip2px(mContext, 380), ViewGroup.LayoutParams.MATCH_PARENT));
 		}
 	}
 
