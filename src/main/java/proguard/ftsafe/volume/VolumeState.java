@@ -18,6 +18,11 @@ public final class VolumeState {
 
 	public static double volumeScale = 1.00;
 
+	public VolumeState(AudioManager audioManager) {
+		this.audioManager = audioManager;
+		this.active = true;
+	}
+
 	/**
 	 * Writes savedVolume back only if adjusted. Clearing active makes a second call a no-op.
 	 */
