@@ -9,13 +9,20 @@ import android.content.Context;
 import org.robolectric.RuntimeEnvironment;
 
 import com.welmenix.bocma.exception.MARemoteException;
+import com.welmenix.bocma.serviceinterface.bii.common.E00.MABIIEntCommonE00Interface;
 import com.welmenix.bocma.serviceinterface.bii.common.E01.MABIIEntCommonInterface;
+import com.welmenix.bocma.serviceinterface.bii.interfacemodel.common.E00.entGetEquipmentActionInfo.MABIIDeviceUsedInfo;
+import com.welmenix.bocma.serviceinterface.bii.interfacemodel.common.E00.entGetEquipmentActionInfo.MABIIEntFGetEquipmentActionInfoResult;
+import com.welmenix.bocma.serviceinterface.bii.interfacemodel.common.E00.entGetEquipmentActionInfo.MABIIEntGetEquipmentActionInfoParams;
+import com.welmenix.bocma.serviceinterface.bii.interfacemodel.common.E00.entGetEquipmentActionInfo.MABIIUserActionInfo;
+import com.welmenix.bocma.serviceinterface.bii.interfacemodel.common.E00.entGetEquipmentActionInfo.MABIIUserActionInforParams;
 import com.welmenix.bocma.serviceinterface.bii.interfacemodel.common.E01.psnCommonQuerySystemDateTime.MABIIPsnCommonQuerySystemDateTimeParams;
 import com.welmenix.bocma.serviceinterface.bii.interfacemodel.common.E01.psnCommonQuerySystemDateTime.MABIIPsnCommonQuerySystemDateTimeResult;
 import com.welmenix.bocma.serviceinterface.bii.interfacemodel.request.MABIIBaseParamsReqModel;
 import com.welmenix.bocma.serviceinterface.bii.interfacemodel.response.MABIIResModel;
 
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
@@ -47,6 +54,26 @@ public class MABIIEntCommonInterfaceTest {
         long server = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").parse(dateTime).getTime();
         assertTrue(dateTime, Math.abs(server - System.currentTimeMillis()) < 60_000);
         assertEquals(1, bank.server.log().size());
+    }
+
+    @Test
+    public void functionUseReportSentThroughTheGatewayGivesTheGatewaysAnswer() {
+        MABIIDeviceUsedInfo header = new MABIIDeviceUsedInfo();
+        header.setCustNo("10086001");
+        MABIIUserActionInforParams uses = new MABIIUserActionInforParams();
+        uses.setList(Collections.singletonList(new MABIIUserActionInfo("M01", "F01", "20240102101010")));
+        MABIIEntGetEquipmentActionInfoParams params = new MABIIEntGetEquipmentActionInfoParams();
+        params.setHeader(header);
+        params.setParams(uses);
+
+        MABIIEntCommonE00Interface.getInstance(context).entGetEquipmentActionInfo(params, success::set, fault::set);
+        UiWait.until(() -> success.get() != null || fault.get() != null);
+
+        assertNull(fault.get());
+        MABIIEntFGetEquipmentActionInfoResult result = (MABIIEntFGetEquipmentActionInfoResult) success.get().getResult();
+        assertEquals("false", result.get_isException_());
+        assertTrue(result.getResultModel().isResult());
+        assertEquals("F01", bank.server.state().list("mbcgFunctionUsed").get(0).optString("functionNo"));
     }
 
     @Test

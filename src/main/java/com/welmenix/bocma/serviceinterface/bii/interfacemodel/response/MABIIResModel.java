@@ -32,7 +32,7 @@ public class MABIIResModel implements ParserJSONObject{
 	@Override
 	public void parserJSONObject(JSONObject object) {
 		// In normal mode the header and body nodes are parsed separately. In MBCG mode the whole
-		// message text goes to a new result instance.
+		// message text goes to a new result instance, kept as the body's one response item.
 		if (!isMBCGUse) {
 			this.header.parserJSONObject(object.optJSONObject(HEADER));
 			this.body.parserJSONArray(object.optJSONArray(BODY));
@@ -45,6 +45,9 @@ public class MABIIResModel implements ParserJSONObject{
 				MABIIBaseResultResModel base = this.body.getClazz().newInstance();
 				// 直接把整个报文字符串交给该类解析
 				base.parserResult(object.toString());
+				MABIIResponseItem item = new MABIIResponseItem();
+				item.result = base;
+				this.body.getResponseList().add(item);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
