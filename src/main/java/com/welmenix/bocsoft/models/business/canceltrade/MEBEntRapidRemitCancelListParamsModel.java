@@ -27,7 +27,7 @@ public class MEBEntRapidRemitCancelListParamsModel extends MEBBaseParamsModel {
 
     /**
      * Copies the query filters one to one into the request. Fields never set stay null in the
-     * request. payerId is stored by its setter but is not copied here.
+     * request.
      */
     @Override
     public Object transformParamsModel() {
@@ -38,6 +38,7 @@ public class MEBEntRapidRemitCancelListParamsModel extends MEBBaseParamsModel {
         params.setPayeeActno(payeeActno);
         params.setPayeeName(payeeName);
         params.setPayeeId(payeeId);
+        params.setPayerId(payerId);
         params.setPayerName(payerName);
         params.setPayerActno(payerActno);
         params.setStartDate(startDate);
