@@ -5,16 +5,16 @@ import com.welmenix.bocsoft.models.common.MEBBaseParamsModel;
 
 public class MEBEntDepositRateQueryParamsSModel extends MEBBaseParamsModel {
 	// 交易类型
-	private String transType;
+	public String transType;
 	// 钞汇钞标志
-	private String depositType;
+	public String depositType;
 	// 币种
-	private String depositCurCode;
+	public String depositCurCode;
 	// 通知存款周期
-	private String cdPeriod;
+	public String cdPeriod;
 
 	/**
-	 * Copies the four private fields into a new interface params object on each call. A field left
+	 * Copies the four fields into a new interface params object on each call. A field left
 	 * unset is passed to its setter as null.
 	 */
 	@Override
