@@ -13,12 +13,12 @@ public class MEBEntRemitRapidPayeeListResultModel extends MEBBaseResultModel<MEB
 	 * Starts empty and grows by one entry per payee in each parse. It is never cleared, so
 	 * repeated parses accumulate entries.
 	 */
-	private List<MEBPayeeListResModel> list = new ArrayList<MEBPayeeListResModel>();
+	public List<MEBPayeeListResModel> list = new ArrayList<MEBPayeeListResModel>();
 
 	/**
 	 * Static, so entries do not hold a reference to the enclosing result model.
 	 */
-	private static class MEBPayeeListResModel{
+	public static class MEBPayeeListResModel{
 
 		// 中行标志
 		public String bocFlag;
