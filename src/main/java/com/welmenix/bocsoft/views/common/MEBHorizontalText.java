@@ -120,7 +120,7 @@ public class MEBHorizontalText extends ViewGroup {
 		@Override
 		public boolean onScroll(MotionEvent e1, MotionEvent e2,
 				float distanceX, float distanceY) {
-			if (dataList == null || dataList.size() != 1) {
+			if (dataList != null && dataList.size() != 1) {
 				// Backward scroll stops once scrollX reaches -width/3, leaving the first child in
 				// the middle slot. The check runs before the step, so one step can pass the limit.
 				if (distanceX < 0 && -getScrollX() < getWidth() / 3) {
@@ -153,8 +153,8 @@ public class MEBHorizontalText extends ViewGroup {
 		@Override
 		public boolean onFling(MotionEvent e1, MotionEvent e2,
 				float velocityX, float velocityY) {
-			// Requires addViews to have set dataList.
-			if (dataList.size() != 1) {
+			// Does nothing until addViews has set dataList.
+			if (dataList != null && dataList.size() != 1) {
 				// Marks the gesture so that ACTION_UP skips tap and snap handling; onTouchEvent
 				// clears it on every ACTION_UP.
 				isFling = true;
@@ -212,8 +212,9 @@ public class MEBHorizontalText extends ViewGroup {
 		int moveId = (getScrollX() + getWidth() / 6) / (getWidth() / 3);
 		int distance = getWidth() * moveId / 3 - getScrollX();
 		pastTime = SystemClock.uptimeMillis();
-		// A touch released within 150 ms of ACTION_DOWN counts as a tap; longer touches only snap.
-		if (pastTime - startTime < 150) {
+		// A touch released within 150 ms of ACTION_DOWN counts as a tap once addViews has set
+		// dataList; longer touches, and any before that, only snap.
+		if (pastTime - startTime < 150 && dataList != null) {
 			if (dataList.size() == 1) {
 				if (this.position == 1) {
 					clickView = setItemClick(0);
