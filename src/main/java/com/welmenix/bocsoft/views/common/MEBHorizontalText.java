@@ -188,8 +188,8 @@ public class MEBHorizontalText extends ViewGroup {
 	private boolean isFling = false;
 
 	/**
-	 * Maps x to a slot of width/3. A point exactly on a boundary, or past the third slot, gives
-	 * -1: width 900 and x 300 give -1.
+	 * Maps x to a slot of width/3. A point exactly on a boundary belongs to the slot on its right:
+	 * width 900 and x 300 give 1. A point past the third slot gives -1.
 	 */
 	public int getClickPosition(MotionEvent event) {
 		int viewWid = getWidth() / 3;
@@ -197,9 +197,9 @@ public class MEBHorizontalText extends ViewGroup {
 		position = -1;
 		if (disX < viewWid) {
 			position = 0;
-		} else if (disX < viewWid * 2 && disX > viewWid) {
+		} else if (disX < viewWid * 2 && disX >= viewWid) {
 			position = 1;
-		} else if (disX < viewWid * 3 && disX > viewWid * 2) {
+		} else if (disX < viewWid * 3 && disX >= viewWid * 2) {
 			position = 2;
 		}
 		return position;

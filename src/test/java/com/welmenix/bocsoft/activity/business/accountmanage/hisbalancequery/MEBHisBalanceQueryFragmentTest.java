@@ -1,5 +1,7 @@
 package com.welmenix.bocsoft.activity.business.accountmanage.hisbalancequery;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.welmenix.bocsoft.R;
@@ -11,7 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import testsupport.OnScreen;
 import testsupport.StubBank;
+import testsupport.UiWait;
 
 import static org.junit.Assert.assertEquals;
 
@@ -36,5 +40,38 @@ public class MEBHisBalanceQueryFragmentTest {
         assertEquals(sent.getString("startDate"), sent.getString("endDate"));
         assertEquals(java.util.Arrays.asList(sent.getString("endDate"), "1,212,835.50", "1,212,835.50", "0.00", "0.00"),
                 AccountScreens.cells(result, 0));
+    }
+
+    @Test
+    public void aTapOnTheLineBetweenTwoAccountCardsShowsTheSecondAccount() throws Exception {
+        MEBHisBalanceQueryFragment f = AccountScreens.open(bank, "历史余额查询");
+        View root = f.getView();
+        MEBHorVerScrollView accounts = (MEBHorVerScrollView) root.findViewById(R.id.hvsv_account_list);
+        AccountScreens.waitForRows(accounts);
+        AccountScreens.check(accounts, 0);
+        AccountScreens.check(accounts, 1);
+        root.findViewById(R.id.btn_account_query_btn).performClick();
+        AccountScreens.waitForRows((MEBHorVerScrollView) root.findViewById(R.id.hvsv_account_query_result_list));
+        String first = bank.server.lastCall("EntAcqHisBalanceQuery").get("accountIdList").toString();
+
+        // the cards take a third of the width each; the finger lands on the line between the first two
+        View cards = root.findViewById(R.id.hor_text);
+        UiWait.until(() -> OnScreen.laidOut(cards));
+        int[] at = new int[2];
+        cards.getLocationInWindow(at);
+        tap(f.getActivity().getWindow().getDecorView(), at[0] + cards.getWidth() / 3, at[1] + cards.getHeight() / 2);
+
+        UiWait.until(() -> !first.equals(String.valueOf(bank.server.lastCall("EntAcqHisBalanceQuery").opt("accountIdList"))));
+        assertEquals(1, bank.server.lastCall("EntAcqHisBalanceQuery").getJSONArray("accountIdList").length());
+    }
+
+    private static void tap(View window, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0);
+        window.dispatchTouchEvent(down);
+        window.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
     }
 }
