@@ -114,9 +114,10 @@ public class MEBReviewQueryView extends LinearLayout implements
 		init();
 	}
 
-	public MEBReviewQueryView(Context context, AttributeSet attrs,int defStyle,List<MEBEntRemitWaitVerifyListQureyResultsModel.MABIIWaitVerifyListResModelpack> waitVerifyList,
+	public MEBReviewQueryView(Context context, AttributeSet attrs,int defStyle,MEBSideMenuWithTitleView sideMenuView,List<MEBEntRemitWaitVerifyListQureyResultsModel.MABIIWaitVerifyListResModelpack> waitVerifyList,
 			SparseArray<String> payerList, SparseArray<String> oprlist) {
 		super(context, attrs, defStyle);
+		this.sideMenu = sideMenuView;
 		mContext = context;
 		this.waitVerifyList = waitVerifyList;
 		payeerList = payerList;
@@ -124,9 +125,10 @@ public class MEBReviewQueryView extends LinearLayout implements
 		init();
 	}
 
-	public MEBReviewQueryView(Context context, AttributeSet attrs, List<MEBEntRemitWaitVerifyListQureyResultsModel.MABIIWaitVerifyListResModelpack> waitVerifyList,
+	public MEBReviewQueryView(Context context, AttributeSet attrs, MEBSideMenuWithTitleView sideMenuView, List<MEBEntRemitWaitVerifyListQureyResultsModel.MABIIWaitVerifyListResModelpack> waitVerifyList,
 			SparseArray<String> payerList, SparseArray<String> oprlist) {
 		super(context, attrs);
+		this.sideMenu = sideMenuView;
 		this.waitVerifyList = waitVerifyList;
 		mContext = context;
 		payeerList = payerList;
