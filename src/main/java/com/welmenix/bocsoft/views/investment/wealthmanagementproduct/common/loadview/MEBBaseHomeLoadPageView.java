@@ -181,8 +181,9 @@ public abstract class MEBBaseHomeLoadPageView extends FrameLayout {
 	private void showCurrentView(boolean isQueryResult, String emptyText,
 			String emptyQueryText, Object obj) {
 		if (mode == 0) {
-			// Each call here creates, fills and adds a new loaded view; views added earlier stay
-			// in the frame.
+			// Each call here creates, fills and adds a new loaded view in place of the one added
+			// before.
+			removeView(loadedView);
 			loadedView = createdLoadedView();
 
 			// 数据相关

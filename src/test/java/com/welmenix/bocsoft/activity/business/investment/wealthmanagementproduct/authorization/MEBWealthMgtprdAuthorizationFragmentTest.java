@@ -4,12 +4,15 @@ import static com.welmenix.bocsoft.activity.business.investment.wealthmanagement
 import static com.welmenix.bocsoft.activity.business.investment.wealthmanagementproduct.WealthScreens.message;
 import static com.welmenix.bocsoft.activity.business.investment.wealthmanagementproduct.WealthScreens.open;
 import static com.welmenix.bocsoft.activity.business.investment.wealthmanagementproduct.WealthScreens.shown;
+import static com.welmenix.bocsoft.activity.business.investment.wealthmanagementproduct.WealthScreens.showsText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -139,6 +142,33 @@ public class MEBWealthMgtprdAuthorizationFragmentTest {
         JSONObject agreement = bank.server.state().find("wealthAgreements", "contractNo", contractNo);
         assertEquals("1", agreement.getString("investType"));
         assertEquals("20000.00", agreement.getString("trfAmt"));
+    }
+
+    @Test
+    public void switchingBackToTheRedemptionTabBeforeItsListArrivesShowsTheListOnce() throws Exception {
+        MEBWealthMgtprdAuthorizationFragment f = open(bank, "授权");
+        card(f, "WM000001");
+        MEBTopSwitchView tabs = (MEBTopSwitchView) shown(f, R.id.investment_topSwitchButton);
+        tabs.performClick(1);
+        tabs.performClick(0);
+        tabs.performClick(1);
+
+        card(f, "WM000002");
+        assertEquals(1, cards(f.getView(), "WM000002"));
+    }
+
+    /** How many shown cards (investment_item_all) under the view hold the text. */
+    private static int cards(View v, String text) {
+        if (v.getId() == R.id.investment_item_all) {
+            return showsText(v, text) ? 1 : 0;
+        }
+        int n = 0;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                n += cards(((ViewGroup) v).getChildAt(i), text);
+            }
+        }
+        return n;
     }
 
     private String code() {
