@@ -261,7 +261,7 @@ public class MEBTradeTempleDetailView extends LinearLayout {
             tv_authorize_detail_processing_priority.setText(mContext.getString(R.string.urgent_priority));
         }
 
-        tv_payee_phone_number.setText(MEBStringUtil.isEmpty(modelPack.payerMobile) ? "" : modelPack.payerMobile);
+        tv_payee_phone_number.setText(MEBStringUtil.isEmpty(modelPack.smsTelephone) ? "" : modelPack.smsTelephone);
         tv_smg_number.setText(MEBStringUtil.isEmpty(modelPack.smsTelephone) ? "" : modelPack.smsTelephone);
         tv_fulinfo_useful.setText(MEBStringUtil.isEmpty(modelPack.furInfo) ? "" : modelPack.furInfo);
         tv_free_account_name.setText(MEBStringUtil.isEmpty(modelPack.feeName) ? "" : modelPack.feeName);

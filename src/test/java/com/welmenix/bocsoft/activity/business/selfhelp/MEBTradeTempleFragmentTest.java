@@ -57,6 +57,22 @@ public class MEBTradeTempleFragmentTest {
         UiWait.until(() -> AccountScreens.rows(table) == 1 && AccountScreens.cells(table, 0).contains("明达电子跨行付款"));
     }
 
+    /** An interbank template's details show the payee's mobile in the payee mobile row, not the payer's. */
+    @Test
+    public void interbankTemplateShowsThePayeesMobile() throws Exception {
+        bank.server.state().find("remitTemplates", "templateId", "700004").put("smsTelephone", "13900000014");
+        View v = SelfHelpScreens.open(bank, "自助服务", "交易模板查询").getView();
+        MEBHorVerScrollView table = (MEBHorVerScrollView) v.findViewById(R.id.trade_temple_set_hscrollver);
+        AccountScreens.waitForRows(table);
+        v.findViewById(R.id.tv_trade_temple_transType).performClick();
+        AccountScreens.choose(2);
+        UiWait.until(() -> AccountScreens.rows(table) == 1 && AccountScreens.cells(table, 0).contains("明达电子跨行付款"));
+
+        AccountScreens.tap(table, 0);
+        UiWait.until(() -> v.findViewById(R.id.tv_payee_phone_number) != null);
+        assertEquals("13900000014", OnScreen.text(v.findViewById(R.id.tv_payee_phone_number)));
+    }
+
     @Test
     public void deletingNothingTickedAsksForARecord() {
         View v = SelfHelpScreens.open(bank, "自助服务", "交易模板查询").getView();
