@@ -338,21 +338,23 @@ public class MEBRevocationQueryScreenView extends LinearLayout implements View.O
         String sourceTime = simpleDateFormat.format(sourDate);
         String[] sourStrs = sourceTime.split("/");
         String[] curStrs = curentDate.split("/");
+        // Months counted from year 0, so the month before or after crosses a year boundary.
+        int curMonths = Integer.parseInt(curStrs[0]) * 12 + Integer.parseInt(curStrs[1]);
+        int sourMonths = Integer.parseInt(sourStrs[0]) * 12 + Integer.parseInt(sourStrs[1]);
         if (isStartDate) {// 开始日期须在基准日期与其后一个月之间：1 过早，2 过晚
             if (Integer.parseInt(curStrs[0]) < Integer.parseInt(sourStrs[0])) {
                 flag = 1;
-            } else if (Integer.parseInt(curStrs[1]) < Integer.parseInt(sourStrs[1])) {
+            } else if (curMonths < sourMonths) {
                 flag = 1;
             } else if (Integer.parseInt(curStrs[0]) == Integer.parseInt(sourStrs[0])
                     && Integer.parseInt(curStrs[1]) == Integer.parseInt(sourStrs[1])
                     && Integer.parseInt(curStrs[2]) < Integer.parseInt(sourStrs[2])) {
                 flag = 1;
-            } else if (Integer.parseInt(curStrs[0]) > Integer.parseInt(sourStrs[0])) {
+            } else if (Integer.parseInt(curStrs[0]) > Integer.parseInt(sourStrs[0]) + 1) {
                 flag = 2;
-            } else if (Integer.parseInt(curStrs[1]) > Integer.parseInt(sourStrs[1]) + 1) {
+            } else if (curMonths > sourMonths + 1) {
                 flag = 2;
-            } else if (Integer.parseInt(curStrs[0]) == Integer.parseInt(sourStrs[0])
-                    && Integer.parseInt(curStrs[1]) == Integer.parseInt(sourStrs[1]) + 1
+            } else if (curMonths == sourMonths + 1
                     && Integer.parseInt(curStrs[2]) > Integer.parseInt(sourStrs[2])) {
                 flag = 2;
             }
@@ -360,17 +362,16 @@ public class MEBRevocationQueryScreenView extends LinearLayout implements View.O
         }
 
         else {// 结束日期须在基准日期前一个月与基准日期之间：3 过早，4 过晚
-            if (Integer.parseInt(curStrs[0]) < Integer.parseInt(sourStrs[0])) {
+            if (Integer.parseInt(curStrs[0]) < Integer.parseInt(sourStrs[0]) - 1) {
                 flag = 3;
-            } else if (Integer.parseInt(curStrs[1]) < Integer.parseInt(sourStrs[1]) - 1) {
+            } else if (curMonths < sourMonths - 1) {
                 flag = 3;
-            } else if (Integer.parseInt(curStrs[0]) == Integer.parseInt(sourStrs[0])
-                    && Integer.parseInt(curStrs[1]) == Integer.parseInt(sourStrs[1]) - 1
+            } else if (curMonths == sourMonths - 1
                     && Integer.parseInt(curStrs[2]) < Integer.parseInt(sourStrs[2])) {
                 flag = 3;
             } else if (Integer.parseInt(curStrs[0]) > Integer.parseInt(sourStrs[0])) {
                 flag = 4;
-            } else if (Integer.parseInt(curStrs[1]) > Integer.parseInt(sourStrs[1])) {
+            } else if (curMonths > sourMonths) {
                 flag = 4;
             } else if (Integer.parseInt(curStrs[0]) == Integer.parseInt(sourStrs[0])
                     && Integer.parseInt(curStrs[1]) == Integer.parseInt(sourStrs[1])

@@ -11,12 +11,18 @@ import android.widget.ListView;
 import com.welmenix.bocsoft.R;
 import com.welmenix.bocsoft.activity.business.remittance.RemitTesting;
 import com.welmenix.bocsoft.components.thirdparty.pulltorefresh.MEBPullToRefreshListView;
+import com.welmenix.bocsoft.components.thirdparty.wheel.MEBWheelView;
+import com.welmenix.bocsoft.global.MEBAppContext;
 
 import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.Calendar;
 
 import testsupport.MainMenu;
 import testsupport.OnScreen;
@@ -89,5 +95,62 @@ public class MEBTradeCancelFragmentTest {
 
         assertEquals("6", newer.optString("transStatus"));
         assertEquals("0", older.optString("transStatus"));
+    }
+
+    /**
+     * The filter's window (counter mode: start from the server day up to a month later, end up to a
+     * month before its baseline a month after the server day) crosses the new year when the
+     * server day is in December: a start in January and an end in December are inside it.
+     */
+    @Test
+    public void aStartDateInTheNextJanuaryIsInsideADecemberWindow() {
+        View window = openFilterOn20December();
+        int year = year();
+        pick(window, R.id.btn_start_date, year + 1, 1, 5);
+        window.findViewById(R.id.btn_submit).performClick();
+        MainMenu.settle(bank);
+
+        JSONObject sent = bank.server.lastCall("EntRemitWaitCancelList");
+        assertEquals((year + 1) + "/01/05", sent.optString("startDate"));
+        assertEquals((year + 1) + "/01/20", sent.optString("endDate"));
+    }
+
+    @Test
+    public void anEndDateInDecemberIsInsideAJanuaryEndWindow() {
+        View window = openFilterOn20December();
+        int year = year();
+        pick(window, R.id.btn_end_date, year, 12, 28);
+        window.findViewById(R.id.btn_submit).performClick();
+        MainMenu.settle(bank);
+
+        JSONObject sent = bank.server.lastCall("EntRemitWaitCancelList");
+        assertEquals(year + "/12/20", sent.optString("startDate"));
+        assertEquals(year + "/12/28", sent.optString("endDate"));
+    }
+
+    /** Opens 撤销 with the app's server day moved to 20 December of its year, then the filter form. */
+    private View openFilterOn20December() {
+        View screen = RemitTesting.open(bank, "撤销");
+        Calendar day = Calendar.getInstance();
+        day.setTime(MEBAppContext.currentServerTime);
+        day.set(day.get(Calendar.YEAR), Calendar.DECEMBER, 20);
+        MEBAppContext.currentServerTime = day.getTime();
+        screen.findViewById(R.id.cancel_query_select).performClick();
+        return screen.getRootView();
+    }
+
+    private static int year() {
+        Calendar day = Calendar.getInstance();
+        day.setTime(MEBAppContext.currentServerTime);
+        return day.get(Calendar.YEAR);
+    }
+
+    /** Taps the date button and turns its pop's wheels to the day, as a finger does. */
+    private static void pick(View window, int button, int year, int month, int day) {
+        window.findViewById(button).performClick();
+        View pop = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((MEBWheelView) pop.findViewById(R.id.wheel_year)).setCurrentItem(year - 1970);
+        ((MEBWheelView) pop.findViewById(R.id.wheel_month)).setCurrentItem(month - 1);
+        ((MEBWheelView) pop.findViewById(R.id.wheel_day)).setCurrentItem(day - 1);
     }
 }
