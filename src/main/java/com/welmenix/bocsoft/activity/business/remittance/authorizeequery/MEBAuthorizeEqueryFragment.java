@@ -757,11 +757,12 @@ public class MEBAuthorizeEqueryFragment extends MEBBaseFragment implements
 		SimpleDateFormat mFormat = new SimpleDateFormat("yyyy/MM/dd");
 		String startDate = mFormat.format(mStartDate);
 		String endDate = mFormat.format(mEndDate);
-		// Plain refreshes always send a window from one month before to one month after the
-		// server time, overwriting any dates set by getEntAcqFilter; pages keep the dates of the
-		// query they continue. The payee, amount, id and batch filters stay in the shared params
-		// model, so they still apply to later pages and refreshes.
-		if (reqCode != RESULT_CODE_AUTHORIZE_PAGE_QUERY) {
+		// Full reloads always send a window from one month before to one month after the
+		// server time, overwriting any dates set by getEntAcqFilter; pages, pull-down refreshes
+		// and sorts keep the dates of the list they continue. The payee, amount, id and batch
+		// filters stay in the shared params model, so they still apply to later pages and
+		// refreshes.
+		if (reqCode == RESULT_CODE_AUTHORIZE_QUERY) {
 			mRemitWaitAuthParamsModel.startDate = startDate;
 			mRemitWaitAuthParamsModel.endDate = endDate;
 		}
