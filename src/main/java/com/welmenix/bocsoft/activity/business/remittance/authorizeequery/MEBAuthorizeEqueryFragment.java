@@ -1047,6 +1047,7 @@ public class MEBAuthorizeEqueryFragment extends MEBBaseFragment implements
 		switch (result.what) {
 		case RESULT_CODE_AUTHORIZE_PASS_QUERY:
 			authQueryModel = (MEBEntRemitAuthQureyResultsModel) result.obj;
+			mAuthsignList = authQueryModel.authSignList;
 			final String mPlainData = authQueryModel._plainData;
 			mAuthorizeConfirmView = new MEBAuthorizeRejectOrRetrunOrPassView(
 					mContext, TYPE_AUTHORISE_PASS, authQueryModel);
