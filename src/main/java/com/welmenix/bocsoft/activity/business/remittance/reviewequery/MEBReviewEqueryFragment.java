@@ -1424,17 +1424,17 @@ public class MEBReviewEqueryFragment extends MEBBaseFragment implements
         SimpleDateFormat mFormat = new SimpleDateFormat("yyyy/MM/dd");
         String startDate = mFormat.format(mStartDate);
         String endDate = mFormat.format(mEndDate);
-        if (code != RESULT_CODE_REVIEW_QUERY_PAGE) {
+        if (code == RESULT_CODE_REVIEW_QUERY) {
             mParamsModel.startDate = startDate;
             mParamsModel.endDate = endDate;
         }
         mParamsModel.order = order;
         mParamsModel.orderType = orderType + "";
-        // Every non-filter query except paging resets payerId to "0" and the dates to the default
-        // window; paging keeps those of the query it continues. The payee, amount, transId and
-        // batch fields set by getEntAcqFilter stay in mParamsModel and keep applying to refresh,
-        // paging and sorting.
-        if (code != RESULT_CODE_REVIEW_QUERY_PAGE) {
+        // Full reloads reset payerId to "0" and the dates to the default window; paging,
+        // pull-down refreshes and sorts keep those of the list they continue. The payee, amount,
+        // transId and batch fields set by getEntAcqFilter stay in mParamsModel and keep applying
+        // to refresh, paging and sorting.
+        if (code == RESULT_CODE_REVIEW_QUERY) {
             mParamsModel.payerId = PAYERID;
         }
         mParamsModel.transType = TRANSTYPE;
