@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Message;
 import android.support.v4.app.FragmentActivity;
@@ -81,7 +82,11 @@ public abstract class MEBBaseActivity extends FragmentActivity implements MEBOnT
 		filter.addAction(ACTION_SERVICE_FAULT); // 注册异常处理广播
 		filter.addAction(ACTION_SERVICE_NET_ABNORMAL);
 		faultReceiver = new InterfaceFaultReceiver();
-		registerReceiver(faultReceiver, filter);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+			registerReceiver(faultReceiver, filter, RECEIVER_NOT_EXPORTED);
+		} else {
+			registerReceiver(faultReceiver, filter);
+		}
 	}
 
 	@Override

@@ -17,6 +17,7 @@ import com.welmenix.bocsoft.activity.business.guide.MEBGuideActivity;
 import com.welmenix.bocsoft.activity.business.login.MEBLoginActivity;
 import com.welmenix.bocsoft.global.MEBAppContext;
 import com.welmenix.bocsoft.views.dialog.MEBErrorDialog;
+import com.welmenix.bocsoft.views.dialog.MEBMessageDialog;
 import com.welmenix.bocsoft.views.dialog.MEBVersionDialog;
 
 import org.junit.Before;
@@ -93,5 +94,23 @@ public class MEBSplashActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(splash.isFinishing());
         assertTrue(bank.server.log().isEmpty());
+    }
+
+    @Test
+    public void onAPlatformThatChecksReceiversTheSplashOpensAndTheAppsFaultNoticeReachesIt() {
+        // Android 14 and later refuse a receiver of the app's own broadcasts that says not whether
+        // other apps may reach it
+        System.setProperty("robolectric.validateReceiverExportFlags", "true");
+        try {
+            MEBSplashActivity splash = runSplash();
+            splash.sendBroadcast(new Intent(MEBBaseActivity.ACTION_SERVICE_FAULT)
+                    .putExtra(MEBBaseActivity.ERROR_MESSAGE, "服务异常"));
+            shadowOf(Looper.getMainLooper()).idle();
+            MEBMessageDialog shown = (MEBMessageDialog) ShadowDialog.getLatestDialog();
+            assertTrue(shown.isShowing());
+            assertEquals("服务异常", ((TextView) shown.findViewById(R.id.tv_dialog_msg)).getText().toString());
+        } finally {
+            System.clearProperty("robolectric.validateReceiverExportFlags");
+        }
     }
 }
