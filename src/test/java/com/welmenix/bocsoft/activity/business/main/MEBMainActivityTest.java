@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -169,5 +170,19 @@ public class MEBMainActivityTest {
         assertTrue(main.isFinishing());
         assertEquals(MEBLoginActivity.class.getName(),
                 Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void onAPlatformThatChecksReceiversTheMainScreenOpensAfterLogin() {
+        Intent login = LoginFlow.login(bank, LoginFlow.USER, LoginFlow.PASSWORD);
+        // Android 14 and later refuse a receiver of the app's own broadcasts that says not whether
+        // other apps may reach it
+        System.setProperty("robolectric.validateReceiverExportFlags", "true");
+        try {
+            MEBMainActivity main = MainMenu.start(login);
+            assertEquals("尊敬的张伟，您好！", text(main, R.id.tv_welcome_user_name_shalom));
+        } finally {
+            System.clearProperty("robolectric.validateReceiverExportFlags");
+        }
     }
 }
