@@ -237,6 +237,10 @@ public class MEBCAKeyManagerFragment extends MEBBaseFragment {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
+                                // The page may have been closed while the key was read.
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 showView(keyDriverCommonModel);
                                 closeProgressDialog();
                             }

@@ -1,11 +1,15 @@
 package com.welmenix.bocsoft.activity.business.selfhelp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.view.View;
 
 import com.welmenix.bocsoft.R;
+import com.welmenix.bocsoft.activity.business.main.MEBMainActivity;
+import com.welmenix.bocsoft.activity.business.welcome.MEBWelcomeFragment;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -14,7 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.management.ManagementFactory;
+import java.lang.management.ThreadInfo;
+
 import stub.device.Token;
+import testsupport.MainMenu;
 import testsupport.OnScreen;
 import testsupport.StubBank;
 import testsupport.UiWait;
@@ -71,5 +79,43 @@ public class MEBCAKeyManagerFragmentTest {
         SelfHelpScreens.type(v, R.id.edit_input_password_again, "Wxyz9876");
         v.findViewById(R.id.btn_confirm).performClick();
         SelfHelpScreens.dialogWith("密码错误");
+    }
+
+    /** The thread that waits for the key's answer, once it waits for it. */
+    private static Thread waitingFor(Token key) {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            ThreadInfo info = ManagementFactory.getThreadMXBean().getThreadInfo(t.getId());
+            if (info != null && info.getLockInfo() != null
+                    && info.getLockInfo().getIdentityHashCode() == System.identityHashCode(key)) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void leavingThePageWhileTheKeyIsReadLeavesTheHomePageShowing() throws Exception {
+        View v = open();
+        MEBMainActivity main = (MEBMainActivity) v.getContext();
+        Token.remove();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 0));
+        UiWait.until(() -> v.findViewById(R.id.text_connect_ca_key).getVisibility() == View.VISIBLE);
+        Token key = Token.insert(Token.Maker.WD);
+
+        Thread reader;
+        // the key is slow to answer: the page is left while the connect waits for it
+        synchronized (key) {
+            v.findViewById(R.id.text_connect_ca_key).performClick();
+            long end = System.currentTimeMillis() + 30_000;
+            while ((reader = waitingFor(key)) == null && System.currentTimeMillis() < end) {
+                Thread.sleep(10);
+            }
+            assertNotNull(reader);
+            main.findViewById(R.id.tv_main_home).performClick();
+            main.getSupportFragmentManager().executePendingTransactions();
+        }
+        reader.join(30_000);
+        assertFalse(reader.isAlive());
+        UiWait.until(() -> MainMenu.shown(main) instanceof MEBWelcomeFragment && MainMenu.shown(main).isResumed());
     }
 }
