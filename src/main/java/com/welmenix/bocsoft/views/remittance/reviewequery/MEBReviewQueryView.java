@@ -477,17 +477,17 @@ public class MEBReviewQueryView extends LinearLayout implements
 			mPlayerStr = "0";
 		} else {
 			// The text shown comes from the popup, which lists exactly the values of payeerList,
-			// so it is mapped back to that entry's key before sending. The "all" text is sent as
-			// "0" instead.
+			// so it is mapped back to that entry's key before sending. The "all" text, and the
+			// blank label left when nothing was picked, are sent as "0" instead.
 			int indexOfValue = payeerList.indexOfValue(mPlayerStr);
-			mPlayerStr = String.valueOf(payeerList.keyAt(indexOfValue));
+			mPlayerStr = indexOfValue < 0 ? "0" : String.valueOf(payeerList.keyAt(indexOfValue));
 		}
-		// Unlike the payer field, "all" here is sent as an empty string, not "0".
+		// Unlike the payer field, "all" (or nothing picked) here is sent as an empty string, not "0".
 		if ((getResources().getString(R.string.all)).equals(mClientStr)) {// 客户自编号
 			mClientStr = "";
 		} else {
 			int selectId = oprList.indexOfValue(mClientStr);
-			mClientStr = String.valueOf(oprList.keyAt(selectId));
+			mClientStr = selectId < 0 ? "" : String.valueOf(oprList.keyAt(selectId));
 		}
 
 		if (mBaseFragment != null) {

@@ -1,6 +1,7 @@
 package com.welmenix.bocsoft.activity.business.remittance.reviewequery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -136,6 +137,34 @@ public class MEBReviewEqueryFragmentTest {
         List<String> shown = listed(screen);
         shown.retainAll(Arrays.asList(recent.optString("transId"), older.optString("transId"), other.optString("transId")));
         assertEquals(Arrays.asList(recent.optString("transId")), shown);
+    }
+
+    /**
+     * A filter on the start date alone, payer and operator left blank as the panel opens: it goes
+     * out for all payers, so the order of today stays listed and the one of two weeks ago goes.
+     */
+    @Test
+    public void aFilterOnTheDateAloneListsAllPayersFromThatDate() throws Exception {
+        JSONObject recent = RemitTesting.order(bank, "0", "3000.00");
+        JSONObject older = RemitTesting.order(bank, "0", "2000.00");
+        Calendar today = Calendar.getInstance(), then = Calendar.getInstance();
+        then.add(Calendar.DATE, -15);
+        String submitted = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(then.getTime());
+        older.put("submitDate", submitted).put("firstSubmitDate", submitted);
+        View screen = RemitTesting.open(bank, "复核");
+        UiWait.until(() -> listed(screen).contains(older.optString("transId")));
+
+        screen.findViewById(R.id.btn_review_query).performClick();
+        View window = screen.getRootView();
+        UiWait.until(() -> window.findViewById(R.id.btn_start_date) != null && window.findViewById(R.id.btn_start_date).isShown());
+        window.findViewById(R.id.btn_start_date).performClick();
+        View wheels = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((MEBWheelView) wheels.findViewById(R.id.wheel_year)).setCurrentItem(today.get(Calendar.YEAR) - 1970);
+        ((MEBWheelView) wheels.findViewById(R.id.wheel_month)).setCurrentItem(today.get(Calendar.MONTH));
+        window.findViewById(R.id.bt_submit).performClick();
+        UiWait.until(() -> !listed(screen).contains(older.optString("transId")));
+
+        assertTrue(listed(screen).contains(recent.optString("transId")));
     }
 
     /** Taps the filter's field and, in the list it pops up, the item that shows the text. */
