@@ -484,21 +484,21 @@ public abstract class MEBAuthorizeQueryView extends LinearLayout {
                     if (!result.flag) {
                         sideMenu.showErrorMessage(result.errorMessage);
                     } else {
-                        // "All" maps to "0" for the payer account but to an empty string for the
-                        // operator.
+                        // "All", or a field left unpicked, maps to "0" for the payer account but
+                        // to an empty string for the operator.
                         if (getResources().getString(R.string.all).equals(self)) {
                             self = "0";
                         } else {
                             // 付款账户转换为付款账户ID
                             int id = oprAccountList.indexOfValue(self);
-                            self = oprAccountList.keyAt(id) + "";
+                            self = id < 0 ? "0" : oprAccountList.keyAt(id) + "";
                         }
                         if (getResources().getString(R.string.all).equals(mClientStr)) {
                             mClientStr = "";
                         } else {
                             // 经办人转为经办人Id
                             int selectId = oprList.indexOfValue(mClientStr);
-                            mClientStr = oprList.keyAt(selectId) + "";
+                            mClientStr = selectId < 0 ? "" : oprList.keyAt(selectId) + "";
 
                         }
                         Map<String, String> parasMap = new HashMap<String, String>();

@@ -6,6 +6,7 @@ import android.widget.ListView;
 import com.welmenix.bocsoft.R;
 import com.welmenix.bocsoft.activity.business.main.MEBMainActivity;
 import com.welmenix.bocsoft.components.thirdparty.pulltorefresh.MEBPullToRefreshListView;
+import com.welmenix.bocsoft.components.thirdparty.wheel.MEBWheelView;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -13,12 +14,18 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.Calendar;
 
 import stub.bank.LoginHandler;
+import testsupport.OnScreen;
 import testsupport.StubBank;
 
 import static com.welmenix.bocsoft.activity.business.interbankremittance.RapidUi.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class MEBRapidAuthorizeFragmentTest {
@@ -108,6 +115,34 @@ public class MEBRapidAuthorizeFragmentTest {
         assertEquals("1", shown(panel, R.id.tv_operation_fail_num));
         assertEquals("1", order().optString("transStatus"));
         assertEquals("1000.00", balance());
+    }
+
+    /**
+     * The filter sent with only its start date moved into this month, payer and operator left
+     * blank as it opens: the list is asked again from that date for all payers and shows the payment.
+     */
+    @Test
+    public void aFilterOnTheDateAloneAsksForAllPayersFromThatDate() {
+        MEBRapidAuthorizeFragment f = open(bank, R.string.authorization);
+        View v = f.getView();
+        side = ((MEBMainActivity) f.getActivity()).getRightSideMenu();
+        ListView list = rows(v, R.id.rapid_authorize_cbrt_listview);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        click(v, R.id.btn_authorize_query);
+        click(side, R.id.btn_start_date);
+        Calendar today = Calendar.getInstance();
+        View wheels = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((MEBWheelView) wheels.findViewById(R.id.wheel_year)).setCurrentItem(today.get(Calendar.YEAR) - 1970);
+        ((MEBWheelView) wheels.findViewById(R.id.wheel_month)).setCurrentItem(today.get(Calendar.MONTH));
+        String from = shown(side, R.id.btn_start_date);
+
+        click(side, R.id.bt_submit);
+
+        await(() -> loaded(bank, "EntRapidRemitAuthList")
+                && from.equals(bank.server.lastCall("EntRapidRemitAuthList").optString("startDate")));
+        assertEquals("0", bank.server.lastCall("EntRapidRemitAuthList").optString("payerId"));
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        assertTrue(showsText(OnScreen.row(list, 0), "RR900003"));
     }
 
     @After
