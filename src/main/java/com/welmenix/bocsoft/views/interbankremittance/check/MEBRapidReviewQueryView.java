@@ -798,8 +798,8 @@ public class MEBRapidReviewQueryView extends LinearLayout implements
         } else {
             selectId = payeerList.indexOfValue(mPlayerStr);
             // Any other label is looked up in payeerList, and the key found there is sent as a
-            // string.
-            mPlayerStr1 = payeerList.keyAt(selectId) + "";
+            // string. A label not found there (left blank, nothing picked) is sent as "0" too.
+            mPlayerStr1 = selectId < 0 ? "0" : payeerList.keyAt(selectId) + "";
         }
 
         // 复核类型
@@ -811,7 +811,7 @@ public class MEBRapidReviewQueryView extends LinearLayout implements
             mClientStr1 = "";
         } else {
             selectId = oprList.indexOfValue(mClientStr);
-            mClientStr1 = oprList.keyAt(selectId) + "";
+            mClientStr1 = selectId < 0 ? "" : oprList.keyAt(selectId) + "";
         }
         // 将查询条件交给Fragment
         if (mBaseFragment != null) {

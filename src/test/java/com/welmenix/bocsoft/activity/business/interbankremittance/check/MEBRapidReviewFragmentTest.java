@@ -6,16 +6,23 @@ import android.widget.ListView;
 import com.welmenix.bocsoft.R;
 import com.welmenix.bocsoft.activity.business.main.MEBMainActivity;
 import com.welmenix.bocsoft.components.thirdparty.pulltorefresh.MEBPullToRefreshListView;
+import com.welmenix.bocsoft.components.thirdparty.wheel.MEBWheelView;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
+import java.util.Calendar;
+
+import testsupport.OnScreen;
 import testsupport.StubBank;
 
 import static com.welmenix.bocsoft.activity.business.interbankremittance.RapidUi.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class MEBRapidReviewFragmentTest {
@@ -78,5 +85,33 @@ public class MEBRapidReviewFragmentTest {
         assertEquals("1", shown(side, R.id.tv_operation_fail_num));
         org.junit.Assert.assertTrue(showsText(side, "操作失败：交易信息已被修改，请刷新后重试"));
         assertEquals("0", bank.server.state().find("rapidOrders", "transId", "RR900001").optString("transStatus"));
+    }
+
+    /**
+     * The filter sent with only its start date moved into this month, payer and review type left
+     * blank as it opens: the list is asked again from that date for all payers and shows the payment.
+     */
+    @Test
+    public void aFilterOnTheDateAloneAsksForAllPayersFromThatDate() {
+        MEBRapidReviewFragment f = open(bank, R.string.re_check);
+        View v = f.getView();
+        View side = ((MEBMainActivity) f.getActivity()).getRightSideMenu();
+        ListView list = rows(v, R.id.review_listview_pay);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        click(v, R.id.btn_review_query);
+        click(side, R.id.btn_start_date);
+        Calendar today = Calendar.getInstance();
+        View wheels = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((MEBWheelView) wheels.findViewById(R.id.wheel_year)).setCurrentItem(today.get(Calendar.YEAR) - 1970);
+        ((MEBWheelView) wheels.findViewById(R.id.wheel_month)).setCurrentItem(today.get(Calendar.MONTH));
+        String from = shown(side, R.id.btn_start_date);
+
+        click(side, R.id.bt_submit);
+
+        await(() -> loaded(bank, "EntRapidRemitWaitVerifyList")
+                && from.equals(bank.server.lastCall("EntRapidRemitWaitVerifyList").optString("startDate")));
+        assertEquals("0", bank.server.lastCall("EntRapidRemitWaitVerifyList").optString("payerId"));
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        assertTrue(showsText(OnScreen.row(list, 0), "RR900001"));
     }
 }
