@@ -3,6 +3,8 @@ package com.welmenix.bocsoft.activity.business.remittance;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -15,6 +17,7 @@ import com.welmenix.bocsoft.activity.business.login.MEBLoginActivity;
 import com.welmenix.bocsoft.activity.business.login.view.MEBCASNInputDialog;
 import com.welmenix.bocsoft.activity.business.main.MEBMainActivity;
 import com.welmenix.bocsoft.components.thirdparty.pulltorefresh.MEBPullToRefreshListView;
+import com.welmenix.bocsoft.components.thirdparty.wheel.MEBWheelView;
 import com.welmenix.bocsoft.views.common.MEBSlidButtonView;
 import com.welmenix.bocsoft.views.dialog.MEBMessageDialog;
 
@@ -25,8 +28,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import stub.device.Token;
@@ -160,5 +165,49 @@ public final class RemitTesting {
         } catch (org.json.JSONException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Moves the order's submission back by the days, as if it had been sent then. */
+    public static void submittedDaysAgo(JSONObject order, int days) {
+        Calendar then = Calendar.getInstance();
+        then.add(Calendar.DATE, -days);
+        String submitted = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(then.getTime());
+        try {
+            order.put("submitDate", submitted).put("firstSubmitDate", submitted);
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Turns the year and month wheels of the date pop just opened to today's; the day stays. */
+    public static void wheelsToThisMonth() {
+        Calendar today = Calendar.getInstance();
+        View wheels = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((MEBWheelView) wheels.findViewById(R.id.wheel_year)).setCurrentItem(today.get(Calendar.YEAR) - 1970);
+        ((MEBWheelView) wheels.findViewById(R.id.wheel_month)).setCurrentItem(today.get(Calendar.MONTH));
+    }
+
+    /** The texts of the table's rows, as laid out on screen. */
+    public static List<String> listed(View screen, int tableId) {
+        ListView list = ((MEBPullToRefreshListView) screen.findViewById(tableId)
+                .findViewById(R.id.query_result_listview)).getRefreshableView();
+        List<String> out = new ArrayList<>();
+        int end = list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getFooterViewsCount();
+        for (int i = list.getHeaderViewsCount(); i < end; i++) {
+            out.addAll(texts(OnScreen.row(list, i)));
+        }
+        return out;
+    }
+
+    /** Taps the middle of the table's header cell at the column, as a finger does, and lets the reply land. */
+    public static void tapHeader(StubBank bank, View screen, int tableId, int column) {
+        ViewGroup titles = (ViewGroup) screen.findViewById(tableId).findViewById(R.id.table_title_content);
+        ViewGroup row = (ViewGroup) titles.getChildAt(0);
+        View cell = row.getChildAt(column);
+        float x = row.getLeft() + cell.getLeft() + cell.getWidth() / 2f - titles.getScrollX(), y = titles.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        titles.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        titles.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+        MainMenu.settle(bank);
     }
 }

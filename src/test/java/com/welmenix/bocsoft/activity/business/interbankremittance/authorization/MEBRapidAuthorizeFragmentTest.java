@@ -5,8 +5,8 @@ import android.widget.ListView;
 
 import com.welmenix.bocsoft.R;
 import com.welmenix.bocsoft.activity.business.main.MEBMainActivity;
+import com.welmenix.bocsoft.activity.business.remittance.RemitTesting;
 import com.welmenix.bocsoft.components.thirdparty.pulltorefresh.MEBPullToRefreshListView;
-import com.welmenix.bocsoft.components.thirdparty.wheel.MEBWheelView;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -14,10 +14,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-
-import java.util.Calendar;
 
 import stub.bank.LoginHandler;
 import testsupport.OnScreen;
@@ -130,10 +126,7 @@ public class MEBRapidAuthorizeFragmentTest {
         await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         click(v, R.id.btn_authorize_query);
         click(side, R.id.btn_start_date);
-        Calendar today = Calendar.getInstance();
-        View wheels = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ((MEBWheelView) wheels.findViewById(R.id.wheel_year)).setCurrentItem(today.get(Calendar.YEAR) - 1970);
-        ((MEBWheelView) wheels.findViewById(R.id.wheel_month)).setCurrentItem(today.get(Calendar.MONTH));
+        RemitTesting.wheelsToThisMonth();
         String from = shown(side, R.id.btn_start_date);
 
         click(side, R.id.bt_submit);

@@ -2,21 +2,15 @@ package com.welmenix.bocsoft.activity.business.remittance.authorizeequery;
 
 import static org.junit.Assert.assertEquals;
 
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.welmenix.bocsoft.R;
 import com.welmenix.bocsoft.activity.business.accountmanage.AccountScreens;
 import com.welmenix.bocsoft.activity.business.main.MEBMainActivity;
 import com.welmenix.bocsoft.activity.business.remittance.RemitTesting;
-import com.welmenix.bocsoft.components.thirdparty.pulltorefresh.MEBPullToRefreshListView;
-import com.welmenix.bocsoft.components.thirdparty.wheel.MEBWheelView;
 import com.welmenix.bocsoft.views.common.MEBHorVerScrollView;
 
 import org.json.JSONObject;
@@ -26,20 +20,15 @@ import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.List;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
 import stub.device.Token;
 import testsupport.MainMenu;
-import testsupport.OnScreen;
 import testsupport.StubBank;
 import testsupport.UiWait;
 
@@ -162,10 +151,7 @@ public class MEBAuthorizeEqueryFragmentTest {
     public void sortingAFilteredListKeepsItsDates() throws Exception {
         JSONObject recent = RemitTesting.order(bank, "1", "3000.00");
         JSONObject older = RemitTesting.order(bank, "1", "2000.00");
-        Calendar today = Calendar.getInstance(), then = Calendar.getInstance();
-        then.add(Calendar.DATE, -15);
-        String submitted = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(then.getTime());
-        older.put("submitDate", submitted).put("firstSubmitDate", submitted);
+        RemitTesting.submittedDaysAgo(older, 15);
         View screen = RemitTesting.openWithKey(bank, "授权");
         UiWait.until(() -> listed(screen).contains(older.optString("transId")));
 
@@ -173,20 +159,11 @@ public class MEBAuthorizeEqueryFragmentTest {
         View window = screen.getRootView();
         UiWait.until(() -> window.findViewById(R.id.btn_start_date) != null && window.findViewById(R.id.btn_start_date).isShown());
         window.findViewById(R.id.btn_start_date).performClick();
-        View wheels = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ((MEBWheelView) wheels.findViewById(R.id.wheel_year)).setCurrentItem(today.get(Calendar.YEAR) - 1970);
-        ((MEBWheelView) wheels.findViewById(R.id.wheel_month)).setCurrentItem(today.get(Calendar.MONTH));
+        RemitTesting.wheelsToThisMonth();
         window.findViewById(R.id.bt_submit).performClick();
         UiWait.until(() -> !listed(screen).contains(older.optString("transId")));
 
-        ViewGroup titles = (ViewGroup) screen.findViewById(R.id.authorize_listview).findViewById(R.id.table_title_content);
-        ViewGroup row = (ViewGroup) titles.getChildAt(0);
-        View amount = row.getChildAt(2);
-        float x = row.getLeft() + amount.getLeft() + amount.getWidth() / 2f - titles.getScrollX(), y = titles.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        titles.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        titles.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
-        MainMenu.settle(bank);
+        RemitTesting.tapHeader(bank, screen, R.id.authorize_listview, 2);
 
         List<String> shown = listed(screen);
         shown.retainAll(Arrays.asList(recent.optString("transId"), older.optString("transId")));
@@ -195,14 +172,7 @@ public class MEBAuthorizeEqueryFragmentTest {
 
     /** The texts of the authorization list's rows, as laid out on screen. */
     private static List<String> listed(View screen) {
-        ListView list = ((MEBPullToRefreshListView) screen.findViewById(R.id.authorize_listview)
-                .findViewById(R.id.query_result_listview)).getRefreshableView();
-        List<String> out = new ArrayList<>();
-        int end = list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getFooterViewsCount();
-        for (int i = list.getHeaderViewsCount(); i < end; i++) {
-            out.addAll(RemitTesting.texts(OnScreen.row(list, i)));
-        }
-        return out;
+        return RemitTesting.listed(screen, R.id.authorize_listview);
     }
 
     /** lina, with her key, authorizes the first order listed; gives the window. */

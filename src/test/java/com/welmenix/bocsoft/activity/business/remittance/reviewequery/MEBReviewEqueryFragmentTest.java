@@ -3,25 +3,17 @@ package com.welmenix.bocsoft.activity.business.remittance.reviewequery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.welmenix.bocsoft.R;
 import com.welmenix.bocsoft.activity.business.remittance.RemitTesting;
-import com.welmenix.bocsoft.components.thirdparty.pulltorefresh.MEBPullToRefreshListView;
-import com.welmenix.bocsoft.components.thirdparty.wheel.MEBWheelView;
 
 import org.json.JSONObject;
 
-import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import testsupport.MainMenu;
 import testsupport.OnScreen;
 import testsupport.StubBank;
 import testsupport.UiWait;
@@ -104,10 +95,7 @@ public class MEBReviewEqueryFragmentTest {
         JSONObject recent = RemitTesting.order(bank, "0", "3000.00");
         JSONObject older = RemitTesting.order(bank, "0", "2000.00");
         JSONObject other = RemitTesting.order(bank, "0", "1000.00");
-        Calendar today = Calendar.getInstance(), then = Calendar.getInstance();
-        then.add(Calendar.DATE, -15);
-        String submitted = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(then.getTime());
-        older.put("submitDate", submitted).put("firstSubmitDate", submitted);
+        RemitTesting.submittedDaysAgo(older, 15);
         other.put("payerId", "600003").put("payerActno", "110600000003");
         View screen = RemitTesting.open(bank, "复核");
         UiWait.until(() -> listed(screen).contains(older.optString("transId")));
@@ -118,21 +106,12 @@ public class MEBReviewEqueryFragmentTest {
         pick(window, R.id.review_payer_value, "/110600000001/");
         pick(window, R.id.review_client_value, "全部");
         window.findViewById(R.id.btn_start_date).performClick();
-        View wheels = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ((MEBWheelView) wheels.findViewById(R.id.wheel_year)).setCurrentItem(today.get(Calendar.YEAR) - 1970);
-        ((MEBWheelView) wheels.findViewById(R.id.wheel_month)).setCurrentItem(today.get(Calendar.MONTH));
+        RemitTesting.wheelsToThisMonth();
         window.findViewById(R.id.bt_submit).performClick();
         UiWait.until(() -> !listed(screen).contains(older.optString("transId"))
                 && !listed(screen).contains(other.optString("transId")));
 
-        ViewGroup titles = (ViewGroup) screen.findViewById(R.id.review_listview).findViewById(R.id.table_title_content);
-        ViewGroup row = (ViewGroup) titles.getChildAt(0);
-        View amount = row.getChildAt(1);
-        float x = row.getLeft() + amount.getLeft() + amount.getWidth() / 2f - titles.getScrollX(), y = titles.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        titles.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        titles.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
-        MainMenu.settle(bank);
+        RemitTesting.tapHeader(bank, screen, R.id.review_listview, 1);
 
         List<String> shown = listed(screen);
         shown.retainAll(Arrays.asList(recent.optString("transId"), older.optString("transId"), other.optString("transId")));
@@ -147,10 +126,7 @@ public class MEBReviewEqueryFragmentTest {
     public void aFilterOnTheDateAloneListsAllPayersFromThatDate() throws Exception {
         JSONObject recent = RemitTesting.order(bank, "0", "3000.00");
         JSONObject older = RemitTesting.order(bank, "0", "2000.00");
-        Calendar today = Calendar.getInstance(), then = Calendar.getInstance();
-        then.add(Calendar.DATE, -15);
-        String submitted = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(then.getTime());
-        older.put("submitDate", submitted).put("firstSubmitDate", submitted);
+        RemitTesting.submittedDaysAgo(older, 15);
         View screen = RemitTesting.open(bank, "复核");
         UiWait.until(() -> listed(screen).contains(older.optString("transId")));
 
@@ -158,9 +134,7 @@ public class MEBReviewEqueryFragmentTest {
         View window = screen.getRootView();
         UiWait.until(() -> window.findViewById(R.id.btn_start_date) != null && window.findViewById(R.id.btn_start_date).isShown());
         window.findViewById(R.id.btn_start_date).performClick();
-        View wheels = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ((MEBWheelView) wheels.findViewById(R.id.wheel_year)).setCurrentItem(today.get(Calendar.YEAR) - 1970);
-        ((MEBWheelView) wheels.findViewById(R.id.wheel_month)).setCurrentItem(today.get(Calendar.MONTH));
+        RemitTesting.wheelsToThisMonth();
         window.findViewById(R.id.bt_submit).performClick();
         UiWait.until(() -> !listed(screen).contains(older.optString("transId")));
 
@@ -181,13 +155,6 @@ public class MEBReviewEqueryFragmentTest {
 
     /** The texts of the review list's rows, as laid out on screen. */
     private static List<String> listed(View screen) {
-        ListView list = ((MEBPullToRefreshListView) screen.findViewById(R.id.review_listview)
-                .findViewById(R.id.query_result_listview)).getRefreshableView();
-        List<String> out = new ArrayList<>();
-        int end = list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getFooterViewsCount();
-        for (int i = list.getHeaderViewsCount(); i < end; i++) {
-            out.addAll(RemitTesting.texts(OnScreen.row(list, i)));
-        }
-        return out;
+        return RemitTesting.listed(screen, R.id.review_listview);
     }
 }
