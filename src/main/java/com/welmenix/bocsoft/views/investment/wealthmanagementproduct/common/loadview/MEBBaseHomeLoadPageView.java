@@ -158,9 +158,10 @@ public abstract class MEBBaseHomeLoadPageView extends FrameLayout {
 	private void show(boolean isQueryResult, String emptyText,
 			String emptyQueryText, Object obj) {
 
-		// Only an unloaded or failed page re-checks obj. Once EMPTY or SUCCEED, later calls keep
-		// that state and only redraw, even if obj is now null or empty.
-		if (currentState == STATE_UNLOADED || currentState == STATE_ERROR) {
+		// An unloaded, failed or empty page re-checks obj. Once SUCCEED, later calls keep that
+		// state and only redraw, even if obj is now null or empty.
+		if (currentState == STATE_UNLOADED || currentState == STATE_ERROR
+				|| currentState == STATE_EMPTY) {
 			// 开始加载数据
 
 			currentState = STATE_LOADING;
