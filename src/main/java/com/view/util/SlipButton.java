@@ -58,7 +58,8 @@ public class SlipButton extends View implements View.OnTouchListener {
 		// the nine-patch images live in the app's private "ftlib" directory
 		try {
 			// All three files must exist before the view is built. If any is missing, the
-			// exception is only printed and the bitmaps stay null.
+			// exception is only printed, the bitmaps stay null, and the view draws nothing and
+			// takes no touches.
 			String ftlibPath = context.getDir("ftlib", Context.MODE_PRIVATE)
 					.getAbsolutePath();
 			leftImageStream = new FileInputStream(new File(ftlibPath
@@ -111,6 +112,9 @@ public class SlipButton extends View implements View.OnTouchListener {
 	@Override
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
+		if (circleBitmap == null) {
+			return;
+		}
 		Matrix matrix = new Matrix();
 		Paint paint = new Paint();
 
