@@ -265,9 +265,11 @@ public class MEBCAKeyManagerFragment extends MEBBaseFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Disconnects on both hiding and showing; nothing reconnects automatically afterwards.
+        // Disconnects on both hiding and showing; nothing reconnects automatically afterwards, so
+        // the page shows the key as not connected, with the connect button.
         if (keyDriverInterface != null) {
             keyDriverInterface.disconnect();
+            connectedFail();
         }
     }
 
