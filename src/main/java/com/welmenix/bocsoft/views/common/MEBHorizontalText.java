@@ -212,9 +212,10 @@ public class MEBHorizontalText extends ViewGroup {
 		int moveId = (getScrollX() + getWidth() / 6) / (getWidth() / 3);
 		int distance = getWidth() * moveId / 3 - getScrollX();
 		pastTime = SystemClock.uptimeMillis();
-		// A touch released within 150 ms of ACTION_DOWN counts as a tap once addViews has set
-		// dataList; longer touches, and any before that, only snap.
-		if (pastTime - startTime < 150 && dataList != null) {
+		// A touch released within 150 ms of ACTION_DOWN on one of the three slots counts as a tap
+		// once addViews has set dataList; longer touches, any before that, and any released past
+		// the third slot (position -1) only snap.
+		if (pastTime - startTime < 150 && dataList != null && this.position >= 0) {
 			if (dataList.size() == 1) {
 				if (this.position == 1) {
 					clickView = setItemClick(0);

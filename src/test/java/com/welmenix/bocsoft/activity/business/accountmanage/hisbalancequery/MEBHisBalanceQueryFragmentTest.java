@@ -65,6 +65,28 @@ public class MEBHisBalanceQueryFragmentTest {
         assertEquals(1, bank.server.lastCall("EntAcqHisBalanceQuery").getJSONArray("accountIdList").length());
     }
 
+    @Test
+    public void aTapOnTheRightEdgeOfTheAccountCardsKeepsTheQueryShown() throws Exception {
+        MEBHisBalanceQueryFragment f = AccountScreens.open(bank, "历史余额查询");
+        View root = f.getView();
+        MEBHorVerScrollView accounts = (MEBHorVerScrollView) root.findViewById(R.id.hvsv_account_list);
+        AccountScreens.waitForRows(accounts);
+        AccountScreens.check(accounts, 0);
+        AccountScreens.check(accounts, 1);
+        root.findViewById(R.id.btn_account_query_btn).performClick();
+        AccountScreens.waitForRows((MEBHorVerScrollView) root.findViewById(R.id.hvsv_account_query_result_list));
+        String first = bank.server.lastCall("EntAcqHisBalanceQuery").get("accountIdList").toString();
+
+        // three slots of width/3 each leave the last pixel of a width that is no multiple of 3 in none
+        View cards = root.findViewById(R.id.hor_text);
+        UiWait.until(() -> OnScreen.laidOut(cards));
+        int[] at = new int[2];
+        cards.getLocationInWindow(at);
+        tap(f.getActivity().getWindow().getDecorView(), at[0] + cards.getWidth() - 1, at[1] + cards.getHeight() / 2);
+
+        assertEquals(first, bank.server.lastCall("EntAcqHisBalanceQuery").get("accountIdList").toString());
+    }
+
     private static void tap(View window, float x, float y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
