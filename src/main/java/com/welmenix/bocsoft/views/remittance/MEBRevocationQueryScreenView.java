@@ -722,9 +722,8 @@ public class MEBRevocationQueryScreenView extends LinearLayout implements View.O
                         params2.setPayeeName("");
                         params2.setHighLimit("");
                         params2.setLowLimit("");
-                        // In this branch the self-service query always sends an empty operator,
-                        // whatever was chosen in the authorizer field.
-                        params2.setFirstOpr("");
+                        // The operator chosen in the authorizer field, as the filtered path sends it.
+                        params2.setFirstOpr(firstOpr);
                         // 保存当前的查询条件
                         fragment.setIsRapidQuerymodel(params2);
                         // 查询撤销列表

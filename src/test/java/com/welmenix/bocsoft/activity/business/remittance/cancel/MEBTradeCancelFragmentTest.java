@@ -1,6 +1,7 @@
 package com.welmenix.bocsoft.activity.business.remittance.cancel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -95,6 +96,29 @@ public class MEBTradeCancelFragmentTest {
 
         assertEquals("6", newer.optString("transStatus"));
         assertEquals("0", older.optString("transStatus"));
+    }
+
+    /**
+     * Self-service, the operator 李娜 (row 2 after 全部 and 张伟) picked and no text filter: only her
+     * orders are asked for, so zhangwei's is no longer listed.
+     */
+    @Test
+    public void aSelfServiceFilterOnTheOperatorAloneSendsThatOperator() {
+        JSONObject order = RemitTesting.order(bank, "1", "800.00");
+        View screen = RemitTesting.open(bank, "撤销");
+        screen.findViewById(R.id.cancel_self).performClick();
+        UiWait.until(() -> RemitTesting.listed(screen, R.id.cancel_self_list).contains(order.optString("transId")));
+        screen.findViewById(R.id.cancel_query_select).performClick();
+        View window = screen.getRootView();
+        UiWait.until(() -> OnScreen.laidOut(window.findViewById(R.id.authorizer)));
+        window.findViewById(R.id.authorizer).performClick();
+        ListView items = (ListView) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        items.performItemClick(OnScreen.row(items, 2), 2, 2);
+        window.findViewById(R.id.btn_submit).performClick();
+        MainMenu.settle(bank);
+
+        assertEquals("9002", bank.server.lastCall("EntRemitCancelList").optString("firstOpr"));
+        assertFalse(RemitTesting.listed(screen, R.id.cancel_self_list).contains(order.optString("transId")));
     }
 
     /**
