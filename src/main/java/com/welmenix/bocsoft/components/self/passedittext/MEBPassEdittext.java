@@ -10,7 +10,7 @@ import android.widget.EditText;
 import com.welmenix.device.key.BOCMAKeyPinSecurity;
 
 /**
- * 密码输入框：点击时弹出应用自己的数字键盘，取值时按随机数和会话号加密
+ * 密码输入框：取得焦点或点击时弹出应用自己的数字键盘，取值时按随机数和会话号加密
  */
 public class MEBPassEdittext extends EditText {
 
@@ -43,7 +43,10 @@ public class MEBPassEdittext extends EditText {
     @Override
     protected void onFocusChanged(boolean focused, int direction, android.graphics.Rect previouslyFocusedRect) {
         super.onFocusChanged(focused, direction, previouslyFocusedRect);
-        if (!focused) {
+        // 触摸模式下第一次点击只取得焦点、不触发点击，所以取得焦点时也弹出键盘
+        if (focused) {
+            MEBPassKeybroadPop.getInstance(getContext()).show(this);
+        } else {
             hiddenKeyBroad();
         }
     }

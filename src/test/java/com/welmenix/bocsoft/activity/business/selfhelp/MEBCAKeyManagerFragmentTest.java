@@ -3,13 +3,17 @@ package com.welmenix.bocsoft.activity.business.selfhelp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.welmenix.bocsoft.R;
 import com.welmenix.bocsoft.activity.business.main.MEBMainActivity;
 import com.welmenix.bocsoft.activity.business.welcome.MEBWelcomeFragment;
+import com.welmenix.bocsoft.components.self.passedittext.MEBPassEdittext;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -79,6 +83,24 @@ public class MEBCAKeyManagerFragmentTest {
         SelfHelpScreens.type(v, R.id.edit_input_password_again, "Wxyz9876");
         v.findViewById(R.id.btn_confirm).performClick();
         SelfHelpScreens.dialogWith("密码错误");
+    }
+
+    @Test
+    public void oneTapOnTheOldPinFieldShowsTheKeypad() {
+        View v = open();
+        v.findViewById(R.id.text_modify_password).performClick();
+        MEBPassEdittext old = (MEBPassEdittext) v.findViewById(R.id.edit_input_password_old);
+        UiWait.until(() -> old.isShown() && old.getWidth() > 0);
+        assertFalse(old.isFocused() || old.isKeyBroadShow());
+
+        int[] at = new int[2];
+        old.getLocationInWindow(at);
+        View window = old.getRootView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 20, at[1] + old.getHeight() / 2f, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, at[0] + 20, at[1] + old.getHeight() / 2f, 0));
+        UiWait.until(() -> true);
+        assertTrue(old.isFocused() && old.isKeyBroadShow());
     }
 
     /** The thread that waits for the key's answer, once it waits for it. */
