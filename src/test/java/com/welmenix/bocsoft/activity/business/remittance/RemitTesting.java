@@ -187,6 +187,16 @@ public final class RemitTesting {
         ((MEBWheelView) wheels.findViewById(R.id.wheel_month)).setCurrentItem(today.get(Calendar.MONTH));
     }
 
+    /** Opens the screen's filter with its query button and sends it with the start date moved into this month. */
+    public static void filterFromThisMonth(View screen, int queryButton) {
+        screen.findViewById(queryButton).performClick();
+        View window = screen.getRootView();
+        UiWait.until(() -> window.findViewById(R.id.btn_start_date) != null && window.findViewById(R.id.btn_start_date).isShown());
+        window.findViewById(R.id.btn_start_date).performClick();
+        wheelsToThisMonth();
+        window.findViewById(R.id.bt_submit).performClick();
+    }
+
     /** The texts of the table's rows, as laid out on screen. */
     public static List<String> listed(View screen, int tableId) {
         ListView list = ((MEBPullToRefreshListView) screen.findViewById(tableId)

@@ -36,18 +36,7 @@ public class MEBTradeCancelServicesTest {
         JSONObject order = RemitTesting.order(bank, "0", "800.00").put("transType", "3");
         LoginFlow.login(bank);
         Message[] reply = new Message[1];
-        MEBTradeCancelServices services = new MEBTradeCancelServices(RuntimeEnvironment.getApplication(),
-                new MEBOnTaskFinishListener() {
-                    @Override
-                    public void onTaskSuccess(Message msg) {
-                        reply[0] = msg;
-                    }
-
-                    @Override
-                    public void onTaskFault(Message msg) {
-                        reply[0] = msg;
-                    }
-                });
+        MEBTradeCancelServices services = services(reply);
         MEBEntRemitQueryDetailParamsModel params = new MEBEntRemitQueryDetailParamsModel();
         params.transId = order.getString("transId");
 
@@ -61,18 +50,7 @@ public class MEBTradeCancelServicesTest {
     public void rapidCancelListKeepsToThePayerAccountAsked() throws Exception {
         LoginFlow.login(bank);
         Message[] reply = new Message[1];
-        MEBTradeCancelServices services = new MEBTradeCancelServices(RuntimeEnvironment.getApplication(),
-                new MEBOnTaskFinishListener() {
-                    @Override
-                    public void onTaskSuccess(Message msg) {
-                        reply[0] = msg;
-                    }
-
-                    @Override
-                    public void onTaskFault(Message msg) {
-                        reply[0] = msg;
-                    }
-                });
+        MEBTradeCancelServices services = services(reply);
         MEBEntRapidRemitCancelListParamsModel params = new MEBEntRapidRemitCancelListParamsModel();
         params.setPayerId("600001");
         params.setStartIndex("0");
@@ -87,5 +65,21 @@ public class MEBTradeCancelServicesTest {
             shown.add(row.getTransId());
         }
         assertEquals(new TreeSet<>(Arrays.asList("RR900001", "RR900003")), shown);
+    }
+
+    /** The services of the cancel screen, with each reply, success or fault, put into reply[0]. */
+    private static MEBTradeCancelServices services(Message[] reply) {
+        return new MEBTradeCancelServices(RuntimeEnvironment.getApplication(),
+                new MEBOnTaskFinishListener() {
+                    @Override
+                    public void onTaskSuccess(Message msg) {
+                        reply[0] = msg;
+                    }
+
+                    @Override
+                    public void onTaskFault(Message msg) {
+                        reply[0] = msg;
+                    }
+                });
     }
 }

@@ -8,6 +8,8 @@ import com.welmenix.bocsoft.R;
 import com.welmenix.bocsoft.activity.business.accountmanage.AccountScreens;
 import com.welmenix.bocsoft.views.common.MEBHorVerScrollView;
 
+import java.util.function.IntUnaryOperator;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,21 +47,10 @@ public class MEBHisBalanceQueryFragmentTest {
     @Test
     public void aTapOnTheLineBetweenTwoAccountCardsShowsTheSecondAccount() throws Exception {
         MEBHisBalanceQueryFragment f = AccountScreens.open(bank, "历史余额查询");
-        View root = f.getView();
-        MEBHorVerScrollView accounts = (MEBHorVerScrollView) root.findViewById(R.id.hvsv_account_list);
-        AccountScreens.waitForRows(accounts);
-        AccountScreens.check(accounts, 0);
-        AccountScreens.check(accounts, 1);
-        root.findViewById(R.id.btn_account_query_btn).performClick();
-        AccountScreens.waitForRows((MEBHorVerScrollView) root.findViewById(R.id.hvsv_account_query_result_list));
-        String first = bank.server.lastCall("EntAcqHisBalanceQuery").get("accountIdList").toString();
+        String first = queryTheFirstTwoAccounts(f.getView());
 
         // the cards take a third of the width each; the finger lands on the line between the first two
-        View cards = root.findViewById(R.id.hor_text);
-        UiWait.until(() -> OnScreen.laidOut(cards));
-        int[] at = new int[2];
-        cards.getLocationInWindow(at);
-        tap(f.getActivity().getWindow().getDecorView(), at[0] + cards.getWidth() / 3, at[1] + cards.getHeight() / 2);
+        tapCards(f, width -> width / 3);
 
         UiWait.until(() -> !first.equals(String.valueOf(bank.server.lastCall("EntAcqHisBalanceQuery").opt("accountIdList"))));
         assertEquals(1, bank.server.lastCall("EntAcqHisBalanceQuery").getJSONArray("accountIdList").length());
@@ -68,23 +59,32 @@ public class MEBHisBalanceQueryFragmentTest {
     @Test
     public void aTapOnTheRightEdgeOfTheAccountCardsKeepsTheQueryShown() throws Exception {
         MEBHisBalanceQueryFragment f = AccountScreens.open(bank, "历史余额查询");
-        View root = f.getView();
+        String first = queryTheFirstTwoAccounts(f.getView());
+
+        // three slots of width/3 each leave the last pixel of a width that is no multiple of 3 in none
+        tapCards(f, width -> width - 1);
+
+        assertEquals(first, bank.server.lastCall("EntAcqHisBalanceQuery").get("accountIdList").toString());
+    }
+
+    /** Ticks the first two accounts, queries them and returns the account list the query sent. */
+    private String queryTheFirstTwoAccounts(View root) throws Exception {
         MEBHorVerScrollView accounts = (MEBHorVerScrollView) root.findViewById(R.id.hvsv_account_list);
         AccountScreens.waitForRows(accounts);
         AccountScreens.check(accounts, 0);
         AccountScreens.check(accounts, 1);
         root.findViewById(R.id.btn_account_query_btn).performClick();
         AccountScreens.waitForRows((MEBHorVerScrollView) root.findViewById(R.id.hvsv_account_query_result_list));
-        String first = bank.server.lastCall("EntAcqHisBalanceQuery").get("accountIdList").toString();
+        return bank.server.lastCall("EntAcqHisBalanceQuery").get("accountIdList").toString();
+    }
 
-        // three slots of width/3 each leave the last pixel of a width that is no multiple of 3 in none
-        View cards = root.findViewById(R.id.hor_text);
+    /** Taps the account cards half way down, at the x the cards' width gives. */
+    private static void tapCards(MEBHisBalanceQueryFragment f, IntUnaryOperator x) {
+        View cards = f.getView().findViewById(R.id.hor_text);
         UiWait.until(() -> OnScreen.laidOut(cards));
         int[] at = new int[2];
         cards.getLocationInWindow(at);
-        tap(f.getActivity().getWindow().getDecorView(), at[0] + cards.getWidth() - 1, at[1] + cards.getHeight() / 2);
-
-        assertEquals(first, bank.server.lastCall("EntAcqHisBalanceQuery").get("accountIdList").toString());
+        tap(f.getActivity().getWindow().getDecorView(), at[0] + x.applyAsInt(cards.getWidth()), at[1] + cards.getHeight() / 2);
     }
 
     private static void tap(View window, float x, float y) {

@@ -155,12 +155,7 @@ public class MEBAuthorizeEqueryFragmentTest {
         View screen = RemitTesting.openWithKey(bank, "授权");
         UiWait.until(() -> listed(screen).contains(older.optString("transId")));
 
-        screen.findViewById(R.id.btn_authorize_query).performClick();
-        View window = screen.getRootView();
-        UiWait.until(() -> window.findViewById(R.id.btn_start_date) != null && window.findViewById(R.id.btn_start_date).isShown());
-        window.findViewById(R.id.btn_start_date).performClick();
-        RemitTesting.wheelsToThisMonth();
-        window.findViewById(R.id.bt_submit).performClick();
+        RemitTesting.filterFromThisMonth(screen, R.id.btn_authorize_query);
         UiWait.until(() -> !listed(screen).contains(older.optString("transId")));
 
         RemitTesting.tapHeader(bank, screen, R.id.authorize_listview, 2);

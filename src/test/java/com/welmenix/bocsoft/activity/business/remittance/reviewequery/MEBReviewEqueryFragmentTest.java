@@ -130,12 +130,7 @@ public class MEBReviewEqueryFragmentTest {
         View screen = RemitTesting.open(bank, "复核");
         UiWait.until(() -> listed(screen).contains(older.optString("transId")));
 
-        screen.findViewById(R.id.btn_review_query).performClick();
-        View window = screen.getRootView();
-        UiWait.until(() -> window.findViewById(R.id.btn_start_date) != null && window.findViewById(R.id.btn_start_date).isShown());
-        window.findViewById(R.id.btn_start_date).performClick();
-        RemitTesting.wheelsToThisMonth();
-        window.findViewById(R.id.bt_submit).performClick();
+        RemitTesting.filterFromThisMonth(screen, R.id.btn_review_query);
         UiWait.until(() -> !listed(screen).contains(older.optString("transId")));
 
         assertTrue(listed(screen).contains(recent.optString("transId")));
